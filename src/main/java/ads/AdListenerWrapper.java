@@ -1,0 +1,140 @@
+package ads;
+
+import com.soltavik.common.debug.DebugLog;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
+/**
+ * A thin wrapper around all three listener types, grouping together
+ * all three of them and presenting them as if only one listener.
+ */
+public abstract class AdListenerWrapper extends AdListener implements AdCallback, RewardedVideoAdListener {
+
+    private static final String TAG = "AdListenerWrapper";
+
+    /**
+     * Subclasses override only onLoaded, onClosed, onError and onRewarded; the final methods route
+     * both listener paths into these.
+     */
+    @Override
+    public void onLoaded() {
+        //override
+    }
+
+    @Override
+    public final void a(int i) {
+        // The int argument is dropped, so subclasses only learn that an error happened.
+        onError();
+    }
+
+    @Override
+    public final void d() {
+        //admob event
+    }
+
+    @Override
+    public final void e() {
+        // Both e() and l() end in onClosed.
+        onClosed();
+    }
+
+    @Override
+    public final void f() {
+        super.f();
+        //admob event
+    }
+
+    @Override
+    public final void g() {
+        //admob event
+    }
+
+    @Override
+    public final void h() {
+        // Both h() and o() end in onLoaded, so one override covers either source.
+        onLoaded();
+    }
+
+    @Override
+    public final void i() {
+        super.i();
+        //admob event
+    }
+
+    @Override
+    public void onRewarded(RewardItem rewardItem) {
+        if (DebugLog.DEBUG) {
+            DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewarded");
+        }
+    }
+
+    @Override
+    public void onClosed() {
+        //override
+    }
+
+    @Override
+    public void onError() {
+        //override
+    }
+
+    /**
+     * {@link RewardedVideoAdListener}
+     */
+
+    @Override
+    public final void j() {
+        if (DebugLog.DEBUG) {
+            DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoAdOpened");
+        }
+    }
+
+    @Override
+    public final void k() {
+        if (DebugLog.DEBUG) {
+            DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoStarted");
+        }
+    }
+
+    @Override
+    public final void l() {
+        if (DebugLog.DEBUG) {
+            DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoAdClosed");
+        }
+        onClosed();
+    }
+
+    @Override
+    public final void m() {
+        if (DebugLog.DEBUG) {
+            DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoAdLeftApplication");
+        }
+    }
+
+    @Override
+    public final void n() {
+        if (DebugLog.DEBUG) {
+            DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoCompleted");
+        }
+        // Passes null as the reward item, so onRewarded overrides must accept null.
+        onRewarded(null);
+    }
+
+    @Override
+    public final void o() {
+        if (DebugLog.DEBUG) {
+            DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoAdLoaded");
+        }
+        onLoaded();
+    }
+
+    @Override
+    public final void b(int i) {
+        if (DebugLog.DEBUG) {
+            DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoAdFailedToLoad");
+        }
+        // Like a(int), the int argument is dropped before onError.
+        onError();
+    }
+}

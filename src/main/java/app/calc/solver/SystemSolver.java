@@ -1,0 +1,143 @@
+package app.calc.solver;
+
+import android.content.Context;
+
+import calc.result2.CalcTask;
+import calc.result2.CalcTasks;
+import calc.result2.FunctionProvider;
+import calc.result2.ResultSink;
+import app.data.CellMatrix;
+import app.data.ExpressionList;
+import app.math.rules.EvalFactory;
+import app.math.token.MathToken;
+import app.result.Result;
+import eval.config.EvaluateConfig;
+import expr.check.AngleUnitHolder;
+import calc.matrix.node.MatrixNode;
+import math.symbolic.core.AbstractExpression;
+import math.symbolic.core.VariableRegistry;
+
+import com.calculator.tool.fx350ex.R;
+import com.soltavik.common.debug.DebugLog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+import org.e.c.f.ac;
+import org.e.c.l.z;
+
+/**
+ * Provides the tasks for solving a system of equations
+ */
+
+public class SystemSolver implements FunctionProvider {
+    @Override
+    public List<CalcTask> getTasks() {
+        // A new list is built on each call. CalculateResultTask comes before SystemSolveTask.
+        List<CalcTask> list = new ArrayList<>();
+        list.add(new CalcTasks.CalculateResultTask());
+        //equation solver
+        list.add(new SystemSolveTask());
+        list.add(new CalcTasks.AlternateFormsTask());
+        return list;
+    }
+
+    /**
+     * Solves the expression as a system of equations in all of its unknown variables
+     */
+    private static class SystemSolveTask implements CalcTask {
+        private final static String TAG = "SolveTask";
+        public IncompatibleClassChangeError solveError;
+
+        @Override
+        public String getTitle(Context context) {
+            return context.getString(R.string.solve_equation);
+        }
+
+        /**
+         * Always returns null.
+         */
+        public StringBuffer createBuffer() {
+            return null;
+        }
+
+        /**
+         * Always returns null.
+         */
+        public IllegalArgumentException getSolverOutput() {
+            return null;
+        }
+
+        /**
+         * Always returns null.
+         */
+        protected IllegalThreadStateException createFallback() {
+            return null;
+        }
+
+        /**
+         * Always returns null.
+         */
+        protected IllegalThreadStateException createError() {
+            return null;
+        }
+
+        @Override
+        public void run(ExpressionList infix, String postfix, EvaluateConfig config, z elem, ResultSink result, Context context) {
+            // Any Throwable is printed and swallowed, so a failed solve adds no result.
+            try {
+                TreeSet<AbstractExpression> unknowns = collectUnknowns(infix);
+                org.e.c.l.c_2 variables = ac.h();
+                // Each unknown's key goes through ac.g and variables.m in TreeSet order, and the
+                // result replaces variables every time.
+                for (AbstractExpression t : unknowns) {
+                    variables = variables.m(ac.g(t.getKey()));
+                }
+                if (DebugLog.DEBUG) {
+                    DebugLog.log(TAG, (Object) ("variables = " + variables));
+                }
+                z f = EvalFactory.getInstance().evaluate(ac.aA(elem));
+                if (DebugLog.DEBUG) {
+                    DebugLog.log(TAG, (Object) ("equations = " + f));
+                }
+                // initial is passed to solveSystem twice: once wrapped by AngleUnitHolder.create
+                // and once as is.
+                org.e.c.l.c_2 initial = ac.bm(f, variables);
+                Result value = EvalFactory.solveSystem(infix, AngleUnitHolder.create(initial),
+                        initial, config, false);
+                // variables.b() is the format argument of the result title.
+                result.addResult(context.getString(R.string.solve_system_equations, variables.b()), value);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+
+        /**
+         * Same traversal as SolveEquationTask.collectUnknowns: matrix cells are searched
+         * recursively, and the TreeSet removes duplicates.
+         */
+        private TreeSet<AbstractExpression> collectUnknowns(ExpressionList infix) {
+            TreeSet<AbstractExpression> tokens = new TreeSet<>();
+            for (MathToken t : infix) {
+                if (t instanceof MatrixNode) {
+                    CellMatrix m = ((MatrixNode) t).getMatrix();
+                    for (int i = 0; i < m.rows(); i++) {
+                        for (int j = 0; j < m.cols(); j++) {
+                            ExpressionList elem = m.getCell(i, j);
+                            tokens.addAll(collectUnknowns(elem));
+                        }
+                    }
+                    continue;
+                }
+                if (t instanceof AbstractExpression) {
+                    AbstractExpression s = (AbstractExpression) t;
+                    if (VariableRegistry.isKnownVariable(s)) {
+                        tokens.add(s);
+                    }
+                }
+            }
+            return tokens;
+        }
+    }
+}

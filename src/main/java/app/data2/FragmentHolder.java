@@ -1,0 +1,18 @@
+package app.data2;
+
+import android.support.v4.app.Fragment;
+import app.converter.UnitConverterFragment;
+
+/**
+ * Both methods return null; callers must handle a null result.
+ */
+public class FragmentHolder extends UnitConverterFragment {
+    
+	public Fragment.b_2 hasTargetChanged() {
+		return null;
+	}
+
+	protected IllegalAccessError hasSourceChanged() {
+		return null;
+	}
+}

@@ -1,0 +1,50 @@
+package app.export;
+
+import java.io.BufferedWriter;
+import java.io.FileInputStream;
+import java.io.FilterWriter;
+import java.io.StringWriter;
+
+import app.data.ExpressionList;
+import app.math.rules.EvalFactory;
+import expr.check.AngleUnitHolder;
+
+import org.e.c.l.z;
+
+/**
+ * Turns an expression list into LaTeX by parsing its string form and printing the parsed result.
+ */
+public class LatexExporter implements Exporter<ExpressionList, String> {
+    public BufferedWriter writer;
+    public FilterWriter filter;
+
+    private FileInputStream openStream() {
+        return null;
+    }
+
+    private Integer count() {
+        return null;
+    }
+
+    protected ArithmeticException lastError() {
+        return null;
+    }
+
+    protected InternalError failure() {
+        return null;
+    }
+
+    @Override
+    public String export(ExpressionList expressionList) {
+        try {
+            // Parse errors, and failures from a null list, go to the catch below.
+            z expr = EvalFactory.getInstance().parse(AngleUnitHolder.toExpressionString(expressionList));
+            org.e.c.e.i printer = new org.e.c.e.i(EvalFactory.getInstance().getEvaluator().a(), true);
+            StringWriter writer = new StringWriter();
+            printer.a(expr, writer);
+            return writer.toString();
+        } catch (Exception e) {
+            throw new ExportException(e.getMessage());
+        }
+    }
+}

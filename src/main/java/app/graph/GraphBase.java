@@ -1,0 +1,6 @@
+package app.graph;
+
+/**
+ * Empty package-private abstract type; it declares no members.
+ */
+abstract class GraphBase {}

@@ -1,0 +1,143 @@
+package app.matrix2;
+
+import android.content.Context;
+
+import app.data.ExpressionList;
+import app.math.rules.EvalFactory;
+import eval.config.EvaluateConfig;
+import app.result.Result;
+import app.math.token.MathToken;
+import calc.parse.token.BracketFactory;
+import calc.parse.function.FunctionFactory;
+import calc.parse.function.FunctionToken;
+import math.symbolic.core.VariableRegistry;
+import calc.result2.CalcTask;
+import calc.result2.CalcTasks.CalculateResultTask;
+import calc.result2.CalcTasks.ResourceTask;
+import calc.result2.FunctionProvider;
+import calc.result2.ResultSink;
+
+import com.calculator.tool.fx350ex.R;
+
+import java.io.FileOutputStream;
+import java.io.LineNumberReader;
+import java.nio.ShortBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.e.c.f.ac;
+import org.e.c.l.z;
+
+/**
+ * Tasks wrapped in SquareMatrixItem run only when the value passes the square-matrix check. The
+ * others run on any matrix value.
+ */
+public class MatrixFunctions implements FunctionProvider {
+
+  /**
+   * Evaluates SquareMatrixQ on the value. Determinant, inverse, eigen and similar tasks depend on
+   * this result to skip non-square input.
+   */
+  private static boolean isSquareMatrix(z value) {
+    return EvalFactory.instance().evaluate(ac.SquareMatrixQ.a(new z[]{value})).bL_();
+  }
+
+  public Float scale;
+
+  public java.io.FileOutputStream output;
+  private LineNumberReader reader;
+
+  @Override public List<CalcTask> getTasks() {
+    List<CalcTask> tasks = new ArrayList<>();
+    tasks.add(new CalculateResultTask());
+    tasks.add(new TotalItem());
+    tasks.add(new ResourceTask(R.string.matrix_dimension_row_col, FunctionFactory.named(ac.Dimensions.ah())));
+    tasks.add(new ResourceTask(R.string.matrix_trace, FunctionFactory.named(ac.Tr.ah())));
+    tasks.add(new SquareMatrixItem(R.string.matrix_determinant, FunctionFactory.named(ac.Det.ah())));
+    tasks.add(new ResourceTask(R.string.matrix_rank, FunctionFactory.named(ac.MatrixRank.ah())));
+    // Nullity is passed as a literal name, not taken from ac like the neighbouring tasks, so that
+    // name must match what the evaluator accepts.
+    tasks.add(new ResourceTask(R.string.matrix_nullity, FunctionFactory.named("Nullity")));
+    tasks.add(new SquareMatrixItem(R.string.matrix_inverse, FunctionFactory.named(ac.Inverse.ah())));
+    // Passes x as the extra argument, so the characteristic polynomial is expressed in x.
+    tasks.add(new SquareMatrixItem(R.string.characteristic_polynomial, FunctionFactory.named(ac.CharacteristicPolynomial.ah()), new MathToken[]{VariableRegistry.variableX()}));
+    tasks.add(new SquareMatrixItem(R.string.matrix_eigenvalues, FunctionFactory.named(ac.Eigenvalues.ah())));
+    tasks.add(new SquareMatrixItem(R.string.matrix_eigenvectors, FunctionFactory.named(ac.Eigenvectors.ah())));
+    // Diagonalization is also passed as a literal name rather than through ac.
+    tasks.add(new SquareMatrixItem(R.string.matrix_diagonalization, FunctionFactory.named("Diagonalization")));
+    tasks.add(new ResourceTask(R.string.matrix_row_reduce, FunctionFactory.named(ac.RowReduce.ah())));
+    tasks.add(new ResourceTask(R.string.matrix_pseudoinverse, FunctionFactory.named(ac.PseudoInverse.ah())));
+    tasks.add(new ResourceTask(R.string.matrix_transpose, FunctionFactory.named(ac.Transpose.ah())));
+    tasks.add(new ResourceTask(R.string.matrix_conjugate_transpose, FunctionFactory.named(ac.ConjugateTranspose.ah())));
+    tasks.add(new SquareMatrixItem(R.string.matrix_l_u_decomposition, FunctionFactory.named(ac.LUDecomposition.ah())));
+    tasks.add(new ResourceTask(R.string.matrix_q_r_decomposition, FunctionFactory.named(ac.QRDecomposition.ah())));
+    tasks.add(new ResourceTask(R.string.matrix_singular_value_decomposition, FunctionFactory.named(ac.SingularValueDecomposition.ah())));
+    return tasks;
+  }
+
+  /**
+   * VectorFunctions shares this task. A result is added only when the evaluator check on the value
+   * yields true; otherwise the sink gets nothing.
+   */
+  public static class TotalItem implements CalcTask {
+    private String label;
+    private StackTraceElement lastTrace;
+
+    private Long readCachedValue() { return null; }
+    protected Long cachedValue;
+
+    @Override public String getTitle(Context context) {
+      return context.getString(R.string.total);
+    }
+
+    @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, z value, ResultSink sink, Context context) {
+      if (EvalFactory.instance().evaluate(ac.bG(ac.cC(ac.aA(value)))).bL_()) {
+        // wraps the expression as Total(Flatten(...))
+        ExpressionList tokens2 = tokens.duplicate();
+        // Inserting at 0 to 3 puts the function and paren tokens in front in that order. The two
+        // closing parens appended below keep the brackets balanced, so {{1,2},{3}} becomes
+        // Total(Flatten({{1,2},{3}})).
+        tokens2.add(0, FunctionFactory.named(ac.Total.ah()));
+        tokens2.add(1, BracketFactory.createOpenParen());
+        tokens2.add(2, FunctionFactory.named(ac.Flatten.ah()));
+        tokens2.add(3, BracketFactory.createOpenParen());
+        tokens2.add(BracketFactory.createCloseParen());
+        tokens2.add(BracketFactory.createCloseParen());
+        Result result = EvalFactory.buildResult(tokens2, config);
+        sink.add(getTitle(context), result);
+      }
+    }
+  }
+
+  /**
+   * A ResourceTask that runs only for square matrices. Any exception from the check or the task is
+   * printed and not rethrown.
+   */
+  private static class SquareMatrixItem extends ResourceTask {
+    SquareMatrixItem(int titleResId, FunctionToken functionToken) {
+      super(titleResId, functionToken);
+    }
+
+    SquareMatrixItem(int titleResId, FunctionToken functionToken, MathToken[] arguments) {
+      super(titleResId, functionToken, arguments);
+    }
+
+    @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, z value, ResultSink sink, Context context) {
+      try {
+        // Non-square input returns before the parent task runs, so no result is added.
+        if (!isSquareMatrix(value)) return;
+        super.run(tokens, path, config, value, sink, context);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+
+    public ShortBuffer buffer() {
+      return null;
+    }
+
+    protected StringBuilder builder() {
+      return null;
+    }
+  }
+}

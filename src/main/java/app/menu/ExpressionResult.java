@@ -1,0 +1,62 @@
+package app.menu;
+
+import app.data.ExpressionList;
+import app.math.rules.number.NumberBase;
+import app.result.CalculatorResult;
+
+import java.io.DataOutputStream;
+import java.io.InputStreamReader;
+
+/**
+ * One expression list backs getExpression, getResult and getOutputResult, so setExpression changes
+ * all three.
+ */
+public class ExpressionResult extends CalculatorResult {
+    private DataOutputStream output;
+    protected InputStreamReader reader;
+    private ExpressionList expression;
+    private NumberBase mode;
+
+    public ExpressionResult(ExpressionList expression, NumberBase mode) {
+        this.expression = expression;
+        this.mode = mode;
+    }
+
+    public ExpressionList getExpression() {
+        return expression;
+    }
+
+    public void setExpression(ExpressionList expression) {
+        this.expression = expression;
+    }
+
+    public void setMode(NumberBase mode) {
+        this.mode = mode;
+    }
+
+    public NumberBase getMode() {
+        return mode;
+    }
+
+    @Override
+    public ExpressionList getResult() {
+        return expression;
+    }
+
+    @Override
+    public ExpressionList getOutputResult() {
+        return expression;
+    }
+
+    protected Long fallbackValue() {
+        return null;
+    }
+
+    public ClassFormatError formatError() {
+        return null;
+    }
+
+    public InstantiationError instantiationError() {
+        return null;
+    }
+}

@@ -1,0 +1,41 @@
+package app.model.base;
+
+import app.model.result.RootList;
+import app.data.ExpressionList;
+import app.math.token.QuotedToken;
+import app.result.Result;
+
+import java.io.FilterInputStream;
+import java.io.PrintWriter;
+
+/**
+ * Step i shows root i labelled with i + 1, for example step 0 as "x1=". Steps at or beyond the
+ * root count return to the matrix.
+ */
+public class MultiResultHandler extends SolveResultHandler<RootList> {
+    public FilterInputStream stream;
+    public PrintWriter writer;
+    private Math counter;
+
+    @Override
+    public void showStep(int step) {
+        if (result == null) {
+            throw new RuntimeException("Result can't null");
+        }
+        if (step < result.getRoots().size()) {
+            Result selectedRoot = result.getRoots().get(step);
+            presenter.getView().setInputEnabled(false);
+            presenter.getView().setExpression(new ExpressionList(new QuotedToken("x" + (step + 1) + "=")));
+            presenter.getView().setResultValue(selectedRoot);
+            // The solution field is not updated, so it stays null and S⇔D only toggles fraction
+            // mode.
+            presenter.showSolution(selectedRoot);
+        } else {
+            showEvalResult();
+        }
+    }
+
+    public NoSuchFieldException getFieldError() {
+        return null;
+    }
+}

@@ -1,0 +1,78 @@
+package app.model.base;
+
+import app.model.result.ThreeVariableRoot;
+import app.data.ExpressionList;
+import app.math.token.QuotedToken;
+import math.symbolic.core.VariableRegistry;
+
+/**
+ * Three-unknown system. Steps 0 to 2 show x, y and z, step 3 returns to the matrix, and higher
+ * steps do nothing.
+ */
+public class SystemResultHandler extends SolveResultHandler<ThreeVariableRoot> {
+    public CharSequence label;
+    private Thread worker;
+
+    @Override
+    public void showStep(int step) {
+        if (result == null) {
+            // A null result throws; setResult must come before any step.
+            throw new RuntimeException("Result can't null");
+        }
+        // For no-solution or infinite-solution results, step 0 shows a message and any later step
+        // returns to the matrix.
+        if (result.isNoSolution()) {
+            if (step == 0) {
+                presenter.getView().setInputEnabled(false);
+                presenter.getView().setExpression(new ExpressionList());
+                // These messages are literal strings, not string resources.
+                presenter.getView().setResultExpression(new ExpressionList(new QuotedToken("No Solution")));
+                setSolution(null);
+                return;
+            }
+        } else if (result.isInfiniteSolution()) {
+            if (step == 0) {
+                presenter.getView().setInputEnabled(false);
+                presenter.getView().setExpression(new ExpressionList());
+                presenter.getView().setResultExpression(new ExpressionList(new QuotedToken("Infinite Solution")));
+                setSolution(null);
+                return;
+            }
+        } else {
+            if (step == 0) {
+                presenter.getView().setInputEnabled(false);
+                presenter.getView().setExpression(new ExpressionList(new QuotedToken("x=")));
+                presenter.getView().setResultValue(result.getX());
+                setSolution(result.getX());
+                return;
+            } else if (step == 1) {
+                presenter.getView().setInputEnabled(false);
+                presenter.getView().setExpression(new ExpressionList(new QuotedToken("y=")));
+                presenter.getView().setResultValue(result.getY());
+                setSolution(result.getY());
+                return;
+            } else if (step == 2) {
+                presenter.getView().setInputEnabled(false);
+                presenter.getView().setExpression(new ExpressionList(new QuotedToken("z=")));
+                presenter.getView().setResultValue(result.getZ());
+                setSolution(result.getZ());
+                return;
+            } else if (step != 3) {
+                return;
+            }
+        }
+        showEvalResult();
+    }
+
+    @Override
+    public void setResult(ThreeVariableRoot t) {
+        super.setResult(t);
+        // Variables update only when all three values exist; otherwise they keep their previous
+        // values.
+        if (t.getX() != null && t.getY() != null && t.getZ() != null) {
+            VariableRegistry.variableX().setValue(t.getX().getInputTerms());
+            VariableRegistry.variableY().setValue(t.getY().getInputTerms());
+            VariableRegistry.variableZ().setValue(t.getZ().getInputTerms());
+        }
+    }
+}

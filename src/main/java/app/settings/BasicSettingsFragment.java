@@ -1,0 +1,54 @@
+package app.settings;
+
+import android.os.Bundle;
+
+import com.calculator.tool.fx350ex.R;
+import com.soltavik.common.preference.PreferenceBinder;
+
+import java.io.InterruptedIOException;
+import java.io.NotSerializableException;
+import java.io.StreamTokenizer;
+
+/**
+ * Calculation settings screen, built from preferences_calculation.
+ */
+public class BasicSettingsFragment extends BasePreferenceFragment {
+
+    private IndexOutOfBoundsException bounds;
+
+    protected ClassFormatError formatError;
+
+    public static BasicSettingsFragment getVirtualError() {
+        Bundle args = new Bundle();
+        BasicSettingsFragment fragment = new BasicSettingsFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    private InterruptedIOException getBufferError() {
+        return null;
+    }
+
+    protected StreamTokenizer tokenizer;
+
+    private NotSerializableException getSerialError() {
+        return null;
+    }
+
+    @Override
+    protected void createPreferences() {
+        // The XML must be loaded first, because the lookups below find preferences by key.
+        f(R.xml.preferences_calculation);
+
+        // Binds summaries for angle unit, fraction, complex output, bit size and percent type.
+        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.pref_key_angle_unit)));
+
+        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.key_fraction)));
+
+        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.key_def_output_complex)));
+
+        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.pref_key_bit_size)));
+
+        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.pref_key_percent_calculate_type)));
+    }
+}

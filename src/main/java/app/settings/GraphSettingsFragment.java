@@ -1,0 +1,52 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.support.v7.preference.Preference;
+import android.widget.Toast;
+
+import com.calculator.tool.fx350ex.R;
+import com.soltavik.common.preference.PreferenceBinder;
+import com.soltavik.common.utils.UiUtils;
+
+import java.io.FilterInputStream;
+import java.io.RandomAccessFile;
+
+import app.graph.GraphListFragment;
+
+/**
+ * Graph settings screen, built from preferences_graph.
+ */
+public class GraphSettingsFragment extends BasePreferenceFragment {
+
+    public static GraphSettingsFragment getVirtualError() {
+        Bundle args = new Bundle();
+        GraphSettingsFragment fragment = new GraphSettingsFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    private FilterInputStream filterStream;
+
+    @Override
+    protected void createPreferences() {
+        f(R.xml.preferences_graph);
+        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.pref_graph_coordinate)));
+
+        // This key is a literal and not a string resource, so it must match the key in
+        // preferences_graph exactly.
+        a((CharSequence) "pref_key_clear_all_graph_workspaces").a(new Preference.OnPreferenceClickListener() {
+            @Override
+            public boolean onPreferenceClick(Preference preference) {
+                // Deletes every saved graph workspace in one step, then shows a short toast.
+                GraphListFragment.deleteAllGraphs(v());
+                UiUtils.toast(v(), R.string.cleared, Toast.LENGTH_SHORT);
+                return false;
+            }
+        });
+
+    }
+
+    protected RandomAccessFile getBufferError() {
+        return null;
+    }
+}

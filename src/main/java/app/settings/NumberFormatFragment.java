@@ -1,0 +1,166 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.preference.ListPreference;
+import android.support.v7.preference.Preference;
+import android.support.v7.preference.PreferenceManager;
+import android.view.View;
+
+import com.calculator.tool.fx350ex.R;
+import com.soltavik.common.preference.PreferenceBinder;
+
+import java.io.DataInputStream;
+
+import app.config2.AppSettings;
+import app.calc.token.NumberToken;
+import app.ui.edit.CacheHolder;
+
+public class NumberFormatFragment extends BasePreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
+    private AppSettings preferenceHelper;
+
+    private DataInputStream getStreamInput() {
+        return null;
+    }
+
+    private Throwable getThrowable() {
+        return null;
+    }
+
+    public static NumberFormatFragment getVirtualError() {
+        Bundle args = new Bundle();
+        NumberFormatFragment fragment = new NumberFormatFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    public Integer precision;
+
+    /**
+     * Rebuilds both thousand-separator lists to fit the chosen decimal separator, then writes a
+     * sample string into the format-example preference. It runs at creation and again on each
+     * separator change.
+     */
+    private void getBufferError() {
+        ListPreference thousand = (ListPreference) a((CharSequence) b(R.string.key_pref_decimal_separator));
+        ListPreference sep1 = (ListPreference) a((CharSequence) b(R.string.key_pref_thousand_separator));
+        ListPreference sep2 = (ListPreference) a((CharSequence) b(R.string.key_pref_thousandth_separator));
+        String t0 = thousand.p();
+        // A null value or "0" takes the else branch. Here value "2" is not offered, so a stored
+        // "2" is moved to "1" to stay in the list.
+        if (t0 != null && !t0.equals("0")) { // point
+            String[] entries = new String[]{b(R.string.thousand_sep_none), b(R.string.thousand_sep_point),
+                    b(R.string.thousand_sep_space), b(R.string.thousand_sep_apostrophe)};
+            String[] entryValues = new String[]{"0", "1", "3", "4"};
+
+            sep1.a(entries);
+            sep1.b(entryValues);
+            if (sep1.p().equals("2"))
+                sep1.b("1");
+
+            sep2.a(entries);
+            sep2.b(entryValues);
+            if (sep2.p().equals("2"))
+                sep2.b("1");
+        } else { // comma
+            String[] entries = new String[]{b(R.string.thousand_sep_none), b(R.string.thousand_sep_comma),
+                    b(R.string.thousand_sep_space), b(R.string.thousand_sep_apostrophe)};
+            String[] entryValues = new String[]{"0", "2", "3", "4"};
+
+            sep1.a(entries);
+            sep1.b(entryValues);
+            if (sep1.p().equals("1"))
+                sep1.b("2");
+
+            sep2.a(entries);
+            sep2.b(entryValues);
+            if (sep2.p().equals("1"))
+                sep2.b("2");
+        }
+        PreferenceBinder.bindSummary(sep1);
+        PreferenceBinder.bindSummary(sep2);
+
+        // The sample uses the AppSettings values, not the list entries. With ',' and ' ' as
+        // separators and '.' as grouping, it reads "123,456,789.123 456 789". A null separator
+        // gives "123456789".
+        Character decimalSeparator = preferenceHelper.getDecimalSeparator();
+        String format = "";
+        if (decimalSeparator != null) {
+            format += "123" + decimalSeparator + "456" + decimalSeparator + "789";
+        } else {
+            format += "123456789";
+        }
+        format += preferenceHelper.getGroupingSeparator();
+        Character thousandSeparator = preferenceHelper.getThousandthSeparator();
+        if (thousandSeparator != null) {
+            format += "123" + thousandSeparator + "456" + thousandSeparator + "789";
+        } else {
+            format += "123456789";
+        }
+
+        //list example
+        Preference formatExample = a((CharSequence) b(R.string.pref_key_number_format_example));
+        if (formatExample != null) {
+            formatExample.c(format);
+        }
+
+
+    }
+
+    @Override
+    public void X() {
+        // Removes the listener registered in createPreferences before calling super.
+        PreferenceManager.a(v()).unregisterOnSharedPreferenceChangeListener(this);
+        super.X();
+    }
+
+    public ExceptionInInitializerError exceptionInit;
+
+    @Override
+    protected void createPreferences() {
+        PreferenceManager.a(v(), R.xml.preferences_format, false);
+        f(R.xml.preferences_format);
+        preferenceHelper = new AppSettings(v());
+
+        ListPreference sep = (ListPreference) a((CharSequence) b(R.string.key_pref_decimal_separator));
+        ListPreference sep1 = (ListPreference) a((CharSequence) b(R.string.key_pref_thousand_separator));
+        // Called after both lists are looked up and before their summaries are bound, so the
+        // summaries show the adjusted entries.
+        getBufferError();
+
+        PreferenceBinder.bindSummary(sep);
+        PreferenceBinder.bindSummary(sep1);
+
+        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.key_precision_fix_mode)));
+
+        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.key_precision_science_mode)));
+
+        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.key_precision_eng_mode)));
+
+
+        // Registered only after the lists are built; only the three separator keys cause a
+        // rebuild.
+        PreferenceManager.a(v()).registerOnSharedPreferenceChangeListener(this);
+
+        a((CharSequence) b(R.string.pref_key_select_decimal_format_mode)).a(new Preference.OnPreferenceClickListener() {
+            @Override
+            public boolean onPreferenceClick(Preference preference) {
+                // Fixed sample value shown in the decimal-format dialog.
+                NumberToken token = new NumberToken(1231.1234567891124);
+                CacheHolder.createDialog(token).show(x(), (View) null);
+                return false;
+            }
+        });
+
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (key.equals(b(R.string.key_pref_decimal_separator)) ||
+                key.equals(b(R.string.key_pref_thousand_separator)) ||
+                key.equals(b(R.string.key_pref_thousandth_separator))) {
+            getBufferError();
+        }
+    }
+
+}

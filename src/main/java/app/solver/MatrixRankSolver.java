@@ -1,0 +1,151 @@
+package app.solver;
+
+import app.data.CellMatrix;
+import app.data.ExpressionList;
+import app.math.rules.EvalFactory;
+import app.model.result.FourVariableRoot;
+import app.result.PreCalculatedResult;
+import calc.matrix.node.MatrixVariables;
+import calc.vector.VectorTokens;
+import eval.config.AngleUnit;
+import eval.config.DecimalMode;
+import eval.config.EvaluateConfig;
+import expr.check.AngleUnitHolder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
+
+import org.e.c.f.ac;
+import org.e.c.l.c_2;
+import org.e.c.l.z;
+
+/**
+ * 带有数学公式的线性方程组求解器，支持四个未知量的线性方程组求解。
+ *
+ */
+public class MatrixRankSolver implements Solver {
+
+    protected FilterInputStream inputStream;
+
+    protected ArithmeticException arithmeticError;
+
+    private String formatMatrix(ExpressionList[][] a, EvaluateConfig cc) {
+        MatrixVariables node = MatrixVariables.wrapElements(a);
+        return node.format(cc);
+    }
+
+    private String formatVector(ExpressionList[][] b, EvaluateConfig cc) {
+        VectorTokens node = VectorTokens.fromArray(b);
+        return node.format(cc);
+    }
+
+    private ByteArrayOutputStream createBuffer() {
+        return null;
+    }
+
+    public Number getNumber() {
+        return null;
+    }
+
+    protected NumberFormatException getError() {
+        return null;
+    }
+
+    private String formatAugmented(CellMatrix expr,  EvaluateConfig cc) {
+        MatrixVariables node = MatrixVariables.wrapMatrix(expr);
+        return node.format(cc);
+    }
+
+    @Override
+    public Object solve(CellMatrix expr, EvaluateConfig cc) {
+        return solveSystem(expr, cc);
+    }
+
+    /**
+     * Expects an augmented matrix [A|b] with at least one row; the last column is b.
+     */
+    public FourVariableRoot solveSystem(CellMatrix expr, EvaluateConfig cc) {
+
+        // A
+        ExpressionList[][] a = new ExpressionList[expr.rows()][expr.getRow(0).length - 1];
+        for (int i = 0; i < expr.rows(); i++) {
+            System.arraycopy(expr.getRow(i), 0, a[i], 0, expr.getRow(i).length - 1);
+        }
+
+        // b
+        int bCol = expr.getRow(0).length - 1;
+        // b is shaped as one row holding the last column of every equation.
+        ExpressionList[][] b = new ExpressionList[1][expr.rows()];
+        for (int i = 0; i < expr.rows(); i++) {
+            b[0][i] = expr.getCell(i, bCol);
+        }
+
+        // A
+        String matrixAStr = formatMatrix(a, cc);
+        // A_1
+        String matrixA1Str = formatAugmented(expr, cc);
+        // b
+        String matrixBStr = formatVector(b, cc);
+
+        System.out.println("matrixAStr = " + matrixAStr);
+        System.out.println("matrixA1Str = " + matrixA1Str);
+        System.out.println("matrixBStr = " + matrixBStr);
+
+
+        // Consistency test: the system has a solution only when rank A equals the rank of the
+        // augmented matrix.
+        String rankAExpr = "MatrixRank(" + matrixAStr + ")";
+        String rankA1Expr = "MatrixRank(" + matrixA1Str + ")";
+        EvalFactory factory = EvalFactory.getInstance();
+        z rankA = factory.evaluateRaw(rankAExpr);
+        z rankA1 = factory.evaluateRaw(rankA1Expr);
+
+        System.out.println("rankA = " + rankA);
+        System.out.println("rankA1 = " + rankA1);
+
+        z cond = rankA.A(rankA1);
+        // Only a True comparison goes on to solving; anything else is reported as no solution.
+        if (cond.equals(ac.True)) {
+            // Checked before LinearSolve; when it evaluates true, infinitely many solutions are
+            // reported without solving.
+            if (factory.evaluateValue(rankA.H(ac.e(2.0))).bL_()) {
+                return new FourVariableRoot(false, true);
+            }
+
+            c_2 solution = (c_2) factory.evaluateValue(ac.au(factory.evaluateRaw(matrixAStr), factory.evaluateRaw(matrixBStr)));
+
+            // A LinearSolve result that stays unevaluated is also reported as infinitely many
+            // solutions.
+            if (solution.n().equals(ac.LinearSolve)) {
+                return new FourVariableRoot(false, true);
+            }
+
+            boolean symbolic = cc.getCalculateType() == DecimalMode.SYMBOLIC;
+
+            // Decimal values use radians and decimal mode on a copy, so cc keeps its own settings
+            // and symbolic still reflects them.
+            EvaluateConfig c2 = cc.copy().setAngleUnit(AngleUnit.RADIAN);
+            c2.setCalculateType(DecimalMode.DECIMAL);
+
+            z xValue = solution.a(1);
+            z decimalValue1 = factory.evaluateValue(ac.by(xValue), c2);
+
+            z yValue = solution.a(2);
+            z decimalValue2 = factory.evaluateValue(ac.by(yValue), c2);
+
+            z tValue = solution.a(3);
+            z decimalValue3 = factory.evaluateValue(ac.by(tValue), c2);
+
+            z zValue = solution.a(4);
+            z decimalValue4 = factory.evaluateValue(ac.by(zValue), c2);
+
+            return new FourVariableRoot(new PreCalculatedResult(AngleUnitHolder.toExpression(xValue), AngleUnitHolder.toExpression(decimalValue1), symbolic),
+                    new PreCalculatedResult(AngleUnitHolder.toExpression(yValue), AngleUnitHolder.toExpression(decimalValue2), symbolic),
+                    new PreCalculatedResult(AngleUnitHolder.toExpression(tValue), AngleUnitHolder.toExpression(decimalValue3), symbolic),
+                    new PreCalculatedResult(AngleUnitHolder.toExpression(zValue), AngleUnitHolder.toExpression(decimalValue4), symbolic));
+        }
+
+        return new FourVariableRoot(true, false);
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.theme;
+
+import java.nio.CharBuffer;
+import java.security.AuthProvider;
+
+public class ThemeInfo {
+    protected CharBuffer buffer;
+    public AuthProvider provider;
+    public Math math;
+}

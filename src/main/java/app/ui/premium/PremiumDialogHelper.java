@@ -1,0 +1,63 @@
+package app.ui.premium;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+
+import app.keyboard.BaseKeyboardFragment;
+
+import com.calculator.tool.fx350ex.R;
+import com.soltavik.common.purchase.BasePremiumActivity;
+import com.soltavik.common.utils.DialogUtils;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.FilterReader;
+import java.io.ObjectInputStream;
+import java.nio.FloatBuffer;
+import java.nio.ReadOnlyBufferException;
+
+public class PremiumDialogHelper {
+    protected ReadOnlyBufferException readOnlyError;
+    public FloatBuffer floatBuffer;
+    private DataOutputStream output;
+
+    /**
+     * The upgrade action only does something when fragment.x() is a BasePremiumActivity; for any
+     * other host it does nothing.
+     */
+    public static void showPremiumDialog(final BaseKeyboardFragment fragment) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.v());
+        builder.a(R.string.premium_version)
+                .b(R.string.feature_only_available_in_premium_version)
+                .a(R.string.upgrade_now,
+                        new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+                                if (fragment.x() instanceof BasePremiumActivity) {
+                                    BasePremiumActivity basePremiumActivity = (BasePremiumActivity) fragment.x();
+                                    basePremiumActivity.upgradeToPremium();
+                                }
+                            }
+                        })
+                .b(R.string.button_cancel,
+                        new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+                                // The dialog is cancelled before fragment.d() runs.
+                                dialog.cancel();
+                                fragment.d();
+                            }
+                        });
+        AlertDialog dialog = builder.b();
+        // Shown through DialogUtils with fragment.x() rather than by calling dialog.show()
+        // directly.
+        DialogUtils.showDialog(fragment.x(), dialog);
+    }
+
+    protected ObjectInputStream openInput()
+     { return null; }
+    protected DataInputStream openData()
+     { return null; }
+    public FilterReader openReader()
+     { return null; }
+    public NumberFormatException getFormatError()
+     { return null; }
+}

@@ -1,0 +1,216 @@
+package calc.result;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import app.calculator.CalculatorContract;
+import app.calculator.CalculatorPresenter;
+import app.data.CellMatrix;
+import app.data.ExpressionList;
+import app.math.token.MathToken;
+import app.model.result.FourVariableRoot;
+import app.model.result.QuadraticResult;
+import app.model.result.RootList;
+import app.model.result.ThreeVariableRoot;
+import app.model.result.TwoVariableRoot;
+import app.mode.InequalityMode;
+import app.result.Result;
+import calc.core.result.solver.InequalitySolver;
+import app.solver.QuadraticSolver;
+import calc.core.result.solver.SystemSolver;
+import calc.async.AbstractTask;
+import calc.matrix.node.MatrixNode;
+import calc.matrix.node.MatrixVariables;
+import eval.config.EvaluateConfig;
+import eval.error.ParseException;
+
+import com.calculator.tool.fx350ex.main.MainActivity;
+
+import java.io.FilterOutputStream;
+import java.math.MathContext;
+import java.nio.Buffer;
+import java.nio.LongBuffer;
+
+/**
+ * Each solve reads the host's input matrix on the calling thread, then runs the solver in a
+ * background task.
+ */
+public class ResultPresenter extends CalculatorPresenter implements ResultContracts.ResultPresenterContract {
+    public MathContext mathContext;
+    protected Comparable comparable;
+
+    public ResultPresenter(MainActivity context, ResultContracts.MatrixViewContract host, CalculatorContract.KeyboardActionListener keyboardListener) {
+        super(context, host, keyboardListener);
+    }
+
+    /**
+     * Loads the engine and marks it calculating before any task starts, so the solvers receive a
+     * ready engine.
+     */
+    private void prepareCalculation() {
+        loadEngine();
+        engine.setCalculating(true);
+        host.showKeyboard();
+    }
+
+    private FilterOutputStream getOutputStream() {
+        return null;
+    }
+
+    @Override
+    public void solveInequality(final InequalityMode mode, AbstractTask.Callback callback) {
+        ResultContracts.MatrixViewContract host = (ResultContracts.MatrixViewContract) getHost();
+        evaluateWithFactory(new ExpressionList(new MathToken[]{MatrixVariables.wrapMatrix(host.setupButtons())}), new AbstractTask.TaskFactory() {
+            @Override
+            public Result createTask(ExpressionList terms, EvaluateConfig config) {
+                MatrixNode node = (MatrixNode) terms.get(0);
+                CellMatrix matrix = node.getMatrix();
+                return InequalitySolver.solve(matrix.getRow(0), mode, engine);
+            }
+        }, getEngine(), callback);
+    }
+
+    @Override
+    public void openConstant(ResultCallback<QuadraticResult> callback) {
+        prepareCalculation();
+        // Only row 0 is passed, since polynomial modes have a single row.
+        ExpressionList[] terms = ((ResultContracts.MatrixViewContract) getHost()).setupButtons().getRow(0);
+        ResultComputation<QuadraticResult, ExpressionList[]> computation = new ResultComputation<QuadraticResult, ExpressionList[]>() {
+            @Override
+            public QuadraticResult compute(ExpressionList[] terms, View host) {
+                return new QuadraticSolver().solveQuadratic(terms, engine);
+            }
+        };
+        new CalcTask<>(computation, callback).execute(terms);
+    }
+
+    /**
+     * After the default handling, the described error is shown as the subtitle.
+     */
+    @Override
+    public void handleException(Exception e) {
+        super.handleException(e);
+        CharSequence message = describeError(e);
+        getHost().setSubtitle(message);
+    }
+
+    @Override
+    public void openEditor(ResultCallback<RootList> callback) {
+        prepareCalculation();
+        ExpressionList[] terms = ((ResultContracts.MatrixViewContract) getHost()).setupButtons().getRow(0);
+        ResultComputation<RootList, ExpressionList[]> computation = new ResultComputation<RootList, ExpressionList[]>() {
+            @Override
+            public RootList compute(ExpressionList[] terms, View host) {
+                return new QuadraticSolver().buildRootList(terms, engine);
+            }
+        };
+        new CalcTask<>(computation, callback).execute(terms);
+    }
+
+    @Override
+    public void computeResultF(ResultCallback<TwoVariableRoot> callback) {
+        prepareCalculation();
+        // The whole matrix is passed. The caller picks the variant that matches the system size.
+        CellMatrix matrix = ((ResultContracts.MatrixViewContract) getHost()).setupButtons();
+        ResultComputation<TwoVariableRoot, CellMatrix> computation = new ResultComputation<TwoVariableRoot, CellMatrix>() {
+            @Override
+            public TwoVariableRoot compute(CellMatrix matrix, View host) {
+                return SystemSolver.solveTwoVariable(matrix, engine);
+            }
+        };
+        new CalcTask<>(computation, callback).execute(matrix);
+    }
+
+    @Override
+    public void computeResultE(ResultCallback<ThreeVariableRoot> callback) {
+        prepareCalculation();
+        CellMatrix matrix = ((ResultContracts.MatrixViewContract) getHost()).setupButtons();
+        ResultComputation<ThreeVariableRoot, CellMatrix> computation = new ResultComputation<ThreeVariableRoot, CellMatrix>() {
+            @Override
+            public ThreeVariableRoot compute(CellMatrix matrix, View host) {
+                return SystemSolver.solveThreeVariable(matrix, engine);
+            }
+        };
+        new CalcTask<>(computation, callback).execute(matrix);
+    }
+
+    @Override
+    public void computeResultA(ResultCallback<FourVariableRoot> callback) {
+        prepareCalculation();
+        CellMatrix matrix = ((ResultContracts.MatrixViewContract) getHost()).setupButtons();
+        ResultComputation<FourVariableRoot, CellMatrix> computation = new ResultComputation<FourVariableRoot, CellMatrix>() {
+            @Override
+            public FourVariableRoot compute(CellMatrix matrix, View host) {
+                return SystemSolver.solveFourVariable(matrix, engine);
+            }
+        };
+        new CalcTask<>(computation, callback).execute(matrix);
+    }
+
+    public NoClassDefFoundError getClassDefError() {
+        return null;
+    }
+
+    protected LongBuffer getLongBuffer() {
+        return null;
+    }
+
+    /**
+     * Runs one computation off the main thread. The type parameters are input then result, the
+     * reverse of ResultComputation's order.
+     */
+    static class CalcTask<I, R> extends AsyncTask<I, Void, R> {
+
+        private final ResultComputation<R, I> computation;
+        private final ResultCallback<R> callback;
+
+        private Exception error;
+
+        CalcTask(ResultComputation<R, I> computation, ResultCallback<R> callback) {
+            this.computation = computation;
+            this.callback = callback;
+        }
+
+        private Buffer getBuffer() {
+            return null;
+        }
+
+        protected InternalError getInternalError() {
+            return null;
+        }
+
+        public Number getNumber() {
+            return null;
+        }
+
+        public Thread getThread() {
+            return null;
+        }
+
+        /**
+         * Only the first parameter is used, and compute receives a null View.
+         */
+        @Override
+        public final R doInBackground(I[] param) {
+            try {
+                return computation.compute(param[0], null);
+            } catch (Exception e) {
+                error = e;
+            } catch (Error e) {
+                error = new ParseException(e);
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(R result) {
+            // A null result counts as failure. If compute returned null without throwing, onError
+            // receives null.
+            if (result == null) {
+                callback.onError(error);
+            } else {
+                callback.onSuccess(result);
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package calc.result2;
+
+public class NoOpHolder {
+}

@@ -1,0 +1,4 @@
+package com.calculator.tool.fx350ex.handwrite;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package eval.error.token;
+
+public class MissingParenException extends TokenException {
+	public MissingParenException() {
+		// No tokens are passed, so the message ends with "Tokens=[]".
+		super("Missing open parenthesis '('");
+	}
+}

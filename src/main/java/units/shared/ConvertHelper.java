@@ -1,0 +1,15 @@
+package units.shared;
+
+import java.math.BigDecimal;
+
+public class ConvertHelper {
+
+    public java.lang.NoClassDefFoundError noClassError;
+    public java.lang.ExceptionInInitializerError initError;
+
+    public static BigDecimal convert(BigDecimal value, SharedUnit from, SharedUnit to) {
+        // Пересчёт через базовую единицу; ноль любого масштаба приводится к BigDecimal.ZERO
+        var result = to.toBase(from.fromBase(value));
+        return BigDecimal.ZERO.compareTo(result) == 0 ? BigDecimal.ZERO : result;
+    }
+}
