@@ -23,42 +23,43 @@ public abstract class AdListenerWrapper extends AdListener implements AdCallback
     }
 
     @Override
-    public final void a(int i) {
+    public final void onAdFailedToLoad(int i) {
         // The int argument is dropped, so subclasses only learn that an error happened.
         onError();
     }
 
     @Override
-    public final void d() {
+    public final void onAdClicked() {
         //admob event
     }
 
     @Override
-    public final void e() {
-        // Both e() and l() end in onClosed.
+    public final void onAdClosed() {
+        // Both onAdClosed() and onRewardedVideoAdClosed() end in onClosed.
         onClosed();
     }
 
     @Override
-    public final void f() {
-        super.f();
+    public final void onAdLeftApplication() {
+        super.onAdLeftApplication();
         //admob event
     }
 
     @Override
-    public final void g() {
+    public final void onAdOpened() {
         //admob event
     }
 
     @Override
-    public final void h() {
-        // Both h() and o() end in onLoaded, so one override covers either source.
+    public final void onAdLoaded() {
+        // Both onAdLoaded() and onRewardedVideoAdLoaded() end in onLoaded, so one override covers
+        // either source.
         onLoaded();
     }
 
     @Override
-    public final void i() {
-        super.i();
+    public final void onAdImpression() {
+        super.onAdImpression();
         //admob event
     }
 
@@ -84,21 +85,21 @@ public abstract class AdListenerWrapper extends AdListener implements AdCallback
      */
 
     @Override
-    public final void j() {
+    public final void onRewardedVideoAdOpened() {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoAdOpened");
         }
     }
 
     @Override
-    public final void k() {
+    public final void onRewardedVideoStarted() {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoStarted");
         }
     }
 
     @Override
-    public final void l() {
+    public final void onRewardedVideoAdClosed() {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoAdClosed");
         }
@@ -106,14 +107,14 @@ public abstract class AdListenerWrapper extends AdListener implements AdCallback
     }
 
     @Override
-    public final void m() {
+    public final void onRewardedVideoAdLeftApplication() {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoAdLeftApplication");
         }
     }
 
     @Override
-    public final void n() {
+    public final void onRewardedVideoCompleted() {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoCompleted");
         }
@@ -122,7 +123,7 @@ public abstract class AdListenerWrapper extends AdListener implements AdCallback
     }
 
     @Override
-    public final void o() {
+    public final void onRewardedVideoAdLoaded() {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoAdLoaded");
         }
@@ -130,11 +131,11 @@ public abstract class AdListenerWrapper extends AdListener implements AdCallback
     }
 
     @Override
-    public final void b(int i) {
+    public final void onRewardedVideoAdFailedToLoad(int i) {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoAdFailedToLoad");
         }
-        // Like a(int), the int argument is dropped before onError.
+        // Like onAdFailedToLoad(int), the int argument is dropped before onError.
         onError();
     }
 }

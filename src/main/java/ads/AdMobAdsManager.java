@@ -30,14 +30,14 @@ public class AdMobAdsManager extends BaseAdsManager {
     }
 
     /**
-     * Returns false without touching the limiter when fullScreenAd.a() is false.
+     * Returns false without touching the limiter when fullScreenAd.isLoaded() is false.
      */
     private boolean tryShowInterstitial(InterstitialAd fullScreenAd, boolean ignoreInterval) {
-        if (!fullScreenAd.a()) return false;
+        if (!fullScreenAd.isLoaded()) return false;
         if (canShowAds(ignoreInterval)) {
-            // The time is recorded before b() runs, so the interval counts from this attempt.
+            // The time is recorded before show() runs, so the interval counts from this attempt.
             AdDisplayLimiter.markShown();
-            fullScreenAd.b();
+            fullScreenAd.show();
             return true;
         } else if (DebugLog.DEBUG) {
             DebugLog.warn(TAG, "show: " +
@@ -63,7 +63,7 @@ public class AdMobAdsManager extends BaseAdsManager {
 
     @Override
     protected void refreshBanner(View view) {
-        // Refreshing only calls c() on the banner; no new request is loaded here.
+        // Refreshing only calls destroy() on the banner; no new request is loaded here.
         destroyBanner((AdView) view);
     }
 
@@ -99,7 +99,7 @@ public class AdMobAdsManager extends BaseAdsManager {
     public boolean isFullscreenAdLoaded() {
         if (AdGate.isBlocked(activity)) return false;
         // interstitialAd stays null until createFullscreenAds2 gets past the AdGate check.
-        return interstitialAd != null && interstitialAd.a();
+        return interstitialAd != null && interstitialAd.isLoaded();
     }
 
     @Override
@@ -165,14 +165,14 @@ public class AdMobAdsManager extends BaseAdsManager {
             }
         }
         if (tryShowInterstitial(interstitialAd,ignoreInterval)) {
-            // The caller's listener is installed only after b() has run, replacing the one set at
+            // The caller's listener is installed only after show() has run, replacing the one set at
             // creation.
             interstitialAd.setAdListener((AdListener) listener);
             return true;
         } else {
-            // When a() is false, a wrapper retries the show on load with the same ignoreInterval
+            // When isLoaded() is false, a wrapper retries the show on load with the same ignoreInterval
             // and forwards only close to the caller.
-            boolean requireAds = interstitialAd.a();
+            boolean requireAds = interstitialAd.isLoaded();
             if (!requireAds) {
                 // show the ad as soon as it has finished loading
                 interstitialAd.setAdListener((AdListener) new AdListenerWrapper() {
@@ -193,7 +193,7 @@ public class AdMobAdsManager extends BaseAdsManager {
                 // Returns true even though nothing has been shown yet.
                 return true;
             }
-            // Reached when a() is true but the interval has not passed.
+            // Reached when isLoaded() is true but the interval has not passed.
             return false;
         }
     }
@@ -214,9 +214,9 @@ public class AdMobAdsManager extends BaseAdsManager {
         if (DebugLog.DEBUG) {
             DebugLog.log(TAG, (Object) "AdxAdsManager.createRewardAds");
         }
-        // Each call replaces rewardedAd with the object from MobileAds.a(activity) and starts a
-        // new load.
-        rewardedAd = MobileAds.a(activity);
+        // Each call replaces rewardedAd with the object from
+        // MobileAds.getRewardedVideoAdInstance(activity) and starts a new load.
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(activity);
         rewardedAd.setRewardedVideoAdListener(rewardAdsLn);
         AdRequest.Builder builder = new AdRequest.Builder();
         configureRequest(builder);
@@ -233,14 +233,14 @@ public class AdMobAdsManager extends BaseAdsManager {
             DebugLog.log(TAG, (Object) "createSmallBannerAds() called");
         }
         AdView startView = new AdView(activity);
-        startView.setAdSize(AdSize.a);
+        startView.setAdSize(AdSize.BANNER);
         startView.setAdUnitId(AdUnitIds.getBannerUnitId());
         return startView;
 
     }
 
     protected void destroyBanner(AdView view) {
-        view.c();
+        view.destroy();
     }
 
     @Override
@@ -267,9 +267,9 @@ public class AdMobAdsManager extends BaseAdsManager {
         // The local copy is used only for the checks; the branches still act on the field.
         RewardedVideoAd rewardedAd = this.rewardedAd;
         if (rewardedAd != null) {
-            if (rewardedAd.a()) {
+            if (rewardedAd.isLoaded()) {
                 this.rewardedAd.setRewardedVideoAdListener(rewardAdsLn);
-                this.rewardedAd.b();
+                this.rewardedAd.show();
             } else {
                 // retry once the reward ad has finished loading
                 this.rewardedAd.setRewardedVideoAdListener(new AdListenerWrapper() {
@@ -300,14 +300,14 @@ public class AdMobAdsManager extends BaseAdsManager {
 
     public AdView createMediumBanner() {
         AdView mAdView = new AdView(activity);
-        mAdView.setAdSize(AdSize.c);
+        mAdView.setAdSize(AdSize.LARGE_BANNER);
         mAdView.setAdUnitId(AdUnitIds.getBigBannerUnitId());
         return mAdView;
     }
 
     public AdView createLargeBanner() {
         AdView mAdView = new AdView(activity);
-        mAdView.setAdSize(AdSize.e);
+        mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         // Medium and large banners use the same unit ID and differ only in the AdSize constant.
         mAdView.setAdUnitId(AdUnitIds.getBigBannerUnitId());
         return mAdView;
@@ -317,19 +317,19 @@ public class AdMobAdsManager extends BaseAdsManager {
     public void onResume() {
         // Lifecycle calls reach the rewarded ad before super and are skipped until one has been
         // created.
-        if (rewardedAd != null) rewardedAd.b(activity);
+        if (rewardedAd != null) rewardedAd.resume(activity);
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        if (rewardedAd != null) rewardedAd.a(activity);
+        if (rewardedAd != null) rewardedAd.pause(activity);
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        if (rewardedAd != null) rewardedAd.c(activity);
+        if (rewardedAd != null) rewardedAd.destroy(activity);
         super.onDestroy();
     }
 

@@ -1,6 +1,7 @@
 package ads;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 import java.io.ObjectOutputStream;
 import java.io.RandomAccessFile;
@@ -15,7 +16,7 @@ public class AdRequestConfigurator {
     public void setAdListener(AdRequest.Builder builder) {
     }
 
-    public void setDoubleClickRequest(com.google.android.gms.ads.doubleclick.d_2.a_2 doubleClickRequest) {
+    public void setDoubleClickRequest(PublisherAdRequest.Builder doubleClickRequest) {
     }
 
     /**

@@ -41,7 +41,7 @@ public class AdxAdsManager extends BaseAdsManager<View> {
         AdRequestConfigurator configurator = new AdRequestConfigurator();
         AdRequest.Builder adRequest = new AdRequest.Builder();
         configurator.setAdListener(adRequest);
-        return adRequest.a();
+        return adRequest.build();
     }
 
     /**
@@ -50,7 +50,7 @@ public class AdxAdsManager extends BaseAdsManager<View> {
     @Override
     public boolean isFullscreenAdLoaded() {
         // Premium always reports false, even when an interstitial exists.
-        return !AdGate.isPremium(activity) && interstitialAd != null && interstitialAd.a();
+        return !AdGate.isPremium(activity) && interstitialAd != null && interstitialAd.isLoaded();
     }
 
     @Override
@@ -63,10 +63,10 @@ public class AdxAdsManager extends BaseAdsManager<View> {
         }
         // Every call builds a new interstitial and drops the previous one from the field.
         interstitialAd = new InterstitialAd(activity.getApplicationContext());
-        interstitialAd.a(AdUnitIds.getFullscreenUnitId());
+        interstitialAd.setAdUnitId(AdUnitIds.getFullscreenUnitId());
         // The caller's listener may be null, as from preloadFullscreenAds; each callback is
         // forwarded only when present.
-        interstitialAd.a((AdListener) new AdListenerWrapper() {
+        interstitialAd.setAdListener((AdListener) new AdListenerWrapper() {
             @Override
             public void onLoaded() {
                 super.onLoaded();
@@ -92,7 +92,7 @@ public class AdxAdsManager extends BaseAdsManager<View> {
                 }
             }
         });
-        interstitialAd.a(buildAdRequest()); //load ad
+        interstitialAd.loadAd(buildAdRequest()); //load ad
         if (DebugLog.enabled)
             DebugLog.log(TAG2, "createFullscreenAds() returned: " + true);
         return true;
@@ -121,13 +121,13 @@ public class AdxAdsManager extends BaseAdsManager<View> {
 
         }
         if (showIfIntervalElapsed(interstitialAd, force)) {
-            interstitialAd.a((AdListener) listener);
+            interstitialAd.setAdListener((AdListener) listener);
             return true;
         } else {
-            if (!interstitialAd.a()) {
+            if (!interstitialAd.isLoaded()) {
                 // Retries with the same force once onLoaded fires; this wrapper forwards only
                 // onClosed to the caller, and the retry's result is not reported back.
-                interstitialAd.a((AdListener) new AdListenerWrapper() {
+                interstitialAd.setAdListener((AdListener) new AdListenerWrapper() {
                     @Override
                     public void onLoaded() {
                         showIfIntervalElapsed(interstitialAd, force);
@@ -152,11 +152,11 @@ public class AdxAdsManager extends BaseAdsManager<View> {
      * attempt.
      */
     private boolean showIfIntervalElapsed(InterstitialAd interstitialAd, boolean force) {
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             // force bypasses only the resumed check; premium and the limiter can still refuse.
             if (canShowAds(force)) {
                 AdDisplayLimiter.markShown();
-                interstitialAd.b(); // show ads
+                interstitialAd.show(); // show ads
                 return true;
             } else {
                 if (DebugLog.enabled)
@@ -178,7 +178,7 @@ public class AdxAdsManager extends BaseAdsManager<View> {
         // rewardedAd stays null until setFullscreenListener runs, so lifecycle forwarding is
         // skipped before that.
         if (rewardedAd != null) {
-            rewardedAd.b(activity);
+            rewardedAd.resume(activity);
         }
         super.onResume();
     }
@@ -186,7 +186,7 @@ public class AdxAdsManager extends BaseAdsManager<View> {
     @Override
     public void onPause() {
         if (rewardedAd != null) {
-            rewardedAd.a(activity);
+            rewardedAd.pause(activity);
         }
         super.onPause();
     }
@@ -194,7 +194,7 @@ public class AdxAdsManager extends BaseAdsManager<View> {
     @Override
     public void onDestroy() {
         if (rewardedAd != null) {
-            rewardedAd.c(activity);
+            rewardedAd.destroy(activity);
         }
         super.onDestroy();
     }
@@ -229,11 +229,11 @@ public class AdxAdsManager extends BaseAdsManager<View> {
     public void loadBannerAd(PublisherAdView bannerView) {
         PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
         applyRequestOptions(builder);
-        bannerView.a(builder.a());
+        bannerView.loadAd(builder.build());
     }
 
     protected void disposeBanner(PublisherAdView banner) {
-        banner.a();
+        banner.destroy();
     }
 
     @Override
@@ -250,11 +250,11 @@ public class AdxAdsManager extends BaseAdsManager<View> {
         super.setFullscreenListener(listener);
         if (DebugLog.enabled)
             DebugLog.log(TAG2, "AdxAdsManager.createRewardAds");
-        rewardedAd = MobileAds.a(activity);
-        rewardedAd.a(listener);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(activity);
+        rewardedAd.setRewardedVideoAdListener(listener);
         PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
         applyRequestOptions(builder);
-        rewardedAd.a(AdUnitIds.getRewardUnitId(), builder.a());
+        rewardedAd.loadAd(AdUnitIds.getRewardUnitId(), builder.build());
     }
 
     @Override
@@ -276,11 +276,11 @@ public class AdxAdsManager extends BaseAdsManager<View> {
         if (DebugLog.enabled)
             DebugLog.log(TAG2, "AdxAdsManager.showRewardAds");
         if (rewardedAd != null) {
-            if (rewardedAd.a()) {
-                rewardedAd.a(listener);
-                rewardedAd.b();
+            if (rewardedAd.isLoaded()) {
+                rewardedAd.setRewardedVideoAdListener(listener);
+                rewardedAd.show();
             } else {
-                rewardedAd.a(new AdListenerWrapper() {
+                rewardedAd.setRewardedVideoAdListener(new AdListenerWrapper() {
                     @Override
                     public void onLoaded() {
                         super.onLoaded();
@@ -310,14 +310,14 @@ public class AdxAdsManager extends BaseAdsManager<View> {
             DebugLog.log(TAG2, "createSmallBannerAds() called");
         // Banners use the activity as context; the ad is requested later by loadBannerAd.
         PublisherAdView bannerView = new PublisherAdView(activity);
-        bannerView.setAdSizes(AdSize.a);
+        bannerView.setAdSizes(AdSize.BANNER);
         bannerView.setAdUnitId(AdUnitIds.getBannerUnitId());
         return bannerView;
     }
 
     public PublisherAdView createLargeBannerAds() {
         PublisherAdView bannerView = new PublisherAdView(activity);
-        bannerView.setAdSizes(AdSize.e);
+        bannerView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         bannerView.setAdUnitId(AdUnitIds.getBigBannerUnitId());
         return bannerView;
     }
@@ -329,7 +329,7 @@ public class AdxAdsManager extends BaseAdsManager<View> {
         if (DebugLog.enabled)
             DebugLog.log(TAG2, "createFormulaAds() called");
         PublisherAdView bannerView = new PublisherAdView(activity);
-        bannerView.setAdSizes(AdSize.h);
+        bannerView.setAdSizes(AdSize.FLUID);
         bannerView.setAdUnitId(AdUnitIds.getNativeUnitId());
         return bannerView;
     }

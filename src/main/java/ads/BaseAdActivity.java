@@ -106,8 +106,8 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
             //noinspection ConstantConditions
-            a(toolbar);
-            m().a(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

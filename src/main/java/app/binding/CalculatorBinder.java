@@ -7,7 +7,7 @@ import com.calculator.tool.fx350ex.R;
 import app.keyboard.BaseKeyboardFragment;
 import app.keyboard.KeyboardController;
 import c.f.a.misc.Converter;
-import app.math.rules.util.RateStatus;
+import app.math.rules.number.NumberBase;
 import app.menu.util.Calculator;
 import app.ui.button.ButtonDescriptor;
 import app.ui.button.ButtonKey;
@@ -135,7 +135,7 @@ public class CalculatorBinder extends BaseKeyHandler {
         }));
         commands.add( new ButtonDescriptor(ButtonKey.SHIFT, new Converter() {
             public Boolean apply(Object args, View v) {
-                return getCalculator().setBitWidth(RateStatus.BitWidth.BIT_8);
+                return getCalculator().setBitWidth(NumberBase.BitWidth.BIT_8);
             }
 
             @Override
@@ -205,7 +205,7 @@ public class CalculatorBinder extends BaseKeyHandler {
         }));
         commands.add( new ButtonDescriptor(ButtonKey.SHIFT, new Converter() {
             public Boolean apply(Object args, View v) {
-                return getCalculator().setBitWidth(RateStatus.BitWidth.BIT_16);
+                return getCalculator().setBitWidth(NumberBase.BitWidth.BIT_16);
             }
 
             @Override
@@ -268,7 +268,7 @@ public class CalculatorBinder extends BaseKeyHandler {
         }));
         commands.add( new ButtonDescriptor(ButtonKey.SHIFT, new Converter() {
             public Boolean apply(Object args, View v) {
-                return getCalculator().setBitWidth(RateStatus.BitWidth.BIT_32);
+                return getCalculator().setBitWidth(NumberBase.BitWidth.BIT_32);
             }
 
             @Override
@@ -332,7 +332,7 @@ public class CalculatorBinder extends BaseKeyHandler {
         }));
         commands.add( new ButtonDescriptor(ButtonKey.SHIFT, new Converter() {
             public Boolean apply(Object args, View v) {
-                return getCalculator().setBitWidth(RateStatus.BitWidth.BIT_64);
+                return getCalculator().setBitWidth(NumberBase.BitWidth.BIT_64);
             }
 
             @Override

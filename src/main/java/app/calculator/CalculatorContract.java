@@ -145,7 +145,7 @@ public abstract class CalculatorContract {
          */
         boolean handleKeyDown(int keyCode, KeyEvent keyEvent);
 
-        void attachFragment(android.support.v4.app.e_2 fragment);
+        void attachFragment(android.support.v4.app.DialogFragment fragment);
 
         Host getHost();
 
@@ -171,7 +171,7 @@ public abstract class CalculatorContract {
 
         void openSettings();
 
-        android.support.v7.app.d_2 getActivity();
+        android.support.v7.app.AppCompatActivity getActivity();
 
         void openDocument();
 

@@ -53,7 +53,7 @@ import com.calculator.tool.fx350ex.document.DocumentActivity;
 import com.calculator.tool.fx350ex.graph.GraphActivity;
 import com.calculator.tool.fx350ex.main.CalculatorActivity;
 import com.calculator.tool.fx350ex.settings.SettingsActivity;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.DialogUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.latex.parser.LatexParser;
@@ -68,7 +68,7 @@ import java.util.List;
  */
 public class CalculatorPresenter implements CalculatorContract.Presenter {
     private static final String TAG = "CalculatorPresenter";
-    protected final android.support.v7.app.d_2 activity;
+    protected final android.support.v7.app.AppCompatActivity activity;
     protected CalculatorContract.Host host;
     private final CalculatorContract.KeyboardActionListener display;
     private final AppSettings lifecycleRegistry;
@@ -76,7 +76,7 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
 
     private AbstractTask evaluator;
 
-    public CalculatorPresenter(android.support.v7.app.d_2 activity, CalculatorContract.Host host,
+    public CalculatorPresenter(android.support.v7.app.AppCompatActivity activity, CalculatorContract.Host host,
                                CalculatorContract.KeyboardActionListener display) {
         this.activity = activity;
         this.host = host;
@@ -112,9 +112,9 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
     }
 
     @Override
-    public void attachFragment(android.support.v4.app.e_2 fragment) {
+    public void attachFragment(android.support.v4.app.DialogFragment fragment) {
         // The class name is used as the tag, so each fragment class gets a single tag.
-        fragment.a(activity.k(), fragment.getClass().getName());
+        fragment.show(activity.getSupportFragmentManager(), fragment.getClass().getName());
     }
 
     @Override
@@ -149,7 +149,7 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
         releaseEvaluator();
         host.showKeyboard();
         this.evaluator = new DelayedTask(this, engine, evaluator, callback);
-        this.evaluator.run2(expressions);
+        this.evaluator.evaluate(expressions);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
 
     @Override
     public void showMathJax(SolutionResult solutionResult) {
-        CacheUtil.newInstance(solutionResult).a(activity.k(), "MathJaxFragment");
+        CacheUtil.newInstance(solutionResult).show(activity.getSupportFragmentManager(), "MathJaxFragment");
     }
 
     @Override
@@ -339,7 +339,7 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
             // isNumber is checked first, so the first token can be cast to NumberToken.
             numberToken = (NumberToken) expression.get(0);
         }
-        CacheHolder.newInstance(numberToken).a(activity.k(), "DecimalFormatDialog");
+        CacheHolder.newInstance(numberToken).show(activity.getSupportFragmentManager(), "DecimalFormatDialog");
     }
 
     @Override
@@ -349,7 +349,7 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
             public Result createTask(ExpressionList expressions, EvaluateConfig mode) {
                 // Same scheduling as plain evaluation, but the quadratic solver produces the
                 // Result.
-                return new QuadraticSolver().solve(expressions, mode);
+                return new QuadraticSolver().solveForRoots(expressions, mode);
             }
         };
         // Goes through evaluateWithFactory, so the engine config is reloaded first.
@@ -368,7 +368,7 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
                 expressions = expressionList;
             }
         }
-        attachFragment((android.support.v4.app.e_2) ConverterFragment.newInstance(callback, expressions));
+        attachFragment((android.support.v4.app.DialogFragment) ConverterFragment.newInstance(callback, expressions));
     }
 
     @Override
@@ -421,7 +421,7 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
             ExpressionList expressions = keyboardState.getExpressions();
             if (!expressions.isEmpty()) {
                 // hand the current input over to the unit converter
-                UnitConverterActivity.pendingExpression = expressions.copy();
+                UnitConverterActivity.pendingExpression = expressions.duplicate();
             }
         }
         openActivity(UnitConverterActivity.class);
@@ -438,7 +438,7 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
     }
 
     @Override
-    public android.support.v7.app.d_2 getActivity() {
+    public android.support.v7.app.AppCompatActivity getActivity() {
         return activity;
     }
 

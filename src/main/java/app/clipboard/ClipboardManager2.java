@@ -5,7 +5,7 @@ import android.content.Context;
 import app.database.SerialDatabase;
 import app.data.ExpressionList;
 import app.util.ClipboardUtils;
-import com.soltavik.common.d.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import expr.check.ExpressionUtils;
 
 import java.io.PrintWriter;

@@ -6,8 +6,8 @@ import android.support.v7.app.AlertDialog;
 
 import com.calculator.tool.fx350ex.R;
 import com.calculator.tool.fx350ex.main.MainActivity;
-import com.soltavik.common.ads.AdGate;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.purchase.AdGate;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.StoreUtil;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -160,7 +160,7 @@ public class RemoteConfigHelper implements ConfigSource {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 // Uses the activity current at click time to open the store page for newPackage.
-                StoreUtil.openPlayStore(activityRef.get(), newPackage);
+                StoreUtil.openAppPage(activityRef.get(), newPackage);
             }
         });
         dialogBuilder.setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {

@@ -2,7 +2,7 @@ package app.config2;
 
 import android.graphics.Typeface;
 
-import app.math.eval.base.NumberBase.BitWidth;
+import app.math.rules.number.NumberBase.BitWidth;
 import eval.config.AngleUnit;
 import eval.config.OutputFormat;
 import c.f.a.format.DisplayFormat;

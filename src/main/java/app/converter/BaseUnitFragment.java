@@ -38,10 +38,10 @@ abstract class BaseUnitFragment extends Fragment {
     abstract public void onSourceSelected(ConversionUnit unit);
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        converter = FavoritesStore.create(v());
+        converter = FavoritesStore.create(getContext());
     }
 
     abstract public void onTargetSelected(ConversionUnit unit);
@@ -56,7 +56,7 @@ abstract class BaseUnitFragment extends Fragment {
      */
     public Category getCategory() {
         if (category == null) {
-            category = UnitRepository.getInstance(v() == null ? x()  : v()).findCategory(getCategoryCode());
+            category = UnitRepository.getInstance(getContext() == null ? getActivity()  : getContext()).findCategory(getCategoryCode());
         }
 
         return category;
@@ -70,14 +70,14 @@ abstract class BaseUnitFragment extends Fragment {
         // only if the bundle gave back no category.
         restoreState(savedInstanceState);
         if (category == null) {
-            category = UnitRepository.getInstance(x()).findCategory(getCategoryCode());
+            category = UnitRepository.getInstance(getActivity()).findCategory(getCategoryCode());
         }
     }
 
     protected void restoreState(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
              categoryCode = savedInstanceState.getString(CATEGORY_CODE_KEY);
-             // Category must be Serializable. It is read back under the same key that e() writes.
+             // Category must be Serializable. It is read back under the same key that onSaveInstanceState() writes.
              category = (Category) savedInstanceState.getSerializable(CATEGORY_KEY);
         }
     }
@@ -86,14 +86,14 @@ abstract class BaseUnitFragment extends Fragment {
     public abstract ConversionUnit getSourceUnit();
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString(CATEGORY_CODE_KEY, categoryCode);
         outState.putSerializable(CATEGORY_KEY, category);
     }
 
     /**
-     * Before a view exists it falls back to x(), and it returns null when neither is available.
+     * Before a view exists it falls back to getActivity(), and it returns null when neither is available.
      * The cast is unchecked, so a wrong T fails at the caller's assignment.
      */
     public <T extends View> T findViewByIdSafe(int id) {
@@ -101,8 +101,8 @@ abstract class BaseUnitFragment extends Fragment {
             return (T) rootView.findViewById(id);
         }
 
-        if (x() != null) {
-            return (T) x().findViewById(id);
+        if (getActivity() != null) {
+            return (T) getActivity().findViewById(id);
         }
 
         return null;

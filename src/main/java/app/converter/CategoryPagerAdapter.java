@@ -5,21 +5,21 @@ import android.support.v4.app.Fragment;
 import java.io.FileOutputStream;
 
 /**
- * b() reports zero pages, and a(int) returns null for every position.
+ * getCount() reports zero pages, and getItem(int) returns null for every position.
  */
-public class CategoryPagerAdapter extends android.support.v4.app.m {
+public class CategoryPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
-    public CategoryPagerAdapter(android.support.v4.app.j fm) {
+    public CategoryPagerAdapter(android.support.v4.app.FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return null;
     }
 
     public FileOutputStream getExportStream() { return null; }
 
     @Override
-    public int b() { return 0; }
+    public int getCount() { return 0; }
 }

@@ -8,7 +8,7 @@ import app.converter.UnitConverterFragment;
  */
 public class FragmentHolder extends UnitConverterFragment {
     
-	public Fragment.b_2 hasTargetChanged() {
+	public Fragment.SavedState hasTargetChanged() {
 		return null;
 	}
 

@@ -2,7 +2,7 @@ package app.database;
 
 import android.content.Context;
 
-import com.soltavik.common.util.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 
 public class DatabasePresenter implements DatabaseContract.Presenter {
     private static final String TAG = "DatabasePresenter";

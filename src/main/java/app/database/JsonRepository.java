@@ -1,6 +1,6 @@
 package app.database;
 
-import com.soltavik.common.util.StreamUtil;
+import com.soltavik.common.io.StreamUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -58,7 +58,7 @@ public abstract class JsonRepository<E> implements Repository<E> {
     private JSONObject readJson() {
         try {
             FileInputStream fileInputStream = new FileInputStream(file);
-            String result = StreamUtil.readAll(fileInputStream);
+            String result = StreamUtils.readAll(fileInputStream);
             fileInputStream.close();
             return new JSONObject(result);
         } catch (IOException e) {

@@ -8,8 +8,8 @@ import app.data.ExpressionList;
 import calc.matrix.node.MatrixVariables;
 import calc.vector.VectorTokens;
 import expr.check.ExpressionCodec;
-import com.soltavik.common.util.DebugLog;
-import com.soltavik.common.util.StreamUtil;
+import com.soltavik.common.debug.DebugLog;
+import com.soltavik.common.io.StreamUtils;
 import math.symbolic.core.AbstractExpression;
 import math.symbolic.core.VariableRegistry;
 
@@ -64,11 +64,11 @@ public class SerialDatabase {
         // This dispatch must mirror writeValue: matrices written through serializeMatrix are only
         // readable when requested as CellMatrix.class.
         if (clazz.equals(ExpressionList.class)) {
-            String expr = StreamUtil.readAll(inputStream);
+            String expr = StreamUtils.readAll(inputStream);
             return (T) ExpressionCodec.parseList(expr);
 
         } else if (clazz.equals(CellMatrix.class)) {
-            String expr = StreamUtil.readAll(inputStream);
+            String expr = StreamUtils.readAll(inputStream);
             return (T) ExpressionCodec.parseMatrix(expr);
         } else {
             ObjectInputStream s = null;

@@ -1,7 +1,7 @@
 package app.database;
 
-import app.data.expr.Expression;
-import app.data.expr.ExpressionException;
+import app.data.json.Expression;
+import app.data.json.ExpressionException;
 
 public interface Visitor {
     /**

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import app.calc.fragment.ComputeDisplayFragment;
 import app.math.rules.number.NumberBase;
-import app.math.rules.number.NumberWidths;
 
 import com.calculator.tool.fx350ex.R;
 
@@ -49,7 +48,7 @@ public class BaseNDisplayFragment extends ComputeDisplayFragment {
             display.setText(savedInstanceState.getString("base_info"));
         } else {
             // fill with default info
-            NumberWidths.BitWidth bitWidth = settings.getBitWidth();
+            NumberBase.BitWidth bitWidth = settings.getBitWidth();
             // Default label, e.g. a 32-bit width gives "DECIMAL(32 bits)".
             display.setText(NumberBase.DECIMAL.name() + "(" + bitWidth.getBits() + " bits)");
         }

@@ -65,12 +65,12 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
 
 
     /**
-     * These buttons are looked up through x(), not through this fragment's view, so any of them
+     * These buttons are looked up through getActivity(), not through this fragment's view, so any of them
      * may be absent; absent ones are skipped.
      */
     private void setupButtons() {
-        if (x() == null) return;
-        View btnZoomIn = x().findViewById(R.id.btn_zoom_in);
+        if (getActivity() == null) return;
+        View btnZoomIn = getActivity().findViewById(R.id.btn_zoom_in);
         if (btnZoomIn != null) {
             btnZoomIn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -83,7 +83,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
                 }
             });
         }
-        View btnZoomOut = x().findViewById(R.id.btn_zoom_out);
+        View btnZoomOut = getActivity().findViewById(R.id.btn_zoom_out);
         if (btnZoomOut != null) {
             btnZoomOut.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -93,16 +93,16 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
                 }
             });
         }
-        View btnUpgradeSmall = x().findViewById(R.id.btn_upgrade_small);
+        View btnUpgradeSmall = getActivity().findViewById(R.id.btn_upgrade_small);
         if (btnUpgradeSmall != null) {
             btnUpgradeSmall.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    startActivityForResult(new Intent(x(), PremiumActivity.class), 0);
+                    startActivityForResult(new Intent(getActivity(), PremiumActivity.class), 0);
                 }
             });
         }
-        View btnSetting = x().findViewById(R.id.btn_setting);
+        View btnSetting = getActivity().findViewById(R.id.btn_setting);
         if (btnSetting != null) {
             btnSetting.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -111,18 +111,18 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
                 }
             });
         }
-        View btnFormula = x().findViewById(R.id.btn_math_formulas);
+        View btnFormula = getActivity().findViewById(R.id.btn_math_formulas);
         if (btnFormula != null) {
             // One rotation, started after a 500 ms delay.
             btnFormula.animate().rotation(360).setStartDelay(500).start();
             btnFormula.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    startActivityForResult(new Intent(x(), FormulasActivity.class), 0);
+                    startActivityForResult(new Intent(getActivity(), FormulasActivity.class), 0);
                 }
             });
         }
-        View btnGraph = x().findViewById(R.id.btn_unit_converter);
+        View btnGraph = getActivity().findViewById(R.id.btn_unit_converter);
         if (btnGraph != null) {
             btnGraph.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -182,8 +182,8 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         this.scrollView = (ScrollView2) view.findViewById(R.id.display_scroll);
         this.containerView = view.findViewById(R.id.container_display);
 
-        FragmentActivity activity = x();
-        // Unlike the scroll and container views, these are read through x(), not from this
+        FragmentActivity activity = getActivity();
+        // Unlike the scroll and container views, these are read through getActivity(), not from this
         // fragment's view.
         this.progressBar = (ProgressBar) activity.findViewById(R.id.progress_eval);
 
@@ -192,8 +192,8 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onResume() {
+        super.onResume();
         if (this.controller != null && this.controller.getDisplay() != null) {
             KeyboardController keyboard = this.controller.getDisplay().getDefaultState();
             if (keyboard != null) {
@@ -219,7 +219,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.settings = AppSettings.getInstance(v());
+        this.settings = AppSettings.getInstance(getContext());
         findViews(view);
         setupButtons();
         setupInput(view, savedInstanceState);
@@ -242,8 +242,8 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
             if (result instanceof SolutionResult) {
                 this.controller.showSolution((SolutionResult) result);
             } else {
-                new Calculator(x(), result).showAsDropDown(anchor);
-                FirebaseAnalytics.getInstance(x()).logEvent("click_show_result_format",
+                new Calculator(getActivity(), result).showAsDropDown(anchor);
+                FirebaseAnalytics.getInstance(getActivity()).logEvent("click_show_result_format",
                         new Bundle());
             }
         } catch (Exception e) {
@@ -334,7 +334,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         handler.post(new Runnable() {
             @Override
             public void run() {
-                com.soltavik.common.utils.MessageUtils.showMessage(x(), titleRes, 0);
+                com.soltavik.common.utils.ToastUtil.showToast(getActivity(), titleRes, 0);
             }
         });
     }
@@ -376,7 +376,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         handler.post(new Runnable() {
             @Override
             public void run() {
-                com.soltavik.common.utils.MessageUtils.showMessage(x(), subtitle, 0);
+                com.soltavik.common.utils.ToastUtil.showToast(getActivity(), subtitle, 0);
             }
         });
     }
@@ -399,8 +399,8 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
 
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         EditorView display = getPresenterLifecycle();
         if (display != null) {
             outState.putInt(CURSOR_INDEX_KEY, display.getCursorIndex());
@@ -426,8 +426,8 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         }
         updateAngleMode();
         updateSymbolicMode();
-        if (x() != null) {
-            View container = x().findViewById(R.id.container_display_shortcut);
+        if (getActivity() != null) {
+            View container = getActivity().findViewById(R.id.container_display_shortcut);
             if (container != null) {
                 container.setVisibility(settings.isShortcutVisible() ? View.VISIBLE : View.GONE);
             }
@@ -436,21 +436,21 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
 
     @Override
     public void setOptions(DisplayOptions options) {
-        if (H() && x() != null) {
+        if (isAdded() && getActivity() != null) {
             // These views are used without null checks, so the activity layout must contain all of
             // them.
-            x().findViewById(R.id.txt_status_shift).setVisibility(options.isKeepHistory() ? View.VISIBLE : View.GONE);
-            x().findViewById(R.id.txt_status_alpha).setVisibility(options.isShowGrid() ? View.VISIBLE : View.GONE);
-            x().findViewById(R.id.txt_status_store).setVisibility(options.isShowAxes() ? View.VISIBLE : View.GONE);
-            x().findViewById(R.id.txt_status_rcl).setVisibility(options.isRadianMode() ? View.VISIBLE : View.GONE);
-            x().findViewById(R.id.txt_m_value).setVisibility(options.isFractionMode() ? View.VISIBLE : View.GONE);
-            x().findViewById(R.id.status_history_up).setVisibility(options.isAutoRound() ? View.VISIBLE : View.GONE);
-            x().findViewById(R.id.status_history_down).setVisibility(options.isSoundEnabled() ? View.VISIBLE : View.GONE);
+            getActivity().findViewById(R.id.txt_status_shift).setVisibility(options.isKeepHistory() ? View.VISIBLE : View.GONE);
+            getActivity().findViewById(R.id.txt_status_alpha).setVisibility(options.isShowGrid() ? View.VISIBLE : View.GONE);
+            getActivity().findViewById(R.id.txt_status_store).setVisibility(options.isShowAxes() ? View.VISIBLE : View.GONE);
+            getActivity().findViewById(R.id.txt_status_rcl).setVisibility(options.isRadianMode() ? View.VISIBLE : View.GONE);
+            getActivity().findViewById(R.id.txt_m_value).setVisibility(options.isFractionMode() ? View.VISIBLE : View.GONE);
+            getActivity().findViewById(R.id.status_history_up).setVisibility(options.isAutoRound() ? View.VISIBLE : View.GONE);
+            getActivity().findViewById(R.id.status_history_down).setVisibility(options.isSoundEnabled() ? View.VISIBLE : View.GONE);
 
             updateAngleMode();
 
-            String decimalFormat = FeedbackUtils.getModeLabel(v(), settings.getDecimalFormat());
-            TextView txtMode = (TextView) x().findViewById(R.id.txt_decimal_format);
+            String decimalFormat = FeedbackUtils.getModeLabel(getContext(), settings.getDecimalFormat());
+            TextView txtMode = (TextView) getActivity().findViewById(R.id.txt_decimal_format);
             // An empty decimal-format label hides the view instead of showing blank text.
             txtMode.setVisibility(decimalFormat.isEmpty() ? View.GONE : View.VISIBLE);
             txtMode.setText(decimalFormat);
@@ -458,7 +458,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
             CalcMode2 theme = options.getTheme();
             // A null theme leaves the mode text empty.
             String mode = theme != null ? FeedbackUtils.getModeName(theme) : "";
-            TextView txtCalculatorMode = (TextView) x().findViewById(R.id.txt_mode);
+            TextView txtCalculatorMode = (TextView) getActivity().findViewById(R.id.txt_mode);
             txtCalculatorMode.setText(mode);
 
             updateSymbolicMode();

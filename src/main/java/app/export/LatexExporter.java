@@ -9,7 +9,7 @@ import app.data.ExpressionList;
 import app.math.rules.EvalFactory;
 import expr.check.AngleUnitHolder;
 
-import org.e.c.l.z;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Turns an expression list into LaTeX by parsing its string form and printing the parsed result.
@@ -38,10 +38,10 @@ public class LatexExporter implements Exporter<ExpressionList, String> {
     public String export(ExpressionList expressionList) {
         try {
             // Parse errors, and failures from a null list, go to the catch below.
-            z expr = EvalFactory.getInstance().parse(AngleUnitHolder.toExpressionString(expressionList));
-            org.e.c.e.i printer = new org.e.c.e.i(EvalFactory.getInstance().getEvaluator().a(), true);
+            IExpr expr = EvalFactory.getInstance().parse(AngleUnitHolder.toExpressionString(expressionList));
+            org.matheclipse.core.eval.TeXUtilities printer = new org.matheclipse.core.eval.TeXUtilities(EvalFactory.getInstance().getEvaluator().getEvalEngine(), true);
             StringWriter writer = new StringWriter();
-            printer.a(expr, writer);
+            printer.toTeX(expr, writer);
             return writer.toString();
         } catch (Exception e) {
             throw new ExportException(e.getMessage());

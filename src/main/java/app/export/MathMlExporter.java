@@ -6,7 +6,7 @@ import app.data.ExpressionList;
 import app.math.rules.EvalFactory;
 import expr.check.AngleUnitHolder;
 
-import org.e.c.l.z;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Writes MathML by the same parse-then-print route as the LaTeX exporter, parsing through the
@@ -20,11 +20,11 @@ public class MathMlExporter implements Exporter<ExpressionList, String> {
     public String export(ExpressionList expressionList) {
         try {
             String text = AngleUnitHolder.toExpressionString(expressionList);
-            org.e.c.e.d_2 evaluator = EvalFactory.getInstance().getEvaluator();
-            z expr = evaluator.b(text);
-            org.e.c.e.f_2 printer = new org.e.c.e.f_2(evaluator.a(), false, true);
+            org.matheclipse.core.eval.ExprEvaluator evaluator = EvalFactory.getInstance().getEvaluator();
+            IExpr expr = evaluator.parse(text);
+            org.matheclipse.core.eval.MathMLUtilities printer = new org.matheclipse.core.eval.MathMLUtilities(evaluator.getEvalEngine(), false, true);
             StringWriter stringWriter = new StringWriter();
-            printer.a(expr, stringWriter);
+            printer.toMathML(expr, stringWriter);
             return stringWriter.toString();
         } catch (Exception e) {
             throw new ExportException(e.getMessage());

@@ -1,26 +1,26 @@
 package app.geometry;
 
-import com.google.android.cameraview.h_2;
+import com.google.android.cameraview.Size;
 
 import java.io.CharArrayWriter;
 
 /**
- * Both h_2 references are fixed at construction and may be null.
+ * Both Size references are fixed at construction and may be null.
  */
 public class SizePair {
-    private final h_2 first;
-    private final h_2 second;
+    private final Size first;
+    private final Size second;
 
-    public SizePair(h_2 first, h_2 second) {
+    public SizePair(Size first, Size second) {
         this.first = first;
         this.second = second;
     }
 
-    public h_2 getFirst() {
+    public Size getFirst() {
         return first;
     }
 
-    public h_2 getSecond() {
+    public Size getSecond() {
         return second;
     }
     protected NegativeArraySizeException getError() {

@@ -67,7 +67,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
      */
     public void bind(HistoryHolder historyHolder, int i) {
         final HistoryEntry historyEntry = this.entries.get(i);
-        historyHolder.modeText.setText(historyEntry.getMode().getDisplayName(this.context));
+        historyHolder.modeText.setText(historyEntry.getMode().getTitle(this.context));
         // Only the date is shown. The time of day in the stored milliseconds is dropped.
         historyHolder.timeText.setText(SimpleDateFormat.getDateInstance().format(new Date(historyEntry.getTime().longValue())));
         // Input is set first, so a failure while formatting the output leaves the input shown.
@@ -107,7 +107,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             CalcMode2 mode = historyEntry.getMode();
             new JsonHistoryStore(this.context, mode).remove(historyEntry);
             this.entries.remove(indexOf);
-            f(indexOf);
+            notifyItemRemoved(indexOf);
         }
     }
 

@@ -106,7 +106,7 @@ public class HistoryEntry implements Serializable, Cloneable, Comparable {
      */
     public void writeTo(ParamMap paramMap) {
         if (this.mode != null) {
-            paramMap.put("mode", this.mode.getKey());
+            paramMap.put("mode", this.mode.getName());
         }
         TokenSerializer tokenSerializer = new TokenSerializer();
         paramMap.put("time", this.time);

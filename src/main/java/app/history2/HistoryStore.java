@@ -3,7 +3,7 @@ package app.history2;
 import android.content.Context;
 
 import app.mode.CalcMode2;
-import com.soltavik.common.c.AdGate;
+import com.soltavik.common.purchase.AdGate;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -30,7 +30,7 @@ public abstract class HistoryStore implements HistoryCollection {
     HistoryStore(Context context, CalcMode2 calcMode2) {
         this.context = context;
         File file = new File(this.context.getFilesDir(), DIR_NAME);
-        this.directory = new File(file, calcMode2.getKey().toLowerCase());
+        this.directory = new File(file, calcMode2.getName().toLowerCase());
         // The result is ignored. If the directory is not there, listFiles returns null, size
         // reports 0 and getAll returns an empty list.
         this.directory.mkdirs();
@@ -64,7 +64,7 @@ public abstract class HistoryStore implements HistoryCollection {
 
     protected abstract String getExtension();
 
-    protected abstract HistoryEntry readEntry(File file);
+    protected abstract HistoryEntry readEntry(File file) throws IOException;
 
     protected abstract void writeEntry(File file, HistoryEntry historyEntry) throws IOException;
 

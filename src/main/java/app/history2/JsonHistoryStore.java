@@ -3,7 +3,7 @@ package app.history2;
 import android.content.Context;
 
 import app.data.ParamMap;
-import app.data.expr.Expression;
+import app.data.json.Expression;
 import app.converter.history.UnitConverterHistoryEntry;
 import app.mode.CalcMode2;
 import app.mode.ModeRegistry;
@@ -42,10 +42,10 @@ public class JsonHistoryStore extends HistoryStore {
 
     @Override
     protected HistoryEntry readEntry(File file) {
-        ParamMap paramMap = new Expression(org.apache.a.b.b_2.b(file)).toMap();
+        ParamMap paramMap = new Expression(org.apache.commons.io.FileUtils.readFileToString(file)).toMap();
         // Entries saved in the unit-converter mode come back as UnitConverterHistoryEntry, all
         // others as plain HistoryEntry. This depends on writeTo storing the mode key.
-        if (paramMap.hasKey("mode") && paramMap.getString("mode").equals(ModeRegistry.unitConverterMode.getKey())) {
+        if (paramMap.hasKey("mode") && paramMap.getString("mode").equals(ModeRegistry.unitConverterMode.getName())) {
             return new UnitConverterHistoryEntry(paramMap);
         }
         return new HistoryEntry(paramMap);
@@ -56,6 +56,6 @@ public class JsonHistoryStore extends HistoryStore {
         ParamMap paramMap = new ParamMap();
         // Uses the same keys the reading constructors require.
         historyEntry.writeTo(paramMap);
-        org.apache.a.b.b_2.a(file, new Expression(paramMap).toString());
+        org.apache.commons.io.FileUtils.writeStringToFile(file, new Expression(paramMap).toString());
     }
 }

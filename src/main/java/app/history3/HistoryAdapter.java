@@ -99,13 +99,13 @@ class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHold
         holder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int pos = holder.h();
+                int pos = holder.getAdapterPosition();
                 // Skip positions outside the list
                 if (pos < 0 || pos >= items.size()) return;
 
-                // The entry leaves the list before f(pos) is called with the same index.
+                // The entry leaves the list before notifyItemRemoved(pos) is called with the same index.
                 items.remove(pos);
-                f(pos);
+                notifyItemRemoved(pos);
             }
         });
     }

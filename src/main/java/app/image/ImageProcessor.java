@@ -211,16 +211,16 @@ public class ImageProcessor {
 
         /**
          * One factor scales both axes, so first keeps its proportions. Example: view 1000x1000,
-         * second.a() 500 gives factor 2. first 400x300 becomes 800x600, and the crop is
+         * second.getWidth() 500 gives factor 2. first 400x300 becomes 800x600, and the crop is
          * 100,200,900,800. A scaled size larger than the view makes the offsets negative.
          */
         public void apply(JpegTransformer transformer) {
             int top;
             int left;
-            float factorX = viewWidth / (float) this.transformer.getSecond().a();
-            int scaledWidth = (int) (this.transformer.getFirst().a() * factorX);
+            float factorX = viewWidth / (float) this.transformer.getSecond().getWidth();
+            int scaledWidth = (int) (this.transformer.getFirst().getWidth() * factorX);
             int widthOffset = (viewWidth - scaledWidth) / 2;
-            top = (int) (this.transformer.getFirst().b() * factorX);
+            top = (int) (this.transformer.getFirst().getHeight() * factorX);
             int heightOffset = (viewHeight - top) / 2;
             left = heightOffset;
             Rect crop = new Rect(widthOffset, heightOffset, viewWidth - widthOffset, viewHeight - left);

@@ -26,7 +26,7 @@ import app.ui.variables.VectorMatrixPanel;
 import app.ui.premium.PremiumDialogHelper;
 import app.touch.RepeatTouchListener;
 import app.mode.CalcMode;
-import app.calculator.mode.CalculationMode;
+import app.mode.CalcMode2;
 import app.ui.FunctionsDialogFragment;
 import c.f.a.misc.Converter;
 import app.result.Result;
@@ -43,8 +43,8 @@ import com.calculator.tool.fx350ex.history.HistoryActivity;
 import com.calculator.tool.fx350ex.view.LeftPadView;
 import com.calculator.tool.fx350ex.view.viewgroup.KeyboardPager;
 import com.calculator.tool.fx350ex.view.viewgroup.RightPadView;
-import com.soltavik.common.premium.AdGate;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.purchase.AdGate;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.DialogUtils;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements
     protected KeyboardPager keyboardPager;
     protected AppSettings settings;
 
-    protected CalculationMode mode = CalcMode.COMPUTE;
+    protected CalcMode2 mode = CalcMode.COMPUTE;
 
     /** receive intent PASTE */
     private BroadcastReceiver pasteReceiver = new BroadcastReceiver() {
@@ -105,14 +105,14 @@ public abstract class BaseKeyboardFragment extends Fragment implements
 
     // Unregisters the paste receiver.
     @Override
-    public void X() {
+    public void onDestroy() {
         Context context = getContext();
         if (context != null) {
-            // Pairs with the registration in b(). Unregistering a receiver that was never
+            // Pairs with the registration in onCreate(). Unregistering a receiver that was never
             // registered throws IllegalArgumentException.
             context.unregisterReceiver(pasteReceiver);
         }
-        super.X();
+        super.onDestroy();
     }
 
     @Override
@@ -276,7 +276,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements
     /**
      * set current mode in this fragment.
      */
-    public void setMode(CalculationMode mode) {
+    public void setMode(CalcMode2 mode) {
         // Only stores the mode. Unlike setMode(ButtonKey), it does not update any buttons.
         this.mode = mode;
     }
@@ -324,15 +324,15 @@ public abstract class BaseKeyboardFragment extends Fragment implements
 
     // Registers the paste receiver.
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // intent register receiver
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_PASTE);
         Context context = getContext();
         if (context != null) {
             // Registration depends on a non-null context here, and the receiver is released in
-            // X().
+            // onDestroy().
             context.registerReceiver(pasteReceiver, filter);
         }
     }
@@ -453,15 +453,15 @@ public abstract class BaseKeyboardFragment extends Fragment implements
         boolean showHint = settings.getBoolean(KEY_FIRST_CLICK_EQUAL, true);
         if (showHint) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.b(R.string.message_help_change_other_format);
-            builder.a(R.string.ok, new DialogInterface.OnClickListener() {
+            builder.setMessage(R.string.message_help_change_other_format);
+            builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     settings.putBoolean(KEY_FIRST_CLICK_EQUAL, false);
                     dialogInterface.cancel();
                 }
             });
-            DialogUtils.show(getActivity(), builder.b());
+            DialogUtils.show(getActivity(), builder.create());
         }
     }
 

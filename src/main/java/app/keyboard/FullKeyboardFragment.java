@@ -61,7 +61,8 @@ import com.calculator.tool.fx350ex.R;
 import com.calculator.tool.fx350ex.formulas.FormulasActivity;
 import com.calculator.tool.fx350ex.main.MainActivity;
 import com.calculator.tool.fx350ex.view.calcbutton.DivisionButton;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
+import com.soltavik.common.utils.DialogUtils;
 import com.soltavik.common.utils.ToastUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -96,31 +97,31 @@ public class FullKeyboardFragment
     private boolean soundLoaded = false;
 
     /**
-     * With active false, a() leaves keysEnabled false, skips the initial mode switch, and onClick
+     * With active false, onViewCreated() leaves keysEnabled false, skips the initial mode switch, and onClick
      * ignores every key.
      */
     public static FullKeyboardFragment newInstance(boolean active) {
         Bundle args = new Bundle();
         args.putBoolean(EXTRA_ACTIVE, active);
         FullKeyboardFragment fragment = new FullKeyboardFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     /**
      * openLinked is true only for a pick in the mode dialog. It logs analytics and notifies
-     * MainActivity. Restores from a() pass false.
+     * MainActivity. Restores from onViewCreated() pass false.
      */
     private void switchMode(CalcMode2 mode, boolean openLinked) {
-        if (v() != null && openLinked) {
-            FirebaseAnalytics.getInstance(v()).logEvent(ConfigKeys.changeModeName(mode), new Bundle());
+        if (getContext() != null && openLinked) {
+            FirebaseAnalytics.getInstance(getContext()).logEvent(ConfigKeys.changeModeName(mode), new Bundle());
         }
 
         // Analytics above still fire when the current mode is picked again. Nothing else runs.
         if (this.mode == mode) return;
 
         if (openLinked) {
-            FragmentActivity activity = x();
+            FragmentActivity activity = getActivity();
             if (activity instanceof MainActivity)
                 ((MainActivity) activity).onModeChanged();
         }
@@ -143,7 +144,7 @@ public class FullKeyboardFragment
             if (listener != null) {
                 listener.showPanel(mode);
                 // The stat menu is anchored to btn_one. It opens only when a presenter is set.
-                getDefaultState().openStatMenu(U().findViewById(R.id.btn_one));
+                getDefaultState().openStatMenu(getView().findViewById(R.id.btn_one));
             }
 
         } else if (CalcMode.BASE_N.equals(mode)) {
@@ -163,7 +164,7 @@ public class FullKeyboardFragment
             attachKeyboard(new MatrixFragment());
             if (listener != null) {
                 listener.showPanel(CalcMode.MATRIX);
-                getDefaultState().openMatrixMenu(U().findViewById(R.id.btn_four));
+                getDefaultState().openMatrixMenu(getView().findViewById(R.id.btn_four));
             }
 
         } else if (CalcMode.VECTOR.equals(mode)) {
@@ -172,7 +173,7 @@ public class FullKeyboardFragment
             if (listener != null) {
                 listener.showPanel(CalcMode.VECTOR);
 
-                getDefaultState().openVectorMenu(U().findViewById(R.id.btn_five));
+                getDefaultState().openVectorMenu(getView().findViewById(R.id.btn_five));
             }
         } else if (mode instanceof InequalityMode) { //inequality
             EquationPresenter presenter = new EquationPresenter<>((EquationInput) mode, new SingleResultHandler());
@@ -244,12 +245,12 @@ public class FullKeyboardFragment
         if (this.mode == CalcMode.BASE_N) {
             //when user change from 'have base n' mode
             //we need replace binder class
-            this.keyClickListener = new KeyboardManager(v()).createController(this);
-            bindButtons(U());
+            this.keyClickListener = new KeyboardManager(getContext()).createController(this);
+            bindButtons(getView());
         } else if (mode == CalcMode.BASE_N) {
             //Note: we need attach binder to base n mode when open
             this.keyClickListener = new CalculatorBinder(this);
-            bindButtons(U());
+            bindButtons(getView());
         }
         // Assigned last so the BASE_N checks above can see the old value.
         this.mode = mode;
@@ -258,7 +259,7 @@ public class FullKeyboardFragment
 
 
     private void initVibrator() {
-        vibrator = (Vibrator) v().getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
     }
 
 
@@ -287,11 +288,11 @@ public class FullKeyboardFragment
             String sound = settings.getKeySoundPath();
             // A missing or unreadable sound asset is only logged; soundId stays -1 and no sound
             // plays.
-            soundId = soundPool.load(v().getAssets().openFd(sound), 1);
+            soundId = soundPool.load(getContext().getAssets().openFd(sound), 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        audioManager = (AudioManager) v().getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
     }
 
     private void releaseSound() {
@@ -319,24 +320,24 @@ public class FullKeyboardFragment
 
 
     /**
-     * Reverses initSound and the listener registration done in n_.
+     * Reverses initSound and the listener registration done in onStart.
      */
     @Override
-    public void X() {
+    public void onDestroy() {
         releaseSound();
-        PreferenceManager.getDefaultSharedPreferences(v())
+        PreferenceManager.getDefaultSharedPreferences(getContext())
                 .unregisterOnSharedPreferenceChangeListener(this);
-        super.X();
+        super.onDestroy();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initVibrator();
         initSound();
         clearDisplay();
         // The EXTRA_ACTIVE argument comes from newInstance.
-        keysEnabled = r().getBoolean(EXTRA_ACTIVE);
+        keysEnabled = getArguments().getBoolean(EXTRA_ACTIVE);
         if (keysEnabled) {
             // Restoring passes openLinked false, so a rotation logs no analytics and doesn't
             // notify MainActivity.
@@ -384,14 +385,14 @@ public class FullKeyboardFragment
                 ExpressionList expressionList = getDefaultState().getExpression();
                 String copy = exporter.export(expressionList);
 
-                ClipboardManager2.getInstance().store(v(), expressionList, copy);
+                ClipboardManager2.getInstance().store(getContext(), expressionList, copy);
 
-                ToastUtil.showToast(x(), R.string.copied, Toast.LENGTH_SHORT);
+                ToastUtil.showToast(getActivity(), R.string.copied, Toast.LENGTH_SHORT);
             } catch (Exception e) {
-                ToastUtil.showToast(x(), e.getMessage(), Toast.LENGTH_SHORT);
+                ToastUtil.showToast(getActivity(), e.getMessage(), Toast.LENGTH_SHORT);
             }
         } else {
-            ToastUtil.showToast(x(), R.string.cannot_copy, Toast.LENGTH_SHORT);
+            ToastUtil.showToast(getActivity(), R.string.cannot_copy, Toast.LENGTH_SHORT);
         }
     }
 
@@ -476,10 +477,10 @@ public class FullKeyboardFragment
     public void clearDisplay() {
         Log.d(TAG, "updateFromSettings() called");
 
-        onSharedPreferenceChanged(null, b(R.string.key_sound_path));
-        onSharedPreferenceChanged(null, b(R.string.key_page_scroll));
-        onSharedPreferenceChanged(null, b(R.string.key_keyboard_scroll));
-        onSharedPreferenceChanged(null, b(R.string.key_decimal_separator));
+        onSharedPreferenceChanged(null, getString(R.string.key_sound_path));
+        onSharedPreferenceChanged(null, getString(R.string.key_page_scroll));
+        onSharedPreferenceChanged(null, getString(R.string.key_keyboard_scroll));
+        onSharedPreferenceChanged(null, getString(R.string.key_decimal_separator));
     }
 
     /**
@@ -497,8 +498,8 @@ public class FullKeyboardFragment
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (mode != null)
             outState.putSerializable(KEY_MODE, mode);
         if (presenter != null)
@@ -514,16 +515,16 @@ public class FullKeyboardFragment
         if (modeDialog != null && modeDialog.isShowing()) {
             modeDialog.dismiss();
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(v());
-        builder.c(R.layout.dialog_select_mode);
-        modeDialog = builder.b();
-        ToastUtil.prepareDialog(x(), modeDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setView(R.layout.dialog_select_mode);
+        modeDialog = builder.create();
+        DialogUtils.show(getActivity(), modeDialog);
 
         RecyclerView recyclerView = (RecyclerView) modeDialog.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(v(), LinearLayoutManager.VERTICAL));
-        HistoryAdapter adapter = new HistoryAdapter(v());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
+        HistoryAdapter adapter = new HistoryAdapter(getContext());
         recyclerView.setAdapter(adapter);
 
         adapter.setItemListener(new HistoryAdapter.ItemClickListener() {
@@ -535,10 +536,10 @@ public class FullKeyboardFragment
 
             @Override
             public void onInfoClick(CalcMode2 mode) {
-                FirebaseAnalytics.getInstance(v())
+                FirebaseAnalytics.getInstance(getContext())
                         .logEvent("open_math_formulas", new Bundle());
 
-                Intent detailIntent = new Intent(x(), FormulasActivity.class);
+                Intent detailIntent = new Intent(getActivity(), FormulasActivity.class);
                 detailIntent.putExtra("com.calculator.tool.fx350ex.formulas.ytivitcAsalumroF_ZVzyqApQoyuiHIECVDNRqngfkOVeuS.EXTRA_DOCUMENT_ID",
                         mode.getFormulaId());
                 startActivityForResult(detailIntent, 0);
@@ -554,9 +555,9 @@ public class FullKeyboardFragment
     public void pasteFromClipboard() {
         try {
             ClipboardManager2 clipboard = ClipboardManager2.getInstance();
-            ExpressionList copy = clipboard.read(v());
+            ExpressionList copy = clipboard.read(getContext());
             if (copy == null) {
-                CharSequence clip = SystemClipboard.getText(v());
+                CharSequence clip = SystemClipboard.getText(getContext());
                 if (clip != null) {
                     copy = ExpressionChecker.parse(clip.toString());
                 }
@@ -570,20 +571,20 @@ public class FullKeyboardFragment
                     getDefaultState().insertTokens(items);
                 }
             } else {
-                ToastUtil.showToast(x(), R.string.clipboard_empty, Toast.LENGTH_SHORT);
+                ToastUtil.showToast(getActivity(), R.string.clipboard_empty, Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
-            ToastUtil.showToast(x(), R.string.invalid_input, Toast.LENGTH_SHORT);
+            ToastUtil.showToast(getActivity(), R.string.invalid_input, Toast.LENGTH_SHORT);
             e.printStackTrace();
         }
     }
 
     @Override
-    public void n_() {
-        super.n_();
+    public void onStart() {
+        super.onStart();
         SharedPreferences sharedPreferences = PreferenceManager
-                .getDefaultSharedPreferences(v());
-        // Unregistered in X, so the listener lives only between these two calls.
+                .getDefaultSharedPreferences(getContext());
+        // Unregistered in onDestroy, so the listener lives only between these two calls.
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -649,25 +650,25 @@ public class FullKeyboardFragment
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Also guards the replay from clearDisplay, which runs before the listener is registered.
-        if (!H()) {
+        if (!isAdded()) {
             return;
         }
 
-        if (v() == null) return;
+        if (getContext() == null) return;
 
-        if (key.equals(b(R.string.key_sound_path))) {
+        if (key.equals(getString(R.string.key_sound_path))) {
             try {
                 String sound = settings.getKeySoundPath();
                 // The old sound is stopped before the new one loads. soundLoaded isn't reset, so
                 // it reflects the first load.
                 if (soundId != -1) soundPool.stop(soundId);
-                soundId = soundPool.load(v().getAssets().openFd(sound), 1);
+                soundId = soundPool.load(getContext().getAssets().openFd(sound), 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-        } else if (key.equals(b(R.string.key_page_scroll))
-                || key.equals(b(R.string.key_keyboard_scroll))) {
+        } else if (key.equals(getString(R.string.key_page_scroll))
+                || key.equals(getString(R.string.key_keyboard_scroll))) {
 
             boolean pageScroll = settings.isPageScrollEnabled();
             // Button scrolling turns on only when page scrolling is off, so the two never run at
@@ -681,7 +682,7 @@ public class FullKeyboardFragment
                 gestureView.setGestureEnable(buttonScroll);
                 gestureView.setOnScrollListener(this);
             }
-        } else if (key.equals(b(R.string.key_pref_decimal_separator))) {
+        } else if (key.equals(getString(R.string.key_pref_decimal_separator))) {
             char newValue = settings.useDotDecimalSeparator() ? '.' : ',';
             for (MultiButtonView key2 : buttons) {
                 if (key2 instanceof TextView) {
@@ -690,7 +691,7 @@ public class FullKeyboardFragment
                     }
                 }
             }
-        } else if (key.equals(b(R.string.pref_key_division_sign))) {
+        } else if (key.equals(getString(R.string.pref_key_division_sign))) {
             for (MultiButtonView key2 : buttons) {
                 if (key2 instanceof DivisionButton) {
                     if (key2.getId() == R.id.btn_divied) {

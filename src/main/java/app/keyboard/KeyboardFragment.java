@@ -53,7 +53,7 @@ public class KeyboardFragment extends Fragment
         // The controller is kept only in a field and is never written to the arguments bundle.
         fragment.setController(controller);
         fragment.setLayoutModel(layoutModel);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -72,7 +72,7 @@ public class KeyboardFragment extends Fragment
     @SuppressLint("InflateParams")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        Context context = v();
+        Context context = getContext();
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 
 import com.calculator.tool.fx350ex.R;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 
 import app.binding.KeyClickListener;
 import app.binding.BaseKeyHandler;

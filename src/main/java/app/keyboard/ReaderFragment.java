@@ -18,7 +18,7 @@ public class ReaderFragment extends FullKeyboardFragment {
     public static ReaderFragment initVibrator() {
         Bundle args = new Bundle();
         ReaderFragment fragment = new ReaderFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -42,13 +42,13 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         // Callers reading the active flag must use this exact key.
         args.putBoolean("EXTRA_ACTIVE", active);
         SimpleKeyboardFragment fragment = new SimpleKeyboardFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater mInflater, ViewGroup mContainer, Bundle savedInstanceState) {
-        KeyboardLayoutSpec key = new KeyboardManager(x());
+        KeyboardLayoutSpec key = new KeyboardManager(getActivity());
 
         // mode must be non-null, or equals throws. Unit converter mode gets ModeKeyHandler and
         // every other mode gets ExtendedKeyHandler. The presenter is set before the view is

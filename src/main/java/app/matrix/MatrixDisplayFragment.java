@@ -78,7 +78,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
                 // Restored first so isEditing reports the saved mode for the steps below.
                 setEditing(savedInstanceState.getBoolean(BundleKeys.KEY_IN_EDITOR));
 
-                BundleCache bundleSerializer = new BundleCache(v());
+                BundleCache bundleSerializer = new BundleCache(getContext());
 
                 CellMatrix data = bundleSerializer.read(savedInstanceState,
                         BundleKeys.KEY_DATA, CellMatrix.class, true);
@@ -91,7 +91,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
                         BundleKeys.KEY_SELECTED_INDEX, Position.class, true);
 
                 if (selectedIndex != null) {
-                    outputView2.setSelected(selectedIndex.row, selectedIndex.col);
+                    outputView2.setSelected(selectedIndex.row, selectedIndex.column);
                 }
 
                 outputView2.setOnCellClickListener(this);
@@ -127,7 +127,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     public void setMatrix(MatrixNode matrix) {
         if (nameView != null) {
             nameView.setVisibility(View.VISIBLE);
-            nameView.setText(matrix.getMatrixName());
+            nameView.setText(matrix.getKey());
         }
 
         if (outputView2 != null) {
@@ -257,7 +257,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
                 position = outputView2.getSelectedIndex();
             }
             if (position != null) {
-                outputView2.setValueAt(position.row, position.col, result, false);
+                outputView2.setValueAt(position.row, position.column, result, false);
             }
         } else {
             super.showNotice(result);
@@ -331,7 +331,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
 
         outState.putBoolean(BundleKeys.KEY_IN_EDITOR, isEditing());
 
-        BundleCache bundleSerializer = new BundleCache(v());
+        BundleCache bundleSerializer = new BundleCache(getContext());
         bundleSerializer.write(outState, BundleKeys.KEY_SELECTED_INDEX, outputView2.getSelectedIndex());
         bundleSerializer.write(outState, BundleKeys.KEY_DATA, outputView2.getMatrixData());
         outState.putString(BundleKeys.KEY_NAME, nameView.getText().toString());

@@ -3,7 +3,7 @@ package app.matrix;
 import app.calculator.CalculatorContract;
 import app.calculator.CalculatorPresenter;
 import com.calculator.tool.fx350ex.main.MainActivity;
-import com.soltavik.common.utils.ToastUtils;
+import com.soltavik.common.utils.ToastUtil;
 
 /**
  * The host passed in must be a DisplayView, because displayView casts it.
@@ -25,7 +25,7 @@ public class MatrixDisplayPresenter extends CalculatorPresenter implements Matri
     public void handleException(Exception e) {
         if (displayView().isEditing()) {
             String what = describeError(e);
-            ToastUtils.showToast(getActivity(), what, 1);
+            ToastUtil.showToast(getActivity(), what, 1);
         }
         super.handleException(e);
     }

@@ -25,8 +25,8 @@ import java.nio.ShortBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.e.c.f.ac;
-import org.e.c.l.z;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Tasks wrapped in SquareMatrixItem run only when the value passes the square-matrix check. The
@@ -38,8 +38,8 @@ public class MatrixFunctions implements FunctionProvider {
    * Evaluates SquareMatrixQ on the value. Determinant, inverse, eigen and similar tasks depend on
    * this result to skip non-square input.
    */
-  private static boolean isSquareMatrix(z value) {
-    return EvalFactory.instance().evaluate(ac.SquareMatrixQ.a(new z[]{value})).bL_();
+  private static boolean isSquareMatrix(IExpr value) {
+    return EvalFactory.instance().evaluate(F.SquareMatrixQ.apply(new IExpr[]{value})).isTrue();
   }
 
   public Float scale;
@@ -51,27 +51,27 @@ public class MatrixFunctions implements FunctionProvider {
     List<CalcTask> tasks = new ArrayList<>();
     tasks.add(new CalculateResultTask());
     tasks.add(new TotalItem());
-    tasks.add(new ResourceTask(R.string.matrix_dimension_row_col, FunctionFactory.named(ac.Dimensions.ah())));
-    tasks.add(new ResourceTask(R.string.matrix_trace, FunctionFactory.named(ac.Tr.ah())));
-    tasks.add(new SquareMatrixItem(R.string.matrix_determinant, FunctionFactory.named(ac.Det.ah())));
-    tasks.add(new ResourceTask(R.string.matrix_rank, FunctionFactory.named(ac.MatrixRank.ah())));
-    // Nullity is passed as a literal name, not taken from ac like the neighbouring tasks, so that
+    tasks.add(new ResourceTask(R.string.matrix_dimension_row_col, FunctionFactory.named(F.Dimensions.getSymbolName())));
+    tasks.add(new ResourceTask(R.string.matrix_trace, FunctionFactory.named(F.Tr.getSymbolName())));
+    tasks.add(new SquareMatrixItem(R.string.matrix_determinant, FunctionFactory.named(F.Det.getSymbolName())));
+    tasks.add(new ResourceTask(R.string.matrix_rank, FunctionFactory.named(F.MatrixRank.getSymbolName())));
+    // Nullity is passed as a literal name, not taken from F like the neighbouring tasks, so that
     // name must match what the evaluator accepts.
     tasks.add(new ResourceTask(R.string.matrix_nullity, FunctionFactory.named("Nullity")));
-    tasks.add(new SquareMatrixItem(R.string.matrix_inverse, FunctionFactory.named(ac.Inverse.ah())));
+    tasks.add(new SquareMatrixItem(R.string.matrix_inverse, FunctionFactory.named(F.Inverse.getSymbolName())));
     // Passes x as the extra argument, so the characteristic polynomial is expressed in x.
-    tasks.add(new SquareMatrixItem(R.string.characteristic_polynomial, FunctionFactory.named(ac.CharacteristicPolynomial.ah()), new MathToken[]{VariableRegistry.variableX()}));
-    tasks.add(new SquareMatrixItem(R.string.matrix_eigenvalues, FunctionFactory.named(ac.Eigenvalues.ah())));
-    tasks.add(new SquareMatrixItem(R.string.matrix_eigenvectors, FunctionFactory.named(ac.Eigenvectors.ah())));
-    // Diagonalization is also passed as a literal name rather than through ac.
+    tasks.add(new SquareMatrixItem(R.string.characteristic_polynomial, FunctionFactory.named(F.CharacteristicPolynomial.getSymbolName()), new MathToken[]{VariableRegistry.variableX()}));
+    tasks.add(new SquareMatrixItem(R.string.matrix_eigenvalues, FunctionFactory.named(F.Eigenvalues.getSymbolName())));
+    tasks.add(new SquareMatrixItem(R.string.matrix_eigenvectors, FunctionFactory.named(F.Eigenvectors.getSymbolName())));
+    // Diagonalization is also passed as a literal name rather than through F.
     tasks.add(new SquareMatrixItem(R.string.matrix_diagonalization, FunctionFactory.named("Diagonalization")));
-    tasks.add(new ResourceTask(R.string.matrix_row_reduce, FunctionFactory.named(ac.RowReduce.ah())));
-    tasks.add(new ResourceTask(R.string.matrix_pseudoinverse, FunctionFactory.named(ac.PseudoInverse.ah())));
-    tasks.add(new ResourceTask(R.string.matrix_transpose, FunctionFactory.named(ac.Transpose.ah())));
-    tasks.add(new ResourceTask(R.string.matrix_conjugate_transpose, FunctionFactory.named(ac.ConjugateTranspose.ah())));
-    tasks.add(new SquareMatrixItem(R.string.matrix_l_u_decomposition, FunctionFactory.named(ac.LUDecomposition.ah())));
-    tasks.add(new ResourceTask(R.string.matrix_q_r_decomposition, FunctionFactory.named(ac.QRDecomposition.ah())));
-    tasks.add(new ResourceTask(R.string.matrix_singular_value_decomposition, FunctionFactory.named(ac.SingularValueDecomposition.ah())));
+    tasks.add(new ResourceTask(R.string.matrix_row_reduce, FunctionFactory.named(F.RowReduce.getSymbolName())));
+    tasks.add(new ResourceTask(R.string.matrix_pseudoinverse, FunctionFactory.named(F.PseudoInverse.getSymbolName())));
+    tasks.add(new ResourceTask(R.string.matrix_transpose, FunctionFactory.named(F.Transpose.getSymbolName())));
+    tasks.add(new ResourceTask(R.string.matrix_conjugate_transpose, FunctionFactory.named(F.ConjugateTranspose.getSymbolName())));
+    tasks.add(new SquareMatrixItem(R.string.matrix_l_u_decomposition, FunctionFactory.named(F.LUDecomposition.getSymbolName())));
+    tasks.add(new ResourceTask(R.string.matrix_q_r_decomposition, FunctionFactory.named(F.QRDecomposition.getSymbolName())));
+    tasks.add(new ResourceTask(R.string.matrix_singular_value_decomposition, FunctionFactory.named(F.SingularValueDecomposition.getSymbolName())));
     return tasks;
   }
 
@@ -90,16 +90,16 @@ public class MatrixFunctions implements FunctionProvider {
       return context.getString(R.string.total);
     }
 
-    @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, z value, ResultSink sink, Context context) {
-      if (EvalFactory.instance().evaluate(ac.bG(ac.cC(ac.aA(value)))).bL_()) {
+    @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, IExpr value, ResultSink sink, Context context) {
+      if (EvalFactory.instance().evaluate(F.NumericQ(F.Total(F.Flatten(value)))).isTrue()) {
         // wraps the expression as Total(Flatten(...))
         ExpressionList tokens2 = tokens.duplicate();
         // Inserting at 0 to 3 puts the function and paren tokens in front in that order. The two
         // closing parens appended below keep the brackets balanced, so {{1,2},{3}} becomes
         // Total(Flatten({{1,2},{3}})).
-        tokens2.add(0, FunctionFactory.named(ac.Total.ah()));
+        tokens2.add(0, FunctionFactory.named(F.Total.getSymbolName()));
         tokens2.add(1, BracketFactory.createOpenParen());
-        tokens2.add(2, FunctionFactory.named(ac.Flatten.ah()));
+        tokens2.add(2, FunctionFactory.named(F.Flatten.getSymbolName()));
         tokens2.add(3, BracketFactory.createOpenParen());
         tokens2.add(BracketFactory.createCloseParen());
         tokens2.add(BracketFactory.createCloseParen());
@@ -122,7 +122,7 @@ public class MatrixFunctions implements FunctionProvider {
       super(titleResId, functionToken, arguments);
     }
 
-    @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, z value, ResultSink sink, Context context) {
+    @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, IExpr value, ResultSink sink, Context context) {
       try {
         // Non-square input returns before the parent task runs, so no result is added.
         if (!isSquareMatrix(value)) return;

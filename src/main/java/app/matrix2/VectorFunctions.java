@@ -15,7 +15,7 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.e.c.f.ac;
+import org.matheclipse.core.expression.F;
 
 /**
  * Vector input gets the plain result, the matrix total, its length via Norm, the normalized vector
@@ -38,8 +38,8 @@ public class VectorFunctions implements FunctionProvider {
     // Reuses the matrix TotalItem, so vectors go through the same check and the same
     // Total(Flatten(...)) wrapping.
     tasks.add(new MatrixFunctions.TotalItem());
-    tasks.add(new ResourceTask(R.string.vector_length, FunctionFactory.named(ac.Norm.ah())));
-    tasks.add(new ResourceTask(R.string.normalize_vector, FunctionFactory.named(ac.Normalize.ah())));
+    tasks.add(new ResourceTask(R.string.vector_length, FunctionFactory.named(F.Norm.getSymbolName())));
+    tasks.add(new ResourceTask(R.string.normalize_vector, FunctionFactory.named(F.Normalize.getSymbolName())));
     tasks.add(new AlternateFormsTask());
     return tasks;
   }

@@ -13,7 +13,7 @@ import app.math.token.MathToken;
 import app.math.token.QuotedToken;
 import app.history2.HistoryCollection;
 import app.history2.HistoryEntry;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 
 import java.io.CharConversionException;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 
 import app.keyboard.KeyboardController;
 import com.calculator.tool.fx350ex.R;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 
 import java.io.IOException;
 import java.io.StreamTokenizer;

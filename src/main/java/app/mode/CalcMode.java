@@ -8,7 +8,7 @@ import com.calculator.tool.fx350ex.R;
  * Each constant's name() is its lookup key in ModeRegistry.findMode, so renaming a constant
  * changes which name finds it.
  */
-public enum CalcMode implements Mode {
+public enum CalcMode implements CalcMode2 {
     COMPUTE(R.string.mode_math_title, R.string.desc_compute_mode),
     COMPLEX(R.string.mode_complex_title, R.string.desc_complex_mode,
             R.string._544632677977807669883278857766698283),

@@ -6,8 +6,8 @@ import com.calculator.tool.fx350ex.R;
 
 import java.nio.ReadOnlyBufferException;
 
-import org.e.c.f.ac;
-import org.e.c.l.l;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IBuiltInSymbol;
 
 public class InequalityMode extends BaseMode {
 
@@ -51,7 +51,7 @@ public class InequalityMode extends BaseMode {
     }
 
     // Maps the operator text to the solver's comparison symbol.
-    public l toSolverOp() {
+    public IBuiltInSymbol toSolverOp() {
         String operator = this.operator;
         // (char) -1 matches no case below, so any other operator reaches the throwing default.
         char c = (char) -1;
@@ -75,13 +75,13 @@ public class InequalityMode extends BaseMode {
 
         switch (c) {
             case 0:
-                return ac.Less;
+                return F.Less;
             case 1:
-                return ac.LessEqual;
+                return F.LessEqual;
             case 2:
-                return ac.Greater;
+                return F.Greater;
             case 3:
-                return ac.GreaterEqual;
+                return F.GreaterEqual;
             default:
                 // An operator outside the four comparison strings, including "=", ends here.
                 throw new RuntimeException("Can not determine " + this.operator);

@@ -57,9 +57,9 @@ public class ModeRegistry {
     public FileDescriptor descriptor;
     private StreamTokenizer tokenizer;
     private Class registryClass;
-    private static ArrayList<Mode> modeCache;
+    private static ArrayList<CalcMode2> modeCache;
 
-    public static final Mode unitConverterMode = new Mode() {
+    public static final CalcMode2 unitConverterMode = new CalcMode2() {
         @Override
         public String getName() {
             return "UnitConverter";
@@ -85,9 +85,9 @@ public class ModeRegistry {
      * Linear search, first match wins. Returns null when no name matches. A null name throws,
      * because String.contentEquals rejects null.
      */
-    public static Mode findMode(String name) {
-        ArrayList<Mode> modes = getAllModes();
-        for (Mode mode : modes) {
+    public static CalcMode2 findMode(String name) {
+        ArrayList<CalcMode2> modes = getAllModes();
+        for (CalcMode2 mode : modes) {
             if (mode.getName().contentEquals(name)) {
                 return mode;
             }
@@ -97,7 +97,7 @@ public class ModeRegistry {
 
 
     // Builds the list of all modes on first use and caches it.
-    public static ArrayList<Mode> getAllModes() {
+    public static ArrayList<CalcMode2> getAllModes() {
         // Returns the same list object every time, so a caller that changes it changes what
         // findMode sees.
         if (modeCache != null) {

@@ -31,8 +31,8 @@ import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.e.c.f.ac;
-import org.e.c.l.z;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Fraction input gets the result, number forms, alternate forms, percentage, prime factors and
@@ -53,7 +53,7 @@ public class FractionFunctions implements FunctionProvider {
     // Reuses the integer PrimeFactorItem. The prime message appears only when evaluation leaves a
     // single number.
     tasks.add(new IntegerFunctions.PrimeFactorItem());
-    tasks.add(new ResourceTask(R.string.continued_fraction, FunctionFactory.named(ac.ContinuedFraction.ah())));
+    tasks.add(new ResourceTask(R.string.continued_fraction, FunctionFactory.named(F.ContinuedFraction.getSymbolName())));
     return tasks;
   }
 
@@ -73,7 +73,7 @@ public class FractionFunctions implements FunctionProvider {
       return context.getString(R.string.percentage);
     }
 
-    @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, z value, ResultSink sink, Context context) {
+    @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, IExpr value, ResultSink sink, Context context) {
       try {
         // If the numeric evaluation throws, the catch below prints the exception and no result is
         // added.

@@ -32,8 +32,8 @@ import java.nio.ReadOnlyBufferException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.e.c.f.ac;
-import org.e.c.l.z;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Binary and hexadecimal both use IntegerDigits and differ only in the base passed as the extra
@@ -55,10 +55,10 @@ public class IntegerFunctions implements FunctionProvider {
     tasks.add(new PrimeFactorItem());
     tasks.add(new RomanNumeralItem());
     tasks.add(new DivisorsItem());
-    tasks.add(new ResourceTask(R.string.number_length, FunctionFactory.named(ac.IntegerLength.ah())));
+    tasks.add(new ResourceTask(R.string.number_length, FunctionFactory.named(F.IntegerLength.getSymbolName())));
     // Base 2 is added as the argument after the input, and the hexadecimal line below uses 16.
-    tasks.add(new ResourceTask(R.string.binary, FunctionFactory.named(ac.IntegerDigits.ah()), new NumberToken[] { new NumberToken(Integer.valueOf(2)) }));
-    tasks.add(new ResourceTask(R.string.hexadecimal, FunctionFactory.named(ac.IntegerDigits.ah()), new NumberToken[] { new NumberToken(Integer.valueOf(16)) }));
+    tasks.add(new ResourceTask(R.string.binary, FunctionFactory.named(F.IntegerDigits.getSymbolName()), new NumberToken[] { new NumberToken(Integer.valueOf(2)) }));
+    tasks.add(new ResourceTask(R.string.hexadecimal, FunctionFactory.named(F.IntegerDigits.getSymbolName()), new NumberToken[] { new NumberToken(Integer.valueOf(16)) }));
     return tasks;
   }
 
@@ -74,14 +74,14 @@ public class IntegerFunctions implements FunctionProvider {
       return context.getString(R.string.divisors);
     }
 
-    @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, z value, ResultSink sink, Context context) {
-      // The value from d_(-1) is range-checked before any divisors are computed. A result of -1 is
-      // rejected by the n < 0 test.
-      int n = value.d_(-1);
+    @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, IExpr value, ResultSink sink, Context context) {
+      // The value from toIntDefault(-1) is range-checked before any divisors are computed. A result
+      // of -1 is rejected by the n < 0 test.
+      int n = value.toIntDefault(-1);
       // Only n from 0 to 9999 gets a divisor list. Values outside that range add nothing.
       if (n < 0 || n > 9999) return;
       // Divisors is applied to the original tokens, not to n.
-      Result res = CalcTasks.applyOperator(tokens, path, config, FunctionFactory.named(ac.Divisors.ah()));
+      Result res = CalcTasks.applyOperator(tokens, path, config, FunctionFactory.named(F.Divisors.getSymbolName()));
       sink.add(getTitle(context), res);
     }
   }
@@ -95,7 +95,7 @@ public class IntegerFunctions implements FunctionProvider {
       return context.getString(R.string.prime_factor);
     }
 
-    @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, z value, ResultSink sink, Context context) {
+    @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, IExpr value, ResultSink sink, Context context) {
       // In the non-prime case the evaluated list is shown unchanged.
       ExpressionList res = EvalFactory.evaluateAll(tokens, config);
       // a single number left after factoring means the input is prime
@@ -127,9 +127,9 @@ public class IntegerFunctions implements FunctionProvider {
       return context.getString(R.string.roman_numerals);
     }
 
-    @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, z value, ResultSink sink, Context context) {
+    @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, IExpr value, ResultSink sink, Context context) {
       // A result of -1 is rejected by the range test below.
-      int n = value.d_(-1);
+      int n = value.toIntDefault(-1);
       // Roman numerals cover 1 to 3999 only. Zero, negatives and 4000 or more add nothing.
       if (n <= 0 || n >= 4000) return;
       String roman = new RomanNumber(n).toString();

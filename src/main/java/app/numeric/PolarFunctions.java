@@ -21,7 +21,7 @@ import java.io.StreamTokenizer;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.e.c.l.z;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class PolarFunctions implements FunctionProvider {
 
@@ -53,7 +53,7 @@ public class PolarFunctions implements FunctionProvider {
       return "CalculatingPolarCoordinateTask";
     }
 
-    @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, z value, ResultSink sink, Context context) {
+    @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, IExpr value, ResultSink sink, Context context) {
       // Evaluates the same tokens again with the output format set to polar coordinates.
       Result result = EvalFactory.buildResult(tokens, config.setOutputFormat(OutputFormat.POLAR_COORDINATES));
       sink.add(context.getString(R.string.polar_coordinates), result);

@@ -13,8 +13,8 @@ import expr.check.ExpressionUtils;
 import app.calc.token.NumberToken;
 import app.calc.operator.OperatorFactory2;
 import app.data.ExpressionList;
-import org.c.f.a_2;
-import org.e.c.l.ac;
+import org.hipparchus.fraction.BigFraction;
+import org.matheclipse.core.interfaces.IFraction;
 
 /**
  * Represents result of expressions as fractions, defined as ratios of integers.
@@ -49,7 +49,7 @@ public final class FractionResult extends CalculatorResult {
     /**
      * The full fraction value
      */
-    private final a_2 bigFraction;
+    private final BigFraction bigFraction;
 
     /**
      * The mixed number if fraction is mixed and present
@@ -61,10 +61,10 @@ public final class FractionResult extends CalculatorResult {
      *
      * @param bigFraction the full numeric value
      */
-    public FractionResult(a_2 bigFraction) {
+    public FractionResult(BigFraction bigFraction) {
 
         //Create result
-        this.fractionTerms = ExpressionUtils.buildFromFraction(bigFraction);
+        this.fractionTerms = ExpressionUtils.buildFromRange(bigFraction);
 
         //Store the full fraction
         this.bigFraction = bigFraction;
@@ -79,9 +79,9 @@ public final class FractionResult extends CalculatorResult {
      *
      * @param fraction the full numeric value
      */
-    public FractionResult(ac fraction) {
+    public FractionResult(IFraction fraction) {
        // Both constructors delegate here, so the mixed parts are always worked out the same way.
-       this(fraction.bA_());
+       this(fraction.toBigFraction());
     }
 
     /**
@@ -89,31 +89,31 @@ public final class FractionResult extends CalculatorResult {
      *
      * @param numericFraction the numeric fraction object
      */
-    private void splitMixedFraction(a_2 numericFraction) {
+    private void splitMixedFraction(BigFraction numericFraction) {
 
 
         //Create zero
-        a_2 zero = new a_2(new BigInteger("0"));
+        BigFraction zero = new BigFraction(new BigInteger("0"));
 
         //Test for negative
         boolean negative = false;
         // The sign is taken off first so the division works on a non-negative value. It is added
         // back once, in front of the whole number.
-        if (numericFraction.e(zero) < 0) {
+        if (numericFraction.compareTo(zero) < 0) {
 
             //Set as negative
             negative = true;
 
             //Remove negative value to operate with positive
-            numericFraction = numericFraction.b();
+            numericFraction = numericFraction.negate();
         }
 
         //Check for numerator and denominator sections
-        BigInteger numerator = numericFraction.f();
+        BigInteger numerator = numericFraction.getNumerator();
         // The whole part comes from BigInteger.divide, which truncates toward zero and throws
         // ArithmeticException on a zero denominator. With numerator 7 and denominator 3 the whole
         // part is 2 and the remainder is 7 - 2*3 = 1.
-        BigInteger denominator = numericFraction.e();
+        BigInteger denominator = numericFraction.getDenominator();
 
         //Calculate the whole number and the remainder
         BigInteger partialValue = numerator.divide(denominator);
@@ -138,7 +138,7 @@ public final class FractionResult extends CalculatorResult {
             mixedTerms.add(new NumberToken(partialValue));
 
             //Get fractional terms and add attach
-            ExpressionList fractionalTerms = ExpressionUtils.buildFromFraction(new a_2(partialRemainder, denominator));
+            ExpressionList fractionalTerms = ExpressionUtils.buildFromRange(new BigFraction(partialRemainder, denominator));
             // The remainder keeps the original denominator. 6/3 gives 2 followed by a fraction of
             // 0 over 3. When the whole part is below one (2/3 or -2/3), mixedTerms stays null.
             mixedTerms.addAll(fractionalTerms);

@@ -5,7 +5,7 @@ import java.io.FileReader;
 import app.math.token.MathToken;
 import calc.matrix.node.MatrixNode;
 import app.data.ExpressionList;
-import org.e.c.l.c_2;
+import org.matheclipse.core.interfaces.IAST;
 
 /**
  * Represents a matrix computation result
@@ -41,7 +41,7 @@ public class MatrixResult extends CalculatorResult {
     /**
      * The matrix's syntax tree
      */
-    private c_2 syntaxTree;
+    private IAST syntaxTree;
 
     /**
      * Represents the results of a matrix operation
@@ -49,7 +49,7 @@ public class MatrixResult extends CalculatorResult {
      * @param matrix the matrix that was operated on
      * @param tree   the syntax tree for the matrix
      */
-    public MatrixResult(MatrixNode matrix, c_2 tree) {
+    public MatrixResult(MatrixNode matrix, IAST tree) {
 
         //Store the matrix and result
         this.matrix = matrix;

@@ -2,7 +2,7 @@ package app.result;
 
 import java.util.ArrayList;
 
-import org.e.c.l.z;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Interface for representing results which include solutions
@@ -15,5 +15,5 @@ public interface SolutionResult extends Result {
      *
      * @return the list of solutions
      */
-    ArrayList<z> getSolutions();
+    ArrayList<IExpr> getSolutions();
 }

@@ -7,7 +7,7 @@ import java.nio.LongBuffer;
 import java.util.ArrayList;
 
 import app.data.ExpressionList;
-import org.e.c.l.z;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Represents solution results of expressions
@@ -33,7 +33,7 @@ public class SolverResult extends CalculatorResult implements SolutionResult {
     /**
      * The solutions
      */
-    private final ArrayList<z> solutions;
+    private final ArrayList<IExpr> solutions;
 
     /**
      * The terms for the result
@@ -46,7 +46,7 @@ public class SolverResult extends CalculatorResult implements SolutionResult {
      * @param solutions the list of solutions
      * @param terms     the terms for the output
      */
-    public SolverResult(ArrayList<z> solutions, ExpressionList terms) {
+    public SolverResult(ArrayList<IExpr> solutions, ExpressionList terms) {
 
         //Store the solutions
         this.solutions = solutions;
@@ -78,7 +78,7 @@ public class SolverResult extends CalculatorResult implements SolutionResult {
      * reference.
      */
     @Override
-    public ArrayList<z> getSolutions() {
+    public ArrayList<IExpr> getSolutions() {
         return solutions;
     }
 

@@ -3,7 +3,7 @@ package app.search;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.soltavik.common.io.StreamUtil;
+import com.soltavik.common.io.StreamUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -144,7 +144,7 @@ public class FavoriteStore {
         try {
             File file = new File(context.getFilesDir(), FILE_NAME);
             FileInputStream inputStream = new FileInputStream(file);
-            String[] favorites = StreamUtil.readAll(inputStream).split(SEPARATOR);
+            String[] favorites = StreamUtils.readAll(inputStream).split(SEPARATOR);
             return favorites;
         } catch (Exception e) {
             // Any read failure, including a file that does not exist yet, yields an empty array.

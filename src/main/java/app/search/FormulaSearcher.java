@@ -2,7 +2,7 @@ package app.search;
 
 import android.content.Context;
 
-import com.soltavik.function.Function2;
+import java.util.function.BiFunction;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -107,7 +107,7 @@ public class FormulaSearcher {
      * each parent before its children. Returns null if none matches.
      */
     public ComposedText findById(final int id) {
-        Function2<ComposedText, Integer, ComposedText> formulaById = new Function2<ComposedText, Integer, ComposedText>() {
+        BiFunction<ComposedText, Integer, ComposedText> formulaById = new BiFunction<ComposedText, Integer, ComposedText>() {
             @Override
             public ComposedText apply(ComposedText composedText, Integer id) {
                 if (composedText.getFirstResourceId() == id) {

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 
 import app.database.SerialDatabase;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import app.data.ExpressionList;
 import app.data.ParamMap;
-import app.data.format.Expression;
+import app.data.json.Expression;
 import app.math.token.MathToken;
 
 import org.apache.commons.io.FileUtils;

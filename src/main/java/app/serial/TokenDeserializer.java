@@ -6,18 +6,15 @@ import android.support.annotation.Nullable;
 import app.data.ExpressionList;
 import app.data.ParamMap;
 import math.expr.core.TokenType;
-import app.math.basic.BasicFunctionFactory;
-import app.math.basic.BasicOperatorFactory;
 import calc.parse.token.BracketFactory;
 import math.symbolic.core.ConstantFactory;
-import app.math.constant.ConstantToken;
+import math.symbolic.core.ConstantExpression;
 import math.symbolic.core.VariableRegistry;
-import app.math.data.TokenDataFactory;
-import app.math.function.FunctionFactory;
+import calc.parse.function.FunctionFactory;
 import calc.matrix.node.MatrixFunctions;
 import calc.matrix.node.MatrixVariables;
 import app.calc.operator.DotProductFactory;
-import app.math.operator.OperatorFactory;
+import app.calc.operator.OperatorFactory;
 import app.calc.operator.OperatorFactory2;
 import app.calc.stats.StatCommandFactory;
 import app.calc.stats.StatisticsNames;
@@ -55,8 +52,8 @@ public class TokenDeserializer implements Deserializer<ParamMap> {
 
         TokenType type = TokenType.valueOf(map.getString("type"));
 
-        // This factory and BasicOperatorFactory receive only the map, not the parsed type.
-        MathToken function = BasicFunctionFactory.createFunction(map);
+        // This factory and the bitwise OperatorFactory receive only the map, not the parsed type.
+        MathToken function = math.expr.operators.FunctionFactory.createFunction(map);
         if (function != null) {
             return function;
         }
@@ -81,12 +78,12 @@ public class TokenDeserializer implements Deserializer<ParamMap> {
             return bracket;
         }
 
-        MathToken fromTokenData = TokenDataFactory.fromTokenData(type, map);
+        MathToken fromTokenData = app.calc.token.TokenFactory.fromTokenData(type, map);
         if (fromTokenData != null) {
             return fromTokenData;
         }
 
-        MathToken operator = BasicOperatorFactory.createOperator(map);
+        MathToken operator = math.expr.operators.OperatorFactory.createOperator(map);
         if (operator != null) {
             return operator;
         }
@@ -96,7 +93,7 @@ public class TokenDeserializer implements Deserializer<ParamMap> {
             return operator1;
         }
 
-        MathToken dotProductWithKey = DotProductFactory.deserializeOptional(type, map);
+        MathToken dotProductWithKey = DotProductFactory.create(type, map);
         if (dotProductWithKey != null) {
             return dotProductWithKey;
         }
@@ -106,7 +103,7 @@ public class TokenDeserializer implements Deserializer<ParamMap> {
             return operator2;
         }
 
-        ConstantToken constant = ConstantFactory.fromSerialized(type, map);
+        ConstantExpression constant = ConstantFactory.fromSerialized(type, map);
         if (constant != null) {
             return constant;
         }

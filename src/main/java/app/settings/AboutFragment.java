@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.calculator.tool.fx350ex.R;
 import com.soltavik.common.purchase.AdGate;
-import com.soltavik.common.utils.StreamUtil;
-import com.soltavik.common.utils.UiUtils;
+import com.soltavik.common.io.StreamUtils;
+import com.soltavik.common.utils.DialogUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ui.base.BaseFragment;
@@ -37,7 +37,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
     public static AboutFragment createLinkageError() {
         Bundle args = new Bundle();
         AboutFragment fragment = new AboutFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -51,18 +51,18 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
      */
     @SuppressLint("SetJavaScriptEnabled")
     private void showAboutDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(x());
-        AssetManager assetManager = x().getAssets();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        AssetManager assetManager = getActivity().getAssets();
 
         // If the asset cannot be read, the error is only printed and no dialog appears.
         try {
-            String html = StreamUtil.readAll(assetManager.open("about.html"));
-            WebView webView = new WebView(v());
+            String html = StreamUtils.readAll(assetManager.open("about.html"));
+            WebView webView = new WebView(getContext());
             webView.getSettings().setJavaScriptEnabled(true);
             // Loads the asset text as utf-8 HTML with no base URL or history URL.
             webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
-            builder.b(webView);
-            UiUtils.showDialog(x(), builder.b());
+            builder.setView(webView);
+            DialogUtils.show(getActivity(), builder.create());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -83,7 +83,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         TextView txtVersion = (TextView) view.findViewById(R.id.txt_version);
         // The label is the fixed build string followed by "Premium" or "Free".
         String version = "4.0.8-23-06-2019-12-release" + " ";
-        if (AdGate.isPremiumUser(v())) {
+        if (AdGate.isPremiumUser(getContext())) {
             version += "Premium";
         } else {
             version += "Free";
@@ -91,7 +91,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         txtVersion.setText(version);
 
         // Premium users never see the upgrade container; free users keep it.
-        if (AdGate.isPremiumUser(v())) {
+        if (AdGate.isPremiumUser(getContext())) {
             View containerUpgrade = view.findViewById(R.id.container_upgrade);
             containerUpgrade.setVisibility(View.GONE);
         }
@@ -109,9 +109,9 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
      * analytics is first assigned here, and onClick uses it without a null check.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        this.analytics = FirebaseAnalytics.getInstance(v());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.analytics = FirebaseAnalytics.getInstance(getContext());
     }
 
     protected FileOutputStream getLogStream() {

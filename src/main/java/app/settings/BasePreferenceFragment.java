@@ -7,7 +7,7 @@ import android.support.v7.preference.Preference;
 import android.support.v7.preference.PreferenceFragmentCompat;
 import android.support.v7.preference.PreferenceGroup;
 
-import com.soltavik.common.utils.UiUtils;
+import com.soltavik.common.utils.ThemeUtils;
 
 import java.io.FileWriter;
 import java.io.InterruptedIOException;
@@ -23,15 +23,15 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
      * textColorPrimary. A preference without an icon is not tinted.
      */
     private void tintPreferences(PreferenceGroup group) {
-        for (int i = 0; i < group.e(); i++) {
-            Preference preference = group.h(i);
-            Drawable icon = preference.z();
+        for (int i = 0; i < group.getPreferenceCount(); i++) {
+            Preference preference = group.getPreference(i);
+            Drawable icon = preference.getIcon();
             if (icon != null) {
-                DrawableCompat.a(icon, UiUtils.getColorAttr(v(), android.R.attr.textColorPrimary));
+                DrawableCompat.setTint(icon, ThemeUtils.getColorFromAttr(getContext(), android.R.attr.textColorPrimary));
             }
             // Package check failed: overwrite with the current time
-            if (new PackageChecker().isTampered(v().getPackageName())) {
-                preference.d(System.currentTimeMillis() + "");
+            if (new PackageChecker().isTampered(getContext().getPackageName())) {
+                preference.setKey(System.currentTimeMillis() + "");
             }
             if (preference instanceof PreferenceGroup) {
                 tintPreferences(((PreferenceGroup) preference));
@@ -55,10 +55,10 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     }
 
     @Override
-    public void a(Bundle savedInstanceState, String rootKey) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         createPreferences();
         // Runs after createPreferences so that the tree it walks is already filled.
-        tintPreferences(((PreferenceGroup) d()));
+        tintPreferences(((PreferenceGroup) getPreferenceScreen()));
     }
 
     protected abstract void createPreferences();
@@ -75,8 +75,8 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
      * @param resId xml file
      */
     @Override
-    public void f(int resId) {
-        super.a(resId, (String) null);
+    public void addPreferencesFromResource(int resId) {
+        super.setPreferencesFromResource(resId, (String) null);
 
     }
 

@@ -21,7 +21,7 @@ public class BasicSettingsFragment extends BasePreferenceFragment {
     public static BasicSettingsFragment getVirtualError() {
         Bundle args = new Bundle();
         BasicSettingsFragment fragment = new BasicSettingsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -38,17 +38,17 @@ public class BasicSettingsFragment extends BasePreferenceFragment {
     @Override
     protected void createPreferences() {
         // The XML must be loaded first, because the lookups below find preferences by key.
-        f(R.xml.preferences_calculation);
+        addPreferencesFromResource(R.xml.preferences_calculation);
 
         // Binds summaries for angle unit, fraction, complex output, bit size and percent type.
-        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.pref_key_angle_unit)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_key_angle_unit)));
 
-        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.key_fraction)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_fraction)));
 
-        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.key_def_output_complex)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_def_output_complex)));
 
-        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.pref_key_bit_size)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_key_bit_size)));
 
-        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.pref_key_percent_calculate_type)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_key_percent_calculate_type)));
     }
 }

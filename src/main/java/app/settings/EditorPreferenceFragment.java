@@ -20,7 +20,7 @@ public class EditorPreferenceFragment extends BasePreferenceFragment {
         Bundle args = new Bundle();
         EditorPreferenceFragment fragment = new EditorPreferenceFragment();
         // The fragment is built with a new, empty Bundle, and no values are put into it.
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -34,23 +34,23 @@ public class EditorPreferenceFragment extends BasePreferenceFragment {
 
     @Override
     protected void createPreferences() {
-        f(R.xml.preference_editor);
+        addPreferencesFromResource(R.xml.preference_editor);
 
-        com.soltavik.common.preference.PreferenceBinder.bindSummary(a((CharSequence)b(R.string.pref_font_size)));
-        com.soltavik.common.preference.PreferenceBinder.bindSummary(a((CharSequence)b(R.string.pref_tab_size)));
+        com.soltavik.common.preference.PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_font_size)));
+        com.soltavik.common.preference.PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_tab_size)));
 
-        a((CharSequence) "change_theme").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+        findPreference((CharSequence) "change_theme").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 // Each click opens a new EditorThemeActivity, with this fragment's host as the
                 // launching context.
-                x().startActivity(new Intent(x(), EditorThemeActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), EditorThemeActivity.class));
                 // Returning true tells the preference framework that the click has been handled.
                 return true;
             }
         });
         // The theme name is read from EditorConfig once, when the preferences are built. A theme
         // picked later shows up here only after createPreferences runs again.
-        a((CharSequence) "change_theme").a(EditorConfig.getInstance(v()).getTheme().getName());
+        findPreference((CharSequence) "change_theme").setSummary(EditorConfig.getInstance(getContext()).getTheme().getName());
     }
 }

@@ -14,7 +14,7 @@ import com.calculator.tool.fx350ex.font.FontActivity;
 import com.calculator.tool.fx350ex.theme.ThemeActivity;
 import com.soltavik.common.preference.PreferenceBinder;
 import com.soltavik.common.purchase.AdGate;
-import com.soltavik.common.utils.UiUtils;
+import com.soltavik.common.utils.ToastUtil;
 
 import app.config2.AppSettings;
 import app.theme.ThemeHelper;
@@ -34,7 +34,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
     public static GeneralSettingsFragment getVirtualError() {
         Bundle args = new Bundle();
         GeneralSettingsFragment fragment = new GeneralSettingsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -43,9 +43,9 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
      * guarded.
      */
     private void setupPreferences() {
-        Preference helpTranslate = a((CharSequence) b(R.string.key_help_translate));
+        Preference helpTranslate = findPreference((CharSequence) getString(R.string.key_help_translate));
         if (helpTranslate != null) {
-            helpTranslate.a(new Preference.OnPreferenceClickListener() {
+            helpTranslate.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     openTranslationPage();
@@ -55,12 +55,12 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
             });
         }
 
-        Preference changeTheme = a((CharSequence) b(R.string.key_pref_change_theme));
+        Preference changeTheme = findPreference((CharSequence) getString(R.string.key_pref_change_theme));
         if (changeTheme != null) {
-            changeTheme.a(new Preference.OnPreferenceClickListener() {
+            changeTheme.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    FragmentActivity activity = x();
+                    FragmentActivity activity = getActivity();
                     Intent intent = new Intent(activity, ThemeActivity.class);
                     // Request code 1003 is passed to the activity, so the result goes to the
                     // activity and not to this fragment.
@@ -69,16 +69,16 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
                 }
             });
 
-            String themeName = ThemeHelper.getSelectedThemeName(v());
-            changeTheme.a(themeName);
+            String themeName = ThemeHelper.getSelectedThemeName(getContext());
+            changeTheme.setSummary(themeName);
         }
 
-        Preference changeFont = a((CharSequence) b(R.string.key_pref_change_font));
+        Preference changeFont = findPreference((CharSequence) getString(R.string.key_pref_change_font));
         if (changeFont != null) {
-            changeFont.a(new Preference.OnPreferenceClickListener() {
+            changeFont.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    FragmentActivity activity = x();
+                    FragmentActivity activity = getActivity();
                     Intent intent = new Intent(activity, FontActivity.class);
                     // Request code 1004, also handled by the activity.
                     activity.startActivityForResult(intent, 1004);
@@ -88,26 +88,26 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
 
             // preferenceHelper is set in createPreferences before this runs; calling
             // setupPreferences earlier would dereference null.
-            changeFont.a(preferenceHelper.getFontName());
+            changeFont.setSummary(preferenceHelper.getFontName());
         }
 
-        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.pref_key_screen_orientation)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_key_screen_orientation)));
 
-        Preference removeAd = a((CharSequence) b(R.string.key_pref_show_ads));
+        Preference removeAd = findPreference((CharSequence) getString(R.string.key_pref_show_ads));
         if (removeAd != null) {
             // Premium users get false here, everyone else true.
-            if (AdGate.isPremiumUser(v())) {
-                removeAd.b(false);
+            if (AdGate.isPremiumUser(getContext())) {
+                removeAd.setVisible(false);
             } else {
-                removeAd.b(true);
+                removeAd.setVisible(true);
             }
         }
 
         // Below API 19 the navigation-bar preference gets false.
         if (Build.VERSION.SDK_INT < 19) {
-            Preference showNavBar = a((CharSequence) b(R.string.pref_key_show_navigation_bar));
+            Preference showNavBar = findPreference((CharSequence) getString(R.string.pref_key_show_navigation_bar));
             if (showNavBar != null) {
-                showNavBar.b(false);
+                showNavBar.setVisible(false);
             }
         }
     }
@@ -118,10 +118,10 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
         // If no app can open the page, the exception message is shown in a long toast instead of
         // being thrown.
         try {
-            a(new Intent(Intent.ACTION_VIEW,
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://translate.example/collaboration/project/000000")));
         } catch (Exception e) {
-            UiUtils.toast(x(), e.getMessage(), Toast.LENGTH_LONG);
+            ToastUtil.showToast(getActivity(), e.getMessage(), Toast.LENGTH_LONG);
         }
     }
 
@@ -130,11 +130,11 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
     @Override
     protected void createPreferences() {
         // Must be created before setupPreferences, which reads the font name from it.
-        preferenceHelper = new AppSettings(v());
-        PreferenceManager.a(v(), R.xml.preferences_display, false);
-        f(R.xml.preferences_display);
+        preferenceHelper = new AppSettings(getContext());
+        PreferenceManager.setDefaultValues(getContext(), R.xml.preferences_display, false);
+        addPreferencesFromResource(R.xml.preferences_display);
 
-        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.key_pref_language)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_pref_language)));
         setupPreferences();
     }
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.calculator.tool.fx350ex.R;
 import com.soltavik.common.preference.PreferenceBinder;
-import com.soltavik.common.utils.UiUtils;
+import com.soltavik.common.utils.ToastUtil;
 
 import java.io.FilterInputStream;
 import java.io.RandomAccessFile;
@@ -21,7 +21,7 @@ public class GraphSettingsFragment extends BasePreferenceFragment {
     public static GraphSettingsFragment getVirtualError() {
         Bundle args = new Bundle();
         GraphSettingsFragment fragment = new GraphSettingsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -29,17 +29,17 @@ public class GraphSettingsFragment extends BasePreferenceFragment {
 
     @Override
     protected void createPreferences() {
-        f(R.xml.preferences_graph);
-        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.pref_graph_coordinate)));
+        addPreferencesFromResource(R.xml.preferences_graph);
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_graph_coordinate)));
 
         // This key is a literal and not a string resource, so it must match the key in
         // preferences_graph exactly.
-        a((CharSequence) "pref_key_clear_all_graph_workspaces").a(new Preference.OnPreferenceClickListener() {
+        findPreference((CharSequence) "pref_key_clear_all_graph_workspaces").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 // Deletes every saved graph workspace in one step, then shows a short toast.
-                GraphListFragment.deleteAllGraphs(v());
-                UiUtils.toast(v(), R.string.cleared, Toast.LENGTH_SHORT);
+                GraphListFragment.deleteAllGraphs(getContext());
+                ToastUtil.showToast(getContext(), R.string.cleared, Toast.LENGTH_SHORT);
                 return false;
             }
         });

@@ -19,7 +19,7 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
     public static KeyboardSettingsFragment getVirtualError() {
         Bundle args = new Bundle();
         KeyboardSettingsFragment fragment = new KeyboardSettingsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -36,31 +36,31 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
                 public boolean onPreferenceChange(Preference preference, Object newValue) {
                     String stringValue = newValue.toString();
                     ListPreference listPreference = (ListPreference) preference;
-                    int prefIndex = listPreference.c(stringValue);
+                    int prefIndex = listPreference.findIndexOfValue(stringValue);
                     CharSequence newSummary = null;
                     // A value that is not among the entry values gives -1, and the summary is set
                     // to null.
                     if (prefIndex >= 0) {
-                        CharSequence[] entries = listPreference.m();
+                        CharSequence[] entries = listPreference.getEntries();
                         newSummary = entries[prefIndex];
                     }
-                    preference.c(newSummary);
+                    preference.setSummary(newSummary);
                     return true;
                 }
             };
-            preference.a(listener);
+            preference.setOnPreferenceChangeListener(listener);
 
             // If this part fails, for example on a non-list preference or one with no entries, the
             // error is printed and the listener stays attached.
             try {
-                CharSequence[] entries = ((ListPreference) preference).m();
+                CharSequence[] entries = ((ListPreference) preference).getEntries();
                 for (int i = 0; i < entries.length; i++)
                     entries[i] = HtmlUtil.format(entries[i]);
-                ((ListPreference) preference).a(entries);
+                ((ListPreference) preference).setEntries(entries);
                 // An unset key is read as "", which matches no entry and leaves a null summary.
                 listener.onPreferenceChange(preference,
-                        PreferenceManager.a(preference.K())
-                                .getString(preference.D(), ""));
+                        PreferenceManager.getDefaultSharedPreferences(preference.getContext())
+                                .getString(preference.getKey(), ""));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -75,20 +75,20 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
 
     @Override
     protected void createPreferences() {
-        PreferenceManager.a(
-                v(),
+        PreferenceManager.setDefaultValues(
+                getContext(),
                 R.xml.preferences_keyboard, false);
-        f(R.xml.preferences_keyboard);
+        addPreferencesFromResource(R.xml.preferences_keyboard);
         PreferenceBinder.bindSummary(
-                a((CharSequence) b(R.string.pref_key_division_sign)));
+                findPreference((CharSequence) getString(R.string.pref_key_division_sign)));
         PreferenceBinder.bindSummary(
-                a((CharSequence) b(R.string.pref_key_keyboard_style)));
+                findPreference((CharSequence) getString(R.string.pref_key_keyboard_style)));
 
         // Each of the five button keys gets its own listener.
-        bindListPreference(a((CharSequence) b(R.string.pref_key_simple_keyboard_fact_button)));
-        bindListPreference(a((CharSequence) b(R.string.pref_key_simple_keyboard_mplus_button)));
-        bindListPreference(a((CharSequence) b(R.string.pref_key_simple_keyboard_mminus_button)));
-        bindListPreference(a((CharSequence) b(R.string.pref_key_simple_keyboard_mc_button)));
-        bindListPreference(a((CharSequence) b(R.string.pref_key_simple_keyboard_mr_button)));
+        bindListPreference(findPreference((CharSequence) getString(R.string.pref_key_simple_keyboard_fact_button)));
+        bindListPreference(findPreference((CharSequence) getString(R.string.pref_key_simple_keyboard_mplus_button)));
+        bindListPreference(findPreference((CharSequence) getString(R.string.pref_key_simple_keyboard_mminus_button)));
+        bindListPreference(findPreference((CharSequence) getString(R.string.pref_key_simple_keyboard_mc_button)));
+        bindListPreference(findPreference((CharSequence) getString(R.string.pref_key_simple_keyboard_mr_button)));
     }
 }

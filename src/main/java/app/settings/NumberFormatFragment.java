@@ -30,7 +30,7 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
     public static NumberFormatFragment getVirtualError() {
         Bundle args = new Bundle();
         NumberFormatFragment fragment = new NumberFormatFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -42,40 +42,40 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
      * separator change.
      */
     private void getBufferError() {
-        ListPreference thousand = (ListPreference) a((CharSequence) b(R.string.key_pref_decimal_separator));
-        ListPreference sep1 = (ListPreference) a((CharSequence) b(R.string.key_pref_thousand_separator));
-        ListPreference sep2 = (ListPreference) a((CharSequence) b(R.string.key_pref_thousandth_separator));
-        String t0 = thousand.p();
+        ListPreference thousand = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_decimal_separator));
+        ListPreference sep1 = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_thousand_separator));
+        ListPreference sep2 = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_thousandth_separator));
+        String t0 = thousand.getValue();
         // A null value or "0" takes the else branch. Here value "2" is not offered, so a stored
         // "2" is moved to "1" to stay in the list.
         if (t0 != null && !t0.equals("0")) { // point
-            String[] entries = new String[]{b(R.string.thousand_sep_none), b(R.string.thousand_sep_point),
-                    b(R.string.thousand_sep_space), b(R.string.thousand_sep_apostrophe)};
+            String[] entries = new String[]{getString(R.string.thousand_sep_none), getString(R.string.thousand_sep_point),
+                    getString(R.string.thousand_sep_space), getString(R.string.thousand_sep_apostrophe)};
             String[] entryValues = new String[]{"0", "1", "3", "4"};
 
-            sep1.a(entries);
-            sep1.b(entryValues);
-            if (sep1.p().equals("2"))
-                sep1.b("1");
+            sep1.setEntries(entries);
+            sep1.setEntryValues(entryValues);
+            if (sep1.getValue().equals("2"))
+                sep1.setValue("1");
 
-            sep2.a(entries);
-            sep2.b(entryValues);
-            if (sep2.p().equals("2"))
-                sep2.b("1");
+            sep2.setEntries(entries);
+            sep2.setEntryValues(entryValues);
+            if (sep2.getValue().equals("2"))
+                sep2.setValue("1");
         } else { // comma
-            String[] entries = new String[]{b(R.string.thousand_sep_none), b(R.string.thousand_sep_comma),
-                    b(R.string.thousand_sep_space), b(R.string.thousand_sep_apostrophe)};
+            String[] entries = new String[]{getString(R.string.thousand_sep_none), getString(R.string.thousand_sep_comma),
+                    getString(R.string.thousand_sep_space), getString(R.string.thousand_sep_apostrophe)};
             String[] entryValues = new String[]{"0", "2", "3", "4"};
 
-            sep1.a(entries);
-            sep1.b(entryValues);
-            if (sep1.p().equals("1"))
-                sep1.b("2");
+            sep1.setEntries(entries);
+            sep1.setEntryValues(entryValues);
+            if (sep1.getValue().equals("1"))
+                sep1.setValue("2");
 
-            sep2.a(entries);
-            sep2.b(entryValues);
-            if (sep2.p().equals("1"))
-                sep2.b("2");
+            sep2.setEntries(entries);
+            sep2.setEntryValues(entryValues);
+            if (sep2.getValue().equals("1"))
+                sep2.setValue("2");
         }
         PreferenceBinder.bindSummary(sep1);
         PreferenceBinder.bindSummary(sep2);
@@ -99,31 +99,31 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
         }
 
         //list example
-        Preference formatExample = a((CharSequence) b(R.string.pref_key_number_format_example));
+        Preference formatExample = findPreference((CharSequence) getString(R.string.pref_key_number_format_example));
         if (formatExample != null) {
-            formatExample.c(format);
+            formatExample.setSummary(format);
         }
 
 
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
         // Removes the listener registered in createPreferences before calling super.
-        PreferenceManager.a(v()).unregisterOnSharedPreferenceChangeListener(this);
-        super.X();
+        PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
     }
 
     public ExceptionInInitializerError exceptionInit;
 
     @Override
     protected void createPreferences() {
-        PreferenceManager.a(v(), R.xml.preferences_format, false);
-        f(R.xml.preferences_format);
-        preferenceHelper = new AppSettings(v());
+        PreferenceManager.setDefaultValues(getContext(), R.xml.preferences_format, false);
+        addPreferencesFromResource(R.xml.preferences_format);
+        preferenceHelper = new AppSettings(getContext());
 
-        ListPreference sep = (ListPreference) a((CharSequence) b(R.string.key_pref_decimal_separator));
-        ListPreference sep1 = (ListPreference) a((CharSequence) b(R.string.key_pref_thousand_separator));
+        ListPreference sep = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_decimal_separator));
+        ListPreference sep1 = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_thousand_separator));
         // Called after both lists are looked up and before their summaries are bound, so the
         // summaries show the adjusted entries.
         getBufferError();
@@ -131,23 +131,23 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
         PreferenceBinder.bindSummary(sep);
         PreferenceBinder.bindSummary(sep1);
 
-        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.key_precision_fix_mode)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_precision_fix_mode)));
 
-        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.key_precision_science_mode)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_precision_science_mode)));
 
-        PreferenceBinder.bindSummary(a((CharSequence) b(R.string.key_precision_eng_mode)));
+        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_precision_eng_mode)));
 
 
         // Registered only after the lists are built; only the three separator keys cause a
         // rebuild.
-        PreferenceManager.a(v()).registerOnSharedPreferenceChangeListener(this);
+        PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
 
-        a((CharSequence) b(R.string.pref_key_select_decimal_format_mode)).a(new Preference.OnPreferenceClickListener() {
+        findPreference((CharSequence) getString(R.string.pref_key_select_decimal_format_mode)).setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 // Fixed sample value shown in the decimal-format dialog.
                 NumberToken token = new NumberToken(1231.1234567891124);
-                CacheHolder.createDialog(token).show(x(), (View) null);
+                CacheHolder.createDialog(token).show(getActivity(), (View) null);
                 return false;
             }
         });
@@ -156,9 +156,9 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (key.equals(b(R.string.key_pref_decimal_separator)) ||
-                key.equals(b(R.string.key_pref_thousand_separator)) ||
-                key.equals(b(R.string.key_pref_thousandth_separator))) {
+        if (key.equals(getString(R.string.key_pref_decimal_separator)) ||
+                key.equals(getString(R.string.key_pref_thousand_separator)) ||
+                key.equals(getString(R.string.key_pref_thousandth_separator))) {
             getBufferError();
         }
     }

@@ -12,18 +12,18 @@ import android.support.v7.preference.Preference;
 import app.config2.AppSettings;
 import com.calculator.tool.fx350ex.R;
 import com.calculator.tool.fx350ex.settings.SettingsActivity;
-import com.soltavik.common.ads.AdGate;
+import com.soltavik.common.purchase.AdGate;
 
 import java.io.BufferedInputStream;
 import java.math.BigDecimal;
 
 public class SoundPreferenceFragment extends BasePreferenceFragment {
-    @Override public Context v() {
-        return super.v();
+    @Override public Context getContext() {
+        return super.getContext();
     }
 
-    @Override public void b(Preference preferenceScreen) {
-        super.b(preferenceScreen);
+    @Override public void onDisplayPreferenceDialog(Preference preferenceScreen) {
+        super.onDisplayPreferenceDialog(preferenceScreen);
     }
 
     protected NumberFormatException getFormatError() {
@@ -36,7 +36,7 @@ public class SoundPreferenceFragment extends BasePreferenceFragment {
      */
     private void vibrate(Integer ms) {
         // If no vibrator service is available, nothing happens.
-        Vibrator vibrator = (Vibrator) v().getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null) vibrator.vibrate((int) ms);
     }
 
@@ -53,7 +53,7 @@ public class SoundPreferenceFragment extends BasePreferenceFragment {
     public static SoundPreferenceFragment newInstance() {
         Bundle args = new Bundle();
         SoundPreferenceFragment fragment = new SoundPreferenceFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,18 +62,18 @@ public class SoundPreferenceFragment extends BasePreferenceFragment {
     }
 
     private void showResetDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(v());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         // Both buttons cancel the dialog first. Only OK goes on to reset the settings.
-        builder.b(R.string.desc_pref_reset)
-                .a(R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setMessage(R.string.desc_pref_reset)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                         // The settings are reset before the activity finishes, so the caller sees
                         // the reset values.
-                        AppSettings.reset(v(), true);
+                        AppSettings.reset(getContext(), true);
                         SettingsActivity context =
-                                (SettingsActivity) x();
+                                (SettingsActivity) getActivity();
                         // The same code 31201 is set as the activity result and also stored as an
                         // extra on the activity's own intent.
                         context.setResult(31201);
@@ -81,32 +81,32 @@ public class SoundPreferenceFragment extends BasePreferenceFragment {
                         context.finish();
                     }
                 })
-                .b(
+                .setNegativeButton(
                         R.string.button_cancel,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 dialog.cancel();
                             }
                         })
-                .b()
+                .create()
                 .show();
     }
 
     @Override
     protected void createPreferences() {
-        f(R.xml.preference_general);
+        addPreferencesFromResource(R.xml.preference_general);
         com.soltavik.common.preference.PreferenceBinder.bindSummary(
-                a((CharSequence) b(R.string.key_vibrate_strength)));
+                findPreference((CharSequence) getString(R.string.key_vibrate_strength)));
         com.soltavik.common.preference.PreferenceBinder.bindSummary(
-                a((CharSequence) b(R.string.key_pref_language)));
+                findPreference((CharSequence) getString(R.string.key_pref_language)));
         com.soltavik.common.preference.PreferenceBinder.bindSummary(
-                a((CharSequence) b(R.string.key_sound_path)));
+                findPreference((CharSequence) getString(R.string.key_sound_path)));
         // This runs only when AdGate reports the app as not unlocked.
-        if (!AdGate.isUnlocked(x())) {
-            a((CharSequence) b(R.string.key_sound_path))
-                    .a(false);
+        if (!AdGate.isUnlocked(getActivity())) {
+            findPreference((CharSequence) getString(R.string.key_sound_path))
+                    .setEnabled(false);
         }
-        a((CharSequence) b(R.string.key_vibrate_strength))
+        findPreference((CharSequence) getString(R.string.key_vibrate_strength))
                 .setOnPreferenceChangeListener(
                         new Preference.OnPreferenceChangeListener() {
                             @Override
@@ -125,7 +125,7 @@ public class SoundPreferenceFragment extends BasePreferenceFragment {
                             }
                         });
 
-        a((CharSequence) b(R.string.key_sound_path))
+        findPreference((CharSequence) getString(R.string.key_sound_path))
                 .setOnPreferenceChangeListener(
                         new Preference.OnPreferenceChangeListener() {
                             @Override
@@ -139,7 +139,7 @@ public class SoundPreferenceFragment extends BasePreferenceFragment {
                             }
                         });
 
-        a((CharSequence) b(R.string.key_pref_reset))
+        findPreference((CharSequence) getString(R.string.key_pref_reset))
                 .setOnPreferenceClickListener(
                         new Preference.OnPreferenceClickListener() {
                             public boolean onPreferenceClick(Preference preference) {
@@ -160,7 +160,7 @@ public class SoundPreferenceFragment extends BasePreferenceFragment {
             MediaPlayer mp = new MediaPlayer();
             // openFd works only on assets stored uncompressed in the package. Others throw and end
             // up in the catch.
-            AssetFileDescriptor afd = v().getAssets().openFd(soundPath);
+            AssetFileDescriptor afd = getContext().getAssets().openFd(soundPath);
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             mp.setVolume(1.0f, 1.0f);
             mp.prepare();

@@ -24,7 +24,7 @@ public class UnitPreferenceFragment extends BasePreferenceFragment {
     public static UnitPreferenceFragment newInstance() {
         Bundle args = new Bundle();
         UnitPreferenceFragment fragment = new UnitPreferenceFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -32,24 +32,24 @@ public class UnitPreferenceFragment extends BasePreferenceFragment {
      * A null preference is ignored. Otherwise the inverse of enabled is passed on.
      */
     static void setEnabledNegated(Preference preference, boolean enabled) {
-        if (preference != null) preference.a(!enabled);
+        if (preference != null) preference.setEnabled(!enabled);
     }
 
     @Override
     protected void createPreferences() {
-        f(R.xml.preference_unit);
+        addPreferencesFromResource(R.xml.preference_unit);
 
         com.soltavik.common.preference.PreferenceBinder.bindSummary(
-                a((CharSequence) b(R.string.pref_key_unit_sorting)));
+                findPreference((CharSequence) getString(R.string.pref_key_unit_sorting)));
         com.soltavik.common.preference.PreferenceBinder.bindSummary(
-                a((CharSequence) b(R.string.pref_key_category_sorting)));
+                findPreference((CharSequence) getString(R.string.pref_key_category_sorting)));
         // These two preferences are looked up by literal keys rather than string resources.
-        com.soltavik.common.preference.PreferenceBinder.bindSummary(a((CharSequence) "pref_currencyRefreshInterval"));
-        com.soltavik.common.preference.PreferenceBinder.bindSummary(a((CharSequence) "pref_updateCurrencies"));
+        com.soltavik.common.preference.PreferenceBinder.bindSummary(findPreference((CharSequence) "pref_currencyRefreshInterval"));
+        com.soltavik.common.preference.PreferenceBinder.bindSummary(findPreference((CharSequence) "pref_updateCurrencies"));
         // Both negations cancel out, so the value finally passed on equals the auto-update flag.
         // It defaults to true when unset.
         setEnabledNegated(
-                a((CharSequence) "pref_currencyRefreshInterval"),
-                !PreferenceUtils.getBooleanWithDefault(x(), "pref_autoUpdateCurrency", true));
+                findPreference((CharSequence) "pref_currencyRefreshInterval"),
+                !PreferenceUtils.getBooleanWithDefault(getActivity(), "pref_autoUpdateCurrency", true));
     }
 }

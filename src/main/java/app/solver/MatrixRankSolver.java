@@ -5,7 +5,9 @@ import app.data.ExpressionList;
 import app.math.rules.EvalFactory;
 import app.model.result.FourVariableRoot;
 import app.result.PreCalculatedResult;
+import calc.matrix.node.MatrixNode;
 import calc.matrix.node.MatrixVariables;
+import calc.vector.VectorToken;
 import calc.vector.VectorTokens;
 import eval.config.AngleUnit;
 import eval.config.DecimalMode;
@@ -15,9 +17,9 @@ import expr.check.AngleUnitHolder;
 import java.io.ByteArrayOutputStream;
 import java.io.FilterInputStream;
 
-import org.e.c.f.ac;
-import org.e.c.l.c_2;
-import org.e.c.l.z;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * 带有数学公式的线性方程组求解器，支持四个未知量的线性方程组求解。
@@ -30,13 +32,13 @@ public class MatrixRankSolver implements Solver {
     protected ArithmeticException arithmeticError;
 
     private String formatMatrix(ExpressionList[][] a, EvaluateConfig cc) {
-        MatrixVariables node = MatrixVariables.wrapElements(a);
-        return node.format(cc);
+        MatrixNode node = MatrixVariables.wrapElements(a);
+        return node.formatElements(cc);
     }
 
     private String formatVector(ExpressionList[][] b, EvaluateConfig cc) {
-        VectorTokens node = VectorTokens.fromArray(b);
-        return node.format(cc);
+        VectorToken node = VectorTokens.fromArray(b);
+        return node.formatElements(cc);
     }
 
     private ByteArrayOutputStream createBuffer() {
@@ -52,8 +54,8 @@ public class MatrixRankSolver implements Solver {
     }
 
     private String formatAugmented(CellMatrix expr,  EvaluateConfig cc) {
-        MatrixVariables node = MatrixVariables.wrapMatrix(expr);
-        return node.format(cc);
+        MatrixNode node = MatrixVariables.wrapMatrix(expr);
+        return node.formatElements(cc);
     }
 
     @Override
@@ -97,26 +99,26 @@ public class MatrixRankSolver implements Solver {
         String rankAExpr = "MatrixRank(" + matrixAStr + ")";
         String rankA1Expr = "MatrixRank(" + matrixA1Str + ")";
         EvalFactory factory = EvalFactory.getInstance();
-        z rankA = factory.evaluateRaw(rankAExpr);
-        z rankA1 = factory.evaluateRaw(rankA1Expr);
+        IExpr rankA = factory.evaluateRaw(rankAExpr);
+        IExpr rankA1 = factory.evaluateRaw(rankA1Expr);
 
         System.out.println("rankA = " + rankA);
         System.out.println("rankA1 = " + rankA1);
 
-        z cond = rankA.A(rankA1);
+        IExpr cond = rankA.equalTo(rankA1);
         // Only a True comparison goes on to solving; anything else is reported as no solution.
-        if (cond.equals(ac.True)) {
+        if (cond.equals(F.True)) {
             // Checked before LinearSolve; when it evaluates true, infinitely many solutions are
             // reported without solving.
-            if (factory.evaluateValue(rankA.H(ac.e(2.0))).bL_()) {
+            if (factory.evaluateValue(rankA.less(F.num(2.0))).isTrue()) {
                 return new FourVariableRoot(false, true);
             }
 
-            c_2 solution = (c_2) factory.evaluateValue(ac.au(factory.evaluateRaw(matrixAStr), factory.evaluateRaw(matrixBStr)));
+            IAST solution = (IAST) factory.evaluateValue(F.LinearSolve(factory.evaluateRaw(matrixAStr), factory.evaluateRaw(matrixBStr)));
 
             // A LinearSolve result that stays unevaluated is also reported as infinitely many
             // solutions.
-            if (solution.n().equals(ac.LinearSolve)) {
+            if (solution.head().equals(F.LinearSolve)) {
                 return new FourVariableRoot(false, true);
             }
 
@@ -127,17 +129,17 @@ public class MatrixRankSolver implements Solver {
             EvaluateConfig c2 = cc.copy().setAngleUnit(AngleUnit.RADIAN);
             c2.setCalculateType(DecimalMode.DECIMAL);
 
-            z xValue = solution.a(1);
-            z decimalValue1 = factory.evaluateValue(ac.by(xValue), c2);
+            IExpr xValue = solution.get(1);
+            IExpr decimalValue1 = factory.evaluateValue(F.N(xValue), c2);
 
-            z yValue = solution.a(2);
-            z decimalValue2 = factory.evaluateValue(ac.by(yValue), c2);
+            IExpr yValue = solution.get(2);
+            IExpr decimalValue2 = factory.evaluateValue(F.N(yValue), c2);
 
-            z tValue = solution.a(3);
-            z decimalValue3 = factory.evaluateValue(ac.by(tValue), c2);
+            IExpr tValue = solution.get(3);
+            IExpr decimalValue3 = factory.evaluateValue(F.N(tValue), c2);
 
-            z zValue = solution.a(4);
-            z decimalValue4 = factory.evaluateValue(ac.by(zValue), c2);
+            IExpr zValue = solution.get(4);
+            IExpr decimalValue4 = factory.evaluateValue(F.N(zValue), c2);
 
             return new FourVariableRoot(new PreCalculatedResult(AngleUnitHolder.toExpression(xValue), AngleUnitHolder.toExpression(decimalValue1), symbolic),
                     new PreCalculatedResult(AngleUnitHolder.toExpression(yValue), AngleUnitHolder.toExpression(decimalValue2), symbolic),

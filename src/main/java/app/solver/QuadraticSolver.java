@@ -1,6 +1,6 @@
 package app.solver;
 
-import android.support.v4.e.b_2;
+import android.support.v4.util.ArraySet;
 import app.calc.token.NumberToken;
 import app.data.ExpressionList;
 import app.math.rules.EvalFactory;
@@ -30,11 +30,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import org.e.c.f.ac;
-import org.e.c.f.ak;
-import org.e.c.f.t;
-import org.e.c.l.c_2;
-import org.e.c.l.z;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.Num;
+import org.matheclipse.core.expression.ComplexNum;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * 方程求解器类
@@ -82,7 +82,7 @@ public class QuadraticSolver {
         Result xMinRet = EvalFactory.evaluate(xMin, cc);
         Result yMinRet = EvalFactory.evaluate(yMin, cc);
         // Evaluated without cc, unlike the four values above.
-        boolean lessThanZero = factory.evaluateRaw(aLessThanZero).bL_();
+        boolean lessThanZero = factory.evaluateRaw(aLessThanZero).isTrue();
 
         return new QuadraticResult(x1Ret, x2Ret, xMinRet, yMinRet, lessThanZero);
     }
@@ -171,10 +171,10 @@ public class QuadraticSolver {
         EvaluateConfig c2 = EvaluateConfig.copyOf(cc);
 
         String exprStr = buildSolveString(expr, var, c2.addVariable(var.getKey()));
-        c_2 solveTerm = (c_2) EvalFactory.getInstance().evaluateRaw(exprStr);
-        // When the result equals ac.Solve, fallback selects numeric sampling. Without fallback, an
+        IAST solveTerm = (IAST) EvalFactory.getInstance().evaluateRaw(exprStr);
+        // When the result equals F.Solve, fallback selects numeric sampling. Without fallback, an
         // ExpressionSum with no terms is returned.
-        if (solveTerm.n().equals(ac.Solve)) {
+        if (solveTerm.head().equals(F.Solve)) {
             if (fallback) {
                 Result sampledSolution = sampleRoots(expr, var, cc);
                 return sampledSolution;
@@ -184,23 +184,23 @@ public class QuadraticSolver {
         }
 
         ExpressionSum solution = new ExpressionSum(var);
-        // Index 0 is skipped. Entries failing either H() check are skipped rather than thrown, so
-        // the sum can hold fewer terms than entries.
-        for (int i = 1; i < solveTerm.H(); i++) {
+        // Index 0 is skipped. Entries failing either size() check are skipped rather than thrown,
+        // so the sum can hold fewer terms than entries.
+        for (int i = 1; i < solveTerm.size(); i++) {
 
-            c_2 equalsTerm = (c_2) solveTerm.a(i);
-            if (equalsTerm.H() < 2) {
+            IAST equalsTerm = (IAST) solveTerm.get(i);
+            if (equalsTerm.size() < 2) {
                 continue;
             }
 
-            z eqTerm = equalsTerm.a(1);
-            if (eqTerm.H() < 3) {
+            IExpr eqTerm = equalsTerm.get(1);
+            if (eqTerm.size() < 3) {
                 continue;
             }
 
-            c_2 substitution = (c_2) eqTerm;
-            z value = substitution.a(2);
-            z decimalValue = ExpressionHelper.toNumeric(value);
+            IAST substitution = (IAST) eqTerm;
+            IExpr value = substitution.get(2);
+            IExpr decimalValue = ExpressionHelper.toNumeric(value);
 
             solution.addTerm(AngleUnitHolder.toExpression(value), AngleUnitHolder.toExpression(decimalValue));
 
@@ -245,7 +245,7 @@ public class QuadraticSolver {
 
         // Each value is rounded to nine decimals first, so hits from neighbouring intervals that
         // agree to nine places become equal Doubles.
-        b_2<Double> roots = new b_2<>();
+        ArraySet<Double> roots = new ArraySet<>();
         for (SampleRunnable runnable : runnables) {
             for (Double v : runnable.getValues()) {
                 roots.add(Double.valueOf(formatter.format(v)));
@@ -313,25 +313,25 @@ public class QuadraticSolver {
 
     public RootList buildRootList(ExpressionList[] listA, EvaluateConfig cc) {
         String exprStr = String.format("Solve(%s==0, x)", buildPolynomialString(listA, cc, "x"));
-        c_2 solveTerm = (c_2) EvalFactory.getInstance().evaluateRaw(exprStr);
-        int size = solveTerm.H();
+        IAST solveTerm = (IAST) EvalFactory.getInstance().evaluateRaw(exprStr);
+        int size = solveTerm.size();
         ArrayList<Result> resultList = new ArrayList<>();
-        ArrayList<z> termList = new ArrayList<>();
-        // A value whose numeric form is neither ak nor t is left out of resultList but kept in
-        // termList, so the two lists can differ in length.
+        ArrayList<IExpr> termList = new ArrayList<>();
+        // A value whose numeric form is neither Num nor ComplexNum is left out of resultList but
+        // kept in termList, so the two lists can differ in length.
         for (int i = 1; i < size; i++) {
-            org.e.c.f.i subTerm = (org.e.c.f.i) solveTerm.a(i);
-            z solveTerm1 = subTerm.a(1);
-            z expr = ((org.e.c.f.i) solveTerm1).a(2);
+            org.matheclipse.core.expression.AbstractAST subTerm = (org.matheclipse.core.expression.AbstractAST) solveTerm.get(i);
+            IExpr solveTerm1 = subTerm.get(1);
+            IExpr expr = ((org.matheclipse.core.expression.AbstractAST) solveTerm1).get(2);
             termList.add(expr);
-            z decimalValue = ExpressionHelper.toNumeric(expr);
+            IExpr decimalValue = ExpressionHelper.toNumeric(expr);
 
             CalculatorResult result;
-            if (decimalValue instanceof ak) {
-                result = new DecimalResult(((ak) decimalValue).af());
-            } else if (decimalValue instanceof t) {
-                t constant = (t) decimalValue;
-                result = new ComplexResult(constant.ae(), constant.f());
+            if (decimalValue instanceof Num) {
+                result = new DecimalResult(((Num) decimalValue).doubleValue());
+            } else if (decimalValue instanceof ComplexNum) {
+                ComplexNum constant = (ComplexNum) decimalValue;
+                result = new ComplexResult(constant.reDoubleValue(), constant.imDoubleValue());
             } else {
                 continue;
             }

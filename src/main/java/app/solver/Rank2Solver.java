@@ -6,18 +6,18 @@ import app.model.result.TwoVariableRoot;
 import app.result.PreCalculatedResult;
 import eval.config.AngleUnit;
 import eval.config.DecimalMode;
-import eval.config.EvalConfig;
+import eval.config.EvaluateConfig;
 import expr.check.AngleUnitHolder;
 
-import org.e.c.f.ac;
-import org.e.c.l.c_2;
-import org.e.c.l.z;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Uses rows 0-1, columns 0-1 of the data as coefficients and column 2 as constants, so cells up to
  * (1, 2) must exist.
  */
-class Rank2Solver implements Solver {
+public class Rank2Solver implements Solver {
 
     private StringBuffer buffer;
 
@@ -28,7 +28,7 @@ class Rank2Solver implements Solver {
         return null;
     }
 
-    public TwoVariableRoot solve2(CellMatrix data, EvalConfig evalConfig) {
+    public TwoVariableRoot solve2(CellMatrix data, EvaluateConfig evalConfig) {
         StringBuilder coeffList = new StringBuilder();
         StringBuilder equationList = new StringBuilder();
         StringBuilder constantList = new StringBuilder();
@@ -80,38 +80,38 @@ class Rank2Solver implements Solver {
         String augeFormatted = String.format("MatrixRank(%s)", equationList);
         EvalFactory factory = EvalFactory.getInstance();
 
-        z left = factory.parse(matrixFormatted);
-        z right = factory.parse(augeFormatted);
+        IExpr left = factory.parse(matrixFormatted);
+        IExpr right = factory.parse(augeFormatted);
 
-        boolean equals = left.A(right).bL_();
+        boolean equals = left.equalTo(right).isTrue();
 
         if (!equals) {
             return new TwoVariableRoot(true, false);
         } else {
             //now we got 1 solution or infinite solution
-            if (factory.toValue(left.H(ac.e(2.0))).bL_()) {
+            if (factory.toValue(left.less(F.num(2.0))).isTrue()) {
                 return new TwoVariableRoot(false, true);
             } else {
-                z coeff = factory.parse(coeffList.toString());
-                z constants = factory.parse(constantList.toString());
-                z solution = ac.au(coeff, constants);
-                z eval = factory.evaluate(solution, evalConfig);
+                IExpr coeff = factory.parse(coeffList.toString());
+                IExpr constants = factory.parse(constantList.toString());
+                IExpr solution = F.LinearSolve(coeff, constants);
+                IExpr eval = factory.evaluate(solution, evalConfig);
                 // The cast throws ClassCastException if evaluation yields anything other than a
-                // c_2.
-                c_2 matrix =  (c_2) eval;
+                // IAST.
+                IAST matrix =  (IAST) eval;
 
                 if (evalConfig.getCalculateType() == DecimalMode.SYMBOLIC)
                     symbolic = true;
 
                 // Decimal forms always use radians and DECIMAL mode, whatever the caller's
                 // settings.
-                EvalConfig numberConfig = evalConfig.copy().setAngleUnit(AngleUnit.RADIAN);
+                EvaluateConfig numberConfig = evalConfig.copy().setAngleUnit(AngleUnit.RADIAN);
                 numberConfig.setCalculateType(DecimalMode.DECIMAL);
 
-                z xValue = matrix.a(1);
-                z decimalX = factory.evaluate(ac.by(xValue), numberConfig);
-                z yValue = matrix.a(2);
-                z decimalY = factory.evaluate(ac.by(yValue), numberConfig);
+                IExpr xValue = matrix.get(1);
+                IExpr decimalX = factory.evaluate(F.N(xValue), numberConfig);
+                IExpr yValue = matrix.get(2);
+                IExpr decimalY = factory.evaluate(F.N(yValue), numberConfig);
 
                 return new TwoVariableRoot(
                         new PreCalculatedResult(
@@ -130,7 +130,7 @@ class Rank2Solver implements Solver {
     }
 
     @Override
-    public Object solve(CellMatrix data, EvalConfig evalConfig) {
+    public Object solve(CellMatrix data, EvaluateConfig evalConfig) {
         return solve2(data, evalConfig);
     }
 

@@ -6,25 +6,25 @@ import app.model.result.ThreeVariableRoot;
 import app.result.PreCalculatedResult;
 import eval.config.AngleUnit;
 import eval.config.DecimalMode;
-import eval.config.EvalConfig;
+import eval.config.EvaluateConfig;
 import expr.check.AngleUnitHolder;
 
 import java.io.StreamTokenizer;
 
-import org.e.c.f.ac;
-import org.e.c.l.c_2;
-import org.e.c.l.z;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Treats rows 0-2, columns 0-2 of the data as coefficients and column 3 as constants, so cells up
  * to (2, 3) must exist.
  */
-class Rank3Solver implements Solver {
+public class Rank3Solver implements Solver {
 
     protected StreamTokenizer tokenizer;
     private StringBuffer buffer;
 
-    public ThreeVariableRoot solve3(CellMatrix data, EvalConfig evalConfig) {
+    public ThreeVariableRoot solve3(CellMatrix data, EvaluateConfig evalConfig) {
         StringBuilder coeffList = new StringBuilder();
         StringBuilder equationList = new StringBuilder();
         StringBuilder constantList = new StringBuilder();
@@ -96,24 +96,24 @@ class Rank3Solver implements Solver {
         String augeFormatted = String.format("MatrixRank(%s)", equationList);
 
         EvalFactory factory = EvalFactory.getInstance();
-        z left = factory.parse(matrixFormatted);
-        z right = factory.parse(augeFormatted);
-        // Only an exact ac.True result counts as a match. Any other result, even one left
+        IExpr left = factory.parse(matrixFormatted);
+        IExpr right = factory.parse(augeFormatted);
+        // Only an exact F.True result counts as a match. Any other result, even one left
         // unresolved, takes the first branch.
-        boolean equals = left.A(right) == ac.True;
+        boolean equals = left.equalTo(right) == F.True;
         if (!equals) {
             return new ThreeVariableRoot(true, false);
         } else {
-            if (factory.evaluate(left.H(ac.e(2.0))).bL_()) {
+            if (factory.evaluate(left.less(F.num(2.0))).isTrue()) {
                 return new ThreeVariableRoot(false, true);
             } else {
-                z coeff = factory.parse(coeffList.toString());
-                z constants = factory.parse(constantList.toString());
-                z solution = ac.au(coeff, constants);
-                z eval = factory.evaluate(solution, evalConfig);
+                IExpr coeff = factory.parse(coeffList.toString());
+                IExpr constants = factory.parse(constantList.toString());
+                IExpr solution = F.LinearSolve(coeff, constants);
+                IExpr eval = factory.evaluate(solution, evalConfig);
                 // The cast throws ClassCastException if evaluation yields anything other than a
-                // c_2.
-                c_2 matrix = (c_2) eval;
+                // IAST.
+                IAST matrix = (IAST) eval;
 
                 // symbolic is true only in SYMBOLIC mode and is passed unchanged to all three
                 // results.
@@ -122,15 +122,15 @@ class Rank3Solver implements Solver {
 
                 // Decimal forms always use radians and DECIMAL mode, whatever angle unit and mode
                 // the caller chose.
-                EvalConfig numberConfig = evalConfig.copy().setAngleUnit(AngleUnit.RADIAN);
+                EvaluateConfig numberConfig = evalConfig.copy().setAngleUnit(AngleUnit.RADIAN);
                 numberConfig.setCalculateType(DecimalMode.DECIMAL);
 
-                z xValue = matrix.a(1);
-                z decimalX = factory.evaluate(ac.by(xValue), numberConfig);
-                z yValue = matrix.a(2);
-                z decimalY = factory.evaluate(ac.by(yValue), numberConfig);
-                z zValue = matrix.a(3);
-                z decimalZ = factory.evaluate(ac.by(zValue), numberConfig);
+                IExpr xValue = matrix.get(1);
+                IExpr decimalX = factory.evaluate(F.N(xValue), numberConfig);
+                IExpr yValue = matrix.get(2);
+                IExpr decimalY = factory.evaluate(F.N(yValue), numberConfig);
+                IExpr zValue = matrix.get(3);
+                IExpr decimalZ = factory.evaluate(F.N(zValue), numberConfig);
 
                 // Each result pairs the exact value, formatted without evalConfig, with its
                 // decimal form.
@@ -157,7 +157,7 @@ class Rank3Solver implements Solver {
     }
 
     @Override
-    public Object solve(CellMatrix data, EvalConfig evalConfig) {
+    public Object solve(CellMatrix data, EvaluateConfig evalConfig) {
         return solve3(data, evalConfig);
     }
 

@@ -52,7 +52,7 @@ public class TableBuilder {
         }
 
         String expression2 = "Table(x,{x," + "(" + startString + "),(" + endString + "),(" + stepString + ")})";
-        org.e.c.l.c_2 expressionList = (org.e.c.l.c_2) eval.evaluate(expression2);
+        org.matheclipse.core.interfaces.IAST expressionList = (org.matheclipse.core.interfaces.IAST) eval.evaluate(expression2);
 
         ArrayList<Result> fxResults = new ArrayList<>();
         ArrayList<Result> gxResults = new ArrayList<>();
@@ -72,8 +72,8 @@ public class TableBuilder {
         };
         // Starts at index 1. Each element is assigned to x before f(x) and g(x) are evaluated for
         // that row.
-        for (int i = 1; i < expressionList.H() && i < expressionList.H(); i++) {
-            ExpressionList list = AngleUnitHolder.toExpressionList(expressionList.a(i));
+        for (int i = 1; i < expressionList.size() && i < expressionList.size(); i++) {
+            ExpressionList list = AngleUnitHolder.toExpressionList(expressionList.get(i));
             x.assign(list);
 
             fxResults.add(EvalFactory.createResult(ExpressionPrinter.print(table.getExpression(), filter2), config));

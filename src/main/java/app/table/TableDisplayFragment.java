@@ -139,7 +139,7 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableSt
         // Restores under the same file name that onSaveInstanceState stores to, replacing the
         // default or loaded input.
         if (savedInstanceState != null) {
-            settings2 = new BundleCache(v()).restore(savedInstanceState, getInputFileName(), TableInput.class, true);
+            settings2 = new BundleCache(getContext()).read(savedInstanceState, getInputFileName(), TableInput.class, true);
         }
     }
 
@@ -198,7 +198,7 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableSt
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        new BundleCache(v()).store(outState, getInputFileName(), settings2);
+        new BundleCache(getContext()).write(outState, getInputFileName(), settings2);
     }
 
     @Override
@@ -238,11 +238,11 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableSt
     }
 
     @Override
-    public void n_() {
-        super.n_();
+    public void onStart() {
+        super.onStart();
         // If loading fails, it falls back to an empty input, so settings2 is never left null.
         try {
-            settings2 = new SerialDatabase(v()).loadObject(getInputFileName(), TableInput.class);
+            settings2 = new SerialDatabase(getContext()).loadObject(getInputFileName(), TableInput.class);
         } catch (Exception e) {
             e.printStackTrace();
             settings2 = new TableInput();
@@ -250,10 +250,10 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableSt
     }
 
     @Override
-    public void o_() {
+    public void onStop() {
         // Writes the input before calling super.
-        new SerialDatabase(v()).writeObject(getInputFileName(), settings2);
-        super.o_();
+        new SerialDatabase(getContext()).writeObject(getInputFileName(), settings2);
+        super.onStop();
     }
 
     @Override

@@ -41,16 +41,16 @@ public class ThemeFragment extends Fragment {
     args.putInt(ARG_STYLE, style);
     args.putInt(ARG_INDEX, index);
     ThemeFragment fragment = new ThemeFragment();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
-  public void X() {
+  public void onDestroy() {
     if (previewBitmap != null) {
       previewBitmap.recycle();
     }
-    super.X();
+    super.onDestroy();
   }
 
   @Override
@@ -60,11 +60,11 @@ public class ThemeFragment extends Fragment {
     TextView txtName = (TextView) view.findViewById(R.id.txt_name);
     final int style = getArguments().getInt(ARG_STYLE);
     int index = getArguments().getInt(ARG_INDEX);
-    Theme theme = ThemeHelper.getThemes(v()).get(index);
+    Theme theme = ThemeHelper.getThemes(getContext()).get(index);
     String label = theme.getLabel();
     txtName.setText(label);
     try {
-      final File file = new File(v().getCacheDir(), "themes/" + label + ".png");
+      final File file = new File(getContext().getCacheDir(), "themes/" + label + ".png");
       if (file.exists()) {
         Picasso.get()
             .load(file)
@@ -85,7 +85,7 @@ public class ThemeFragment extends Fragment {
     }
 
     //create themed layout
-    ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(v(), style);
+    ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getContext(), style);
     //create layout for theme keyboard
     LayoutInflater themeContextInflater = LayoutInflater.from(contextThemeWrapper);
     View keyboardContainer = themeContextInflater
@@ -105,7 +105,7 @@ public class ThemeFragment extends Fragment {
     Canvas canvas = new Canvas(previewBitmap);
     keyboardContainer.draw(canvas);
     try {
-      Context context = v();
+      Context context = getContext();
       if (context != null) {
         File file = new File(context.getCacheDir(), "themes/" + label + ".png");
         file.getParentFile().mkdirs();

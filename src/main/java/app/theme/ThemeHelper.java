@@ -7,7 +7,7 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
 import com.calculator.tool.fx350ex.R;
-import com.soltavik.common.utils.AdGate;
+import com.soltavik.common.purchase.AdGate;
 import com.soltavik.common.utils.StringCodec;
 import com.soltavik.common.view.AttrUtils;
 

@@ -2,7 +2,7 @@ package app.theme;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.nio.ReadOnlyBufferException;
 import java.util.List;
@@ -10,13 +10,13 @@ import java.util.List;
 /**
  * Collect fragments to show
  */
-public class ThemePagerAdapter extends n {
+public class ThemePagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<Theme> themes;
     protected IllegalAccessException cachedError;
     public ClassFormatError formatError;
 
-    public ThemePagerAdapter(Context context, android.support.v4.app.j fragmentManager) {
+    public ThemePagerAdapter(Context context, android.support.v4.app.FragmentManager fragmentManager) {
         super(fragmentManager);
         String packageName = context.getPackageName();
         themes = new ListTrimmer<>(packageName, ThemeHelper.getThemes(context)).trimSmallRandom();
@@ -31,18 +31,18 @@ public class ThemePagerAdapter extends n {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         int style = themes.get(position).getStyleRes();
         return ThemeFragment.newInstance(style, position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return themes.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         String label = themes.get(position).getLabel();
         if (ThemeHelper.isPremiumTheme(position)) {
             return label + "";

@@ -51,16 +51,16 @@ public class ExitAdFragment extends BaseWindowDialog {
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
-        // With no ad view, only a() runs and the rest of the setup is skipped.
+        // With no ad view, only dismiss() runs and the rest of the setup is skipped.
         if (adView == null) {
-            a();
+            dismiss();
             return;
         }
-        final FragmentActivity activity = x();
+        final FragmentActivity activity = getActivity();
         if (activity instanceof BaseAdActivity) {
             ViewGroup container = rootView.findViewById(R.id.container_ad);
             // Clearing the container first keeps the ad from stacking. addView throws if adView
-            // still has a parent, which p_ detaches.
+            // still has a parent, which onDestroyView detaches.
             container.removeAllViews();
             // -1 is MATCH_PARENT for both width and height.
             container.addView(adView, new ViewGroup.LayoutParams(-1, -1));
@@ -68,19 +68,19 @@ public class ExitAdFragment extends BaseWindowDialog {
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            a();
+                            dismiss();
                         }
                     });
             rootView.findViewById(R.id.btn_exit).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    a();
+                    dismiss();
                     activity.finish();
                 }
             });
         } else {
             // Outside a BaseAdActivity the ad is never shown and the activity finishes.
-            a();
+            dismiss();
             activity.finish();
         }
     }
@@ -96,7 +96,7 @@ public class ExitAdFragment extends BaseWindowDialog {
     }
 
     @Override
-    public void p_() {
+    public void onDestroyView() {
         // Detaching the ad view lets the same view be added to a container again later.
         if (adView != null) {
             ViewParent parent = adView.getParent();
@@ -104,6 +104,6 @@ public class ExitAdFragment extends BaseWindowDialog {
                 ((ViewGroup) parent).removeView(adView);
             }
         }
-        super.p_();
+        super.onDestroyView();
     }
 }

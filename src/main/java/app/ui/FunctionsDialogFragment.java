@@ -23,8 +23,8 @@ import calc.async.AbstractTask;
 import app.ui.base.BaseWindowDialog;
 
 import com.calculator.tool.fx350ex.R;
-import com.soltavik.common.utils.StreamUtils;
-import com.soltavik.common.utils.ToastUtils;
+import com.soltavik.common.io.StreamUtils;
+import com.soltavik.common.utils.ToastUtil;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -65,15 +65,15 @@ public class FunctionsDialogFragment extends BaseWindowDialog {
     private void showDocument(String url) {
         // If the asset is missing, a toast is shown and the list stays visible. Read or parse
         // errors are only printed, and by then the flipper has already switched to page 1.
-        boolean exists = assetExists(v(), url);
+        boolean exists = assetExists(getContext(), url);
         if (!exists) {
-            ToastUtils.show(v(), R.string.message_not_found_document, Toast.LENGTH_LONG);
+            ToastUtil.showToast(getContext(), R.string.message_not_found_document, Toast.LENGTH_LONG);
             return;
         }
         flipper.setDisplayedChild(1);
         try {
-            final String s = StreamUtils.readString(v().getAssets().open(url));
-            XmlDocumentParser parser = new XmlDocumentParser(v());
+            final String s = StreamUtils.readString(getContext().getAssets().open(url));
+            XmlDocumentParser parser = new XmlDocumentParser(getContext());
             final LinearLayout root = parser.parseXml(s);
             scrollContainer.removeAllViews();
             scrollContainer.addView(root, new ViewGroup.LayoutParams(
@@ -100,9 +100,9 @@ public class FunctionsDialogFragment extends BaseWindowDialog {
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
-        // Without names, only d() runs and the setup stops.
+        // Without names, only dismissAllowingStateLoss() runs and the setup stops.
         if (functionNames == null) {
-            d();
+            dismissAllowingStateLoss();
             return;
         }
         //sort alphabetical
@@ -115,22 +115,22 @@ public class FunctionsDialogFragment extends BaseWindowDialog {
 
 
         recyclerView = rootView.findViewById(R.id.recycler_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(v());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // The adapter keeps its own filtered copy, dropping names without a document.
-        FunctionsAdapter adapter = new FunctionsAdapter(v(), functionNames);
+        FunctionsAdapter adapter = new FunctionsAdapter(getContext(), functionNames);
         recyclerView.setAdapter(adapter);
         adapter.setListener(new FunctionsAdapter.ItemListener() {
             @Override
             public void onItemClick(String name) {
-                // The listener is optional; a() runs either way.
+                // The listener is optional; dismiss() runs either way.
                 if (listener != null) {
                     // The chosen function goes back as a one-token ExpressionList.
                     listener.onSuccess(new ExpressionResult2(new ExpressionList(
                             new MathToken[]{FunctionFactory.named(name)}
                     )));
                 }
-                a();
+                dismiss();
             }
 
             @Override
@@ -146,7 +146,7 @@ public class FunctionsDialogFragment extends BaseWindowDialog {
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
             }
         });
 

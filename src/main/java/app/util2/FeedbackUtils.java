@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.aa;
+import android.support.v4.app.ShareCompat;
 
 import app.config2.AppSettings;
 import c.f.a.format.DisplayFormat;
@@ -14,8 +14,8 @@ import app.mode.CalcMode2;
 import app.mode.EquationInput;
 
 import com.calculator.tool.fx350ex.R;
-import com.soltavik.common.security.AdGate;
-import com.soltavik.common.utils.Toaster;
+import com.soltavik.common.purchase.AdGate;
+import com.soltavik.common.utils.ToastUtil;
 
 import java.io.FilterReader;
 import java.math.BigInteger;
@@ -115,7 +115,7 @@ public class FeedbackUtils {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppInfo.projectUrl));
             context.startActivity(browserIntent);
         } catch (Exception e) {
-            Toaster.show(context, e.getMessage(), 0);
+            ToastUtil.showToast(context, e.getMessage(), 0);
         }
     }
 
@@ -145,13 +145,13 @@ public class FeedbackUtils {
         // apart.
         String subject = "Feedback for " + "NCALC " + "4.0.8-23-06-2019-12-release" + " " + context.getPackageName();
         //chuyển sang activity email
-        aa.a_2.a(context)
-                .a("message/rfc822")
-                .b(AppInfo.supportEmail)
-                .c(subject)
-                .b((CharSequence) extraInfo)
-                .a((CharSequence) "Select email client")
-                .c();
+        ShareCompat.IntentBuilder.from(context)
+                .setType("message/rfc822")
+                .addEmailTo(AppInfo.supportEmail)
+                .setSubject(subject)
+                .setText((CharSequence) extraInfo)
+                .setChooserTitle((CharSequence) "Select email client")
+                .startChooser();
     }
 
 }

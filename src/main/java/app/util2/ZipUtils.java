@@ -11,9 +11,9 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 
-import org.apache.a.b.c_2;
+import org.apache.commons.io.IOUtils;
 
 public class ZipUtils {
     protected PrintWriter writer;
@@ -61,8 +61,8 @@ public class ZipUtils {
                     entryFile.getParentFile().mkdirs();
                     InputStream in = zfile.getInputStream(zentry);
                     OutputStream out = new FileOutputStream(entryFile);
-                    c_2.a(in, out);
-                    c_2.a(in);
+                    IOUtils.copy(in, out);
+                    IOUtils.closeQuietly(in);
                     out.close();
                 }
             }

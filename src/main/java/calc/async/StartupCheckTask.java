@@ -16,7 +16,7 @@ import java.io.FilterReader;
 import java.lang.ref.WeakReference;
 import java.nio.DoubleBuffer;
 
-import org.e.c.f.ac;
+import org.matheclipse.core.expression.F;
 
 /**
  * Runs once in the background: warms up the evaluator, then checks that degree mode gives the
@@ -60,14 +60,14 @@ public class StartupCheckTask extends AsyncTask<Void, Void, Boolean> {
         // result.
         try {
             //evaluate sample expressions
-            eval.execute(ac.aP(ac.b(1L), ac.aW(ac.E, ac.bv(ac.Pi, ac.I))));
+            eval.execute(F.Plus(F.ZZ(1L), F.Power(F.E, F.Times(F.Pi, F.I))));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         if (checkAngleMode) {
             try {
-                eval.execute(ac.ai(ac.x_2, ac.x_2));
+                eval.execute(F.Integrate(F.x, F.x));
             } catch (Exception e) {
                 e.printStackTrace();
             }

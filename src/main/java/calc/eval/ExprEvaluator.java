@@ -88,7 +88,7 @@ public class ExprEvaluator {
     }
     // Feed closing brackets until the operator stack is drained
     BracketToken bracketToken = BracketFactory.createCloseParen();
-    bracketToken.setPosition(-1);
+    bracketToken.setIndexInList(-1);
     do {
       processToken(bracketToken);
     } while (peekStack() != null);
@@ -102,8 +102,10 @@ public class ExprEvaluator {
 
   public void processToken(MathToken input)  {
     if (input.isMatrix()
+        || input.isVector()
         || input.isVariable()
         || input.isDigit()
+        || input.isNumber()
         || input.isQuoted()
         || input.isConstant()) {
       output.add(input);

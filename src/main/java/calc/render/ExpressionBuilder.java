@@ -17,7 +17,7 @@ import app.math.layout.RepeatingDecimalView;
 import app.math.layout.SqrtNode;
 import app.math.layout.SuperscriptView;
 import app.math.layout.SymbolView;
-import app.math.token.CharToken;
+import app.math.token.QuotedToken;
 import app.math.token.MathToken;
 import app.math.render.RenderContext;
 import app.math.render.RenderSettings;
@@ -186,7 +186,7 @@ public class ExpressionBuilder {
                     // Inserting from right to left keeps the positions still to be used, which lie
                     // further left, valid.
                     for (int j = firstInserted; j > i; j -= number) {
-                        CharToken groupSeparator = new CharToken(settings.getGroupSeparator());
+                        QuotedToken groupSeparator = new QuotedToken(settings.getGroupSeparator());
                         // The cursor cannot be placed next to a separator, so editing skips over
                         // it.
                         groupSeparator.setCanPutCursorAfter(false);
@@ -208,7 +208,7 @@ public class ExpressionBuilder {
                         int firstInserted = separatePoint + 1;
                         int number = 3;
                         for (int j = firstInserted + number; j <= end; j += number) {
-                            CharToken groupSeparator = new CharToken(settings.getFractionSeparator());
+                            QuotedToken groupSeparator = new QuotedToken(settings.getFractionSeparator());
                             groupSeparator.setCanPutCursorAfter(false);
                             groupSeparator.setCanPutCursorBefore(false);
                             output.add(j, ElementFactory.createElement(context, groupSeparator));

@@ -54,7 +54,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
         Bundle args = new Bundle();
         args.putSerializable(MODE_KEY, mode);
         MatrixResultFragment fragment = new MatrixResultFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,7 +65,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
      */
     private void restoreMatrices(Bundle args) {
         try {
-            BundleCache cache = new BundleCache(v());
+            BundleCache cache = new BundleCache(getContext());
             CellMatrix temp = cache.read(args, getInputFileName(), CellMatrix.class, true);
             if (temp.size().equals(inputMatrix.size())) {
                 inputMatrix.shareWith(temp);
@@ -106,7 +106,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
         if (settings.isRestoreDisabled()) {
             return;
         }
-        SerialDatabase database = new SerialDatabase(v());
+        SerialDatabase database = new SerialDatabase(getContext());
         try {
             CellMatrix temp = database.loadMatrix(getInputFileName());
             if (temp.size().equals(inputMatrix.size())) {
@@ -170,7 +170,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
         outputDisplay = (OutputDisplayView) view.findViewById(R.id.display_output);
         outputDisplay.setVisibility(View.GONE);
         outputDisplay.setCursorEnable(false);
-        outputDisplay.setOnClickListener(clickListener);
+        outputDisplay.setOnClickListener(resultClickListener);
 
         matrixView = (MatrixOutputView) view.findViewById(R.id.matrix_display_view);
         matrixView.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
 
         titleView = (TextView) view.findViewById(R.id.display_title);
         titleView.setVisibility(View.VISIBLE);
-        titleView.setText(getMode().getHtmlLabel(v()));
+        titleView.setText(getMode().getTitle(getContext()));
 
         openHelp();
         if (savedInstanceState != null) {
@@ -323,7 +323,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
     }
 
     protected final EquationInput getMode() {
-        return (EquationInput) r().getSerializable(MODE_KEY);
+        return (EquationInput) getArguments().getSerializable(MODE_KEY);
     }
 
     /**
@@ -337,7 +337,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
     }
 
     @Override
-    public void showOutput(ExpressionList ex) {
+    public void showLegacyEntries(ExpressionList ex) {
         if (outputDisplay != null) {
             outputDisplay.setExpression(ex);
         }
@@ -369,7 +369,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BundleCache cache = new BundleCache(v());
+        BundleCache cache = new BundleCache(getContext());
         cache.write(outState, FOCUS_INDEX_KEY, matrixView.getSelectedIndex());
         cache.write(outState, getInputFileName(), inputMatrix);
         cache.write(outState, getResultFileName(), resultMatrix);
@@ -438,7 +438,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
      */
     @Override
     public void onDestroy() {
-        SerialDatabase database = new SerialDatabase(v());
+        SerialDatabase database = new SerialDatabase(getContext());
         database.writeObject(getInputFileName(), inputMatrix);
         database.writeObject(getResultFileName(), resultMatrix);
         super.onDestroy();

@@ -17,10 +17,13 @@ import app.mode.InequalityMode;
 import app.result.Result;
 import calc.core.result.solver.InequalitySolver;
 import app.solver.QuadraticSolver;
-import calc.core.result.solver.SystemSolver;
+import app.solver.MatrixRankSolver;
+import app.solver.Rank2Solver;
+import app.solver.Rank3Solver;
 import calc.async.AbstractTask;
 import calc.matrix.node.MatrixNode;
 import calc.matrix.node.MatrixVariables;
+import c.f.a.misc.Converter;
 import eval.config.EvaluateConfig;
 import eval.error.ParseException;
 
@@ -44,12 +47,10 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
     }
 
     /**
-     * Loads the engine and marks it calculating before any task starts, so the solvers receive a
-     * ready engine.
+     * Loads the engine before any task starts, so the solvers receive a ready engine.
      */
     private void prepareCalculation() {
         loadEngine();
-        engine.setCalculating(true);
         host.showKeyboard();
     }
 
@@ -60,7 +61,7 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
     @Override
     public void solveInequality(final InequalityMode mode, AbstractTask.Callback callback) {
         ResultContracts.MatrixViewContract host = (ResultContracts.MatrixViewContract) getHost();
-        evaluateWithFactory(new ExpressionList(new MathToken[]{MatrixVariables.wrapMatrix(host.setupButtons())}), new AbstractTask.TaskFactory() {
+        evaluateWithConfig(new ExpressionList(new MathToken[]{MatrixVariables.wrapMatrix(host.setupButtons())}), new AbstractTask.TaskFactory() {
             @Override
             public Result createTask(ExpressionList terms, EvaluateConfig config) {
                 MatrixNode node = (MatrixNode) terms.get(0);
@@ -75,9 +76,9 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
         prepareCalculation();
         // Only row 0 is passed, since polynomial modes have a single row.
         ExpressionList[] terms = ((ResultContracts.MatrixViewContract) getHost()).setupButtons().getRow(0);
-        ResultComputation<QuadraticResult, ExpressionList[]> computation = new ResultComputation<QuadraticResult, ExpressionList[]>() {
+        Converter<QuadraticResult, ExpressionList[]> computation = new Converter<QuadraticResult, ExpressionList[]>() {
             @Override
-            public QuadraticResult compute(ExpressionList[] terms, View host) {
+            public QuadraticResult convert(ExpressionList[] terms, View host) {
                 return new QuadraticSolver().solveQuadratic(terms, engine);
             }
         };
@@ -90,7 +91,7 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
     @Override
     public void handleException(Exception e) {
         super.handleException(e);
-        CharSequence message = describeError(e);
+        String message = describeError(e);
         getHost().setSubtitle(message);
     }
 
@@ -98,9 +99,9 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
     public void openEditor(ResultCallback<RootList> callback) {
         prepareCalculation();
         ExpressionList[] terms = ((ResultContracts.MatrixViewContract) getHost()).setupButtons().getRow(0);
-        ResultComputation<RootList, ExpressionList[]> computation = new ResultComputation<RootList, ExpressionList[]>() {
+        Converter<RootList, ExpressionList[]> computation = new Converter<RootList, ExpressionList[]>() {
             @Override
-            public RootList compute(ExpressionList[] terms, View host) {
+            public RootList convert(ExpressionList[] terms, View host) {
                 return new QuadraticSolver().buildRootList(terms, engine);
             }
         };
@@ -112,10 +113,10 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
         prepareCalculation();
         // The whole matrix is passed. The caller picks the variant that matches the system size.
         CellMatrix matrix = ((ResultContracts.MatrixViewContract) getHost()).setupButtons();
-        ResultComputation<TwoVariableRoot, CellMatrix> computation = new ResultComputation<TwoVariableRoot, CellMatrix>() {
+        Converter<TwoVariableRoot, CellMatrix> computation = new Converter<TwoVariableRoot, CellMatrix>() {
             @Override
-            public TwoVariableRoot compute(CellMatrix matrix, View host) {
-                return SystemSolver.solveTwoVariable(matrix, engine);
+            public TwoVariableRoot convert(CellMatrix matrix, View host) {
+                return new Rank2Solver().solve2(matrix, engine);
             }
         };
         new CalcTask<>(computation, callback).execute(matrix);
@@ -125,10 +126,10 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
     public void computeResultE(ResultCallback<ThreeVariableRoot> callback) {
         prepareCalculation();
         CellMatrix matrix = ((ResultContracts.MatrixViewContract) getHost()).setupButtons();
-        ResultComputation<ThreeVariableRoot, CellMatrix> computation = new ResultComputation<ThreeVariableRoot, CellMatrix>() {
+        Converter<ThreeVariableRoot, CellMatrix> computation = new Converter<ThreeVariableRoot, CellMatrix>() {
             @Override
-            public ThreeVariableRoot compute(CellMatrix matrix, View host) {
-                return SystemSolver.solveThreeVariable(matrix, engine);
+            public ThreeVariableRoot convert(CellMatrix matrix, View host) {
+                return new Rank3Solver().solve3(matrix, engine);
             }
         };
         new CalcTask<>(computation, callback).execute(matrix);
@@ -138,10 +139,10 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
     public void computeResultA(ResultCallback<FourVariableRoot> callback) {
         prepareCalculation();
         CellMatrix matrix = ((ResultContracts.MatrixViewContract) getHost()).setupButtons();
-        ResultComputation<FourVariableRoot, CellMatrix> computation = new ResultComputation<FourVariableRoot, CellMatrix>() {
+        Converter<FourVariableRoot, CellMatrix> computation = new Converter<FourVariableRoot, CellMatrix>() {
             @Override
-            public FourVariableRoot compute(CellMatrix matrix, View host) {
-                return SystemSolver.solveFourVariable(matrix, engine);
+            public FourVariableRoot convert(CellMatrix matrix, View host) {
+                return new MatrixRankSolver().solveSystem(matrix, engine);
             }
         };
         new CalcTask<>(computation, callback).execute(matrix);
@@ -157,16 +158,16 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
 
     /**
      * Runs one computation off the main thread. The type parameters are input then result, the
-     * reverse of ResultComputation's order.
+     * reverse of Converter's order.
      */
     static class CalcTask<I, R> extends AsyncTask<I, Void, R> {
 
-        private final ResultComputation<R, I> computation;
+        private final Converter<R, I> computation;
         private final ResultCallback<R> callback;
 
         private Exception error;
 
-        CalcTask(ResultComputation<R, I> computation, ResultCallback<R> callback) {
+        CalcTask(Converter<R, I> computation, ResultCallback<R> callback) {
             this.computation = computation;
             this.callback = callback;
         }
@@ -193,7 +194,7 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
         @Override
         public final R doInBackground(I[] param) {
             try {
-                return computation.compute(param[0], null);
+                return computation.convert(param[0], null);
             } catch (Exception e) {
                 error = e;
             } catch (Error e) {

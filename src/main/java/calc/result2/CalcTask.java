@@ -5,7 +5,7 @@ import android.content.Context;
 import app.data.ExpressionList;
 import eval.config.EvaluateConfig;
 
-import org.e.c.l.z;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Task for implementing calculator results.
@@ -22,6 +22,6 @@ public interface CalcTask {
      * Reports output through collector. Some implementations swallow errors and others let them
      * propagate.
      */
-    void run(ExpressionList expr, String exprStr, EvaluateConfig options, z parsed,
+    void run(ExpressionList expr, String exprStr, EvaluateConfig options, IExpr parsed,
             ResultSink collector, Context context);
 }

@@ -30,8 +30,8 @@ import java.nio.MappedByteBuffer;
 import java.util.Set;
 import java.util.TreeSet;
 
-import org.e.c.f.ac;
-import org.e.c.l.z;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Shared helpers for wrapping an expression in a function call, plus the task implementations
@@ -140,11 +140,11 @@ public class CalcTasks {
         }
 
         @Override
-        public void run(ExpressionList expr, String exprStr, EvaluateConfig options, z parsed,
+        public void run(ExpressionList expr, String exprStr, EvaluateConfig options, IExpr parsed,
                 ResultSink collector, Context context) {
             // There is no catch here, so an evaluation error reaches the caller and nothing is
             // added.
-            Result result = CalcTasks.applyOperator(expr, exprStr, options, FunctionFactory.named(ac.FullSimplify.ah()));
+            Result result = CalcTasks.applyOperator(expr, exprStr, options, FunctionFactory.named(F.FullSimplify.getSymbolName()));
             collector.addResult(getTitle(context), result);
         }
     }
@@ -173,7 +173,7 @@ public class CalcTasks {
          */
         @Override
         public void run(ExpressionList originalExpr, String expressionStr, EvaluateConfig options,
-                z inputParsed, ResultSink resultCollector, Context context) {
+                IExpr inputParsed, ResultSink resultCollector, Context context) {
             try {
                 Result beforeEvaluate = EvalFactory.evaluate(originalExpr, options);
                 ResultSplitter splitter = new ResultSplitter();
@@ -207,21 +207,21 @@ public class CalcTasks {
          * and the earlier title keeps it. With no catch, an exception stops all the later forms.
          */
         @Override
-        public void run(ExpressionList expr, String exprStr, EvaluateConfig options, z parsed,
+        public void run(ExpressionList expr, String exprStr, EvaluateConfig options, IExpr parsed,
                 ResultSink collector, Context context) {
-            Result simplified = applyOperator(expr, exprStr, options, FunctionFactory.named(ac.Simplify.ah()));
+            Result simplified = applyOperator(expr, exprStr, options, FunctionFactory.named(F.Simplify.getSymbolName()));
             collector.addPairIfAbsent(context.getString(R.string.simplify), null, simplified, true);
 
-            Result expanded = applyOperator(expr, exprStr, options, FunctionFactory.named(ac.ExpandAll.ah()));
+            Result expanded = applyOperator(expr, exprStr, options, FunctionFactory.named(F.ExpandAll.getSymbolName()));
             collector.addPairIfAbsent(context.getString(R.string.expand), null, expanded, true);
 
-            Result factor = applyOperator(expr, exprStr, options, FunctionFactory.named(ac.Factor.ah()));
+            Result factor = applyOperator(expr, exprStr, options, FunctionFactory.named(F.Factor.getSymbolName()));
             collector.addPairIfAbsent(context.getString(R.string.factor), null, factor, true);
 
-            Result apart = applyOperator(expr, exprStr, options, FunctionFactory.named(ac.Apart.ah()));
+            Result apart = applyOperator(expr, exprStr, options, FunctionFactory.named(F.Apart.getSymbolName()));
             collector.addPairIfAbsent("Apart", null, apart, true);
 
-            Result together = applyOperator(expr, exprStr, options, FunctionFactory.named(ac.Together.ah()));
+            Result together = applyOperator(expr, exprStr, options, FunctionFactory.named(F.Together.getSymbolName()));
             collector.addPairIfAbsent("Together", null, together, true);
         }
 
@@ -260,7 +260,7 @@ public class CalcTasks {
          * wrapped with the operator name. A null args gives a one-argument call.
          */
         @Override
-        public void run(ExpressionList expr, String exprStr, EvaluateConfig options, z parsed,
+        public void run(ExpressionList expr, String exprStr, EvaluateConfig options, IExpr parsed,
                 ResultSink collector, Context context) {
             try {
                 Result result = applyOperator(expr, exprStr, options, operator, args);

@@ -25,8 +25,8 @@ import java.io.ObjectStreamException;
 import java.io.ObjectStreamField;
 import java.math.MathContext;
 
-import org.e.c.f.ac;
-import org.e.c.l.z;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class CalculatorFactory {
     private static final String LOG_TAG = "PhotoMathCalculatorFact";
@@ -37,22 +37,22 @@ public class CalculatorFactory {
     /**
      * Must be tested before isInequalitySystem, which also accepts Equal.
      */
-    private boolean isEqualRelation(z expr) {
-        return expr.n().equals(ac.Equal);
+    private boolean isEqualRelation(IExpr expr) {
+        return expr.head().equals(F.Equal);
     }
 
     /**
      * Returns false at the first element whose head is not one of the listed relations. If
-     * expand.b() is below 1, the loop does not run and the method returns true.
+     * expand.argSize() is below 1, the loop does not run and the method returns true.
      */
-    private boolean isInequalitySystem(z expr) {
-        z[] ineqs = new z[]{ac.Equal, ac.LessEqual, ac.GreaterEqual, ac.Greater, ac.Less};
+    private boolean isInequalitySystem(IExpr expr) {
+        IExpr[] ineqs = new IExpr[]{F.Equal, F.LessEqual, F.GreaterEqual, F.Greater, F.Less};
 
         EvalFactory instance = EvalFactory.getInstance();
-        z expand = instance.evaluate(ac.aA(expr));
-        for (int i = 1; i <= expand.b(); i++) {
-            z relation = expand.l(i);
-            boolean match = ArrayUtils.contains(ineqs, relation.n());
+        IExpr expand = instance.evaluate(F.Flatten(expr));
+        for (int i = 1; i <= expand.argSize(); i++) {
+            IExpr relation = expand.getAt(i);
+            boolean match = ArrayUtils.contains(ineqs, relation.head());
             if (!match) return false;
         }
         return true;
@@ -63,48 +63,48 @@ public class CalculatorFactory {
     }
 
     /**
-     * Returns false without the second evaluation when variables.b() is below 1. The cast throws
-     * ClassCastException if the evaluator returns another type.
+     * Returns false without the second evaluation when variables.argSize() is below 1. The cast
+     * throws ClassCastException if the evaluator returns another type.
      */
-    private boolean isSingleVariable(z expr) {
+    private boolean isSingleVariable(IExpr expr) {
         EvalFactory instance = EvalFactory.getInstance();
-        org.e.c.l.c_2 variables = (org.e.c.l.c_2) instance.evaluate(ac.Variables.a(new z[]{expr}));
-        if (variables.b() < 1) return false;
+        org.matheclipse.core.interfaces.IAST variables = (org.matheclipse.core.interfaces.IAST) instance.evaluate(F.Variables.apply(new IExpr[]{expr}));
+        if (variables.argSize() < 1) return false;
 
-        z isPoly = instance.evaluate(ac.aU(expr, variables.d()));
+        IExpr isPoly = instance.evaluate(F.PolynomialQ(expr, variables.arg1()));
 
-        return isPoly.bL_();
+        return isPoly.isTrue();
     }
 
     private OutOfMemoryError getStubError() {
         return null;
     }
 
-    private boolean isMatrix(z expr) {
-        return EvalFactory.getInstance().evaluate(ac.MatrixQ.a(new z[]{expr})).bL_();
+    private boolean isMatrix(IExpr expr) {
+        return EvalFactory.getInstance().evaluate(F.MatrixQ.apply(new IExpr[]{expr})).isTrue();
     }
 
-    private boolean isVector(z expr) {
-        return EvalFactory.getInstance().evaluate(ac.VectorQ.a(new z[]{expr})).bL_();
+    private boolean isVector(IExpr expr) {
+        return EvalFactory.getInstance().evaluate(F.VectorQ.apply(new IExpr[]{expr})).isTrue();
     }
 
-    private boolean isSpecialForm(z expr) {
-        return EvalFactory.getInstance().evaluate(ac.aW(expr)).bL_();
+    private boolean isSpecialForm(IExpr expr) {
+        return EvalFactory.getInstance().evaluate(F.IntegerQ(expr)).isTrue();
     }
 
     /**
      * Unlike the other checks, this one does not call the evaluator.
      */
-    private boolean isComplex(z expr) {
-        return expr.ck() || expr.cl();
+    private boolean isComplex(IExpr expr) {
+        return expr.isComplex() || expr.isComplexNumeric();
     }
 
-    private boolean isRational(z parsed) {
-        return EvalFactory.getInstance().evaluate(ac.bG(parsed)).bL_();
+    private boolean isRational(IExpr parsed) {
+        return EvalFactory.getInstance().evaluate(F.NumericQ(parsed)).isTrue();
     }
 
-    private boolean isSeries(z parsed) {
-        return EvalFactory.getInstance().evaluate(ac.z(parsed)).bL_();
+    private boolean isSeries(IExpr parsed) {
+        return EvalFactory.getInstance().evaluate(F.AtomQ(parsed)).isTrue();
     }
 
     /**
@@ -118,7 +118,7 @@ public class CalculatorFactory {
         String inputString = printer.print(options);
 
         EvalFactory factory = EvalFactory.getInstance();
-        z parsed = factory.parse(inputString);
+        IExpr parsed = factory.parse(inputString);
 
         FunctionProvider provider;
         if (isEqualRelation(parsed)) {
@@ -175,10 +175,10 @@ public class CalculatorFactory {
         private final ExpressionList expression;
         private final String inputString;
         private final EvaluateConfig parseOptions;
-        private final z parsed;
+        private final IExpr parsed;
         private RuntimeException error;
 
-        public CalcContext(FunctionProvider p, ExpressionList e, String i, EvaluateConfig options, z pa) {
+        public CalcContext(FunctionProvider p, ExpressionList e, String i, EvaluateConfig options, IExpr pa) {
             calculator = p;
             expression = e;
             inputString = i;
@@ -214,7 +214,7 @@ public class CalculatorFactory {
             return parseOptions;
         }
 
-        public z getParsed() {
+        public IExpr getParsed() {
             return parsed;
         }
     }

@@ -29,12 +29,12 @@ public class VectorToken extends MatrixNode {
     }
 
     @Override
-    public boolean isDigit() {
+    public boolean isMatrix() {
         return false;
     }
 
     @Override
-    public boolean isNumber() {
+    public boolean isVector() {
         return true;
     }
 

@@ -5,7 +5,7 @@ import android.support.v4.util.ArraySet;
 
 import app.config2.AppSettings;
 import app.config2.FormatOptions;
-import app.math.rules.bits.RateStatus;
+import app.math.rules.number.NumberBase;
 import app.stats.regression.RegressionType;
 
 import java.io.Serializable;
@@ -58,7 +58,7 @@ public class EvaluateConfig implements Serializable, Cloneable {
 	/**
 	 * Handler which is used for univariate statistic evaluation such as min, max, mean, variance ...
 	 */
-	private RateStatus.BitWidth variableHandler = null;
+	private NumberBase.BitWidth variableHandler = null;
 	/**
 	 *	Automatically simplify an expression
 	 */
@@ -161,8 +161,6 @@ public class EvaluateConfig implements Serializable, Cloneable {
 	 * @return new config
 	 */
 	public static EvaluateConfig copyOf(EvaluateConfig other) {
-		// Unlike the copy constructor, copy() is shallow, so the result shares keptVariables with
-		// other.
 		if (other != null) return other.copy();
 		return new EvaluateConfig();
 	}
@@ -268,7 +266,7 @@ public class EvaluateConfig implements Serializable, Cloneable {
 	 *
 	 * @param variableHandler handler
      */
-	public void setVariableHandler(RateStatus.BitWidth variableHandler) {
+	public void setVariableHandler(NumberBase.BitWidth variableHandler) {
 		this.variableHandler = variableHandler;
 	}
 
@@ -323,8 +321,7 @@ public class EvaluateConfig implements Serializable, Cloneable {
 
 	@Override
 	public Object clone() {
-		// Delegates to copy(), so clone is shallow too and does not throw
-		// CloneNotSupportedException.
+		// Delegates to copy(), so it does not throw CloneNotSupportedException.
 		return this.copy();
 	}
 
@@ -381,7 +378,6 @@ public class EvaluateConfig implements Serializable, Cloneable {
 	 * @return {@link EvaluateConfig}
      */
 	public EvaluateConfig clearVariables() {
-		// Copies made by copy() or clone() share this set, so they are cleared as well.
 		keptVariables.clear();
 		return this;
 	}
@@ -396,16 +392,8 @@ public class EvaluateConfig implements Serializable, Cloneable {
 	 * @return fresh object
 	 */
 	public EvaluateConfig copy() {
-		try {
-			// Object.clone copies field references, so keptVariables and variableHandler are
-			// shared with the copy. The class implements Cloneable, so this call succeeds.
-			return (EvaluateConfig) super.clone();
-		} catch (CloneNotSupportedException e) {
-			e.printStackTrace();
-			// Returns defaults instead of a copy. It is reached only if Cloneable is removed from
-			// the class.
-			return new EvaluateConfig();
-		}
+		// The copy constructor gives the copy its own keptVariables set.
+		return new EvaluateConfig(this);
 	}
 
 	/**
@@ -420,7 +408,7 @@ public class EvaluateConfig implements Serializable, Cloneable {
 	 * Return function selected for Univariate statistic report
 	 * @return method
      */
-	public RateStatus.BitWidth getVariableHandler() {
+	public NumberBase.BitWidth getVariableHandler() {
 		return variableHandler;
 	}
 	public EngineType getEngineType() {

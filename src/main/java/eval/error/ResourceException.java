@@ -19,7 +19,7 @@ public class ResourceException extends EvalException {
 	/**
 	 * Wraps e as the cause. Its toString() becomes the message when e is not null.
 	 */
-	public ResourceException(org.e.d.a.c.a_2 e) {
+	public ResourceException(org.matheclipse.parser.client.math.ArithmeticMathException e) {
 		super(e);
 	}
 

@@ -85,18 +85,18 @@ public class ExpressionBounds {
         if (last instanceof BracketToken && last.getType() == TokenType.B_SQRT_CLOSE) {
             // Unlike case 1, no function token before the group is looked for. The jump back is
             // the size of the list that findBlock returns.
-            return findLeftBoundary(tokens, lastIdx - BracketMatcher.findBlock(tokens, lastIdx, TokenType.B_SQRT_OPEN, TokenType.B_SQRT_CLOSE).size());
+            return findLeftBoundary(tokens, lastIdx - BracketScanner.findBlock(tokens, lastIdx, TokenType.B_SQRT_OPEN, TokenType.B_SQRT_CLOSE).size());
         }
 
         // ── Case 4: previous token is an abs_close token ──
         if (last instanceof BracketToken && last.getType() == TokenType.B_ABS_CLOSE) {
-            return findLeftBoundary(tokens, lastIdx - BracketMatcher.findBlock(tokens, lastIdx, TokenType.B_ABS_OPEN, TokenType.B_ABS_CLOSE).size());
+            return findLeftBoundary(tokens, lastIdx - BracketScanner.findBlock(tokens, lastIdx, TokenType.B_ABS_OPEN, TokenType.B_ABS_CLOSE).size());
         }
 
         // ── Case 5: previous token is a fraction_close ──
         if (last instanceof BracketToken && last.getType() == TokenType.B_FRACTION_CLOSE) {
             // There is no recursion here, so nothing to the left of the fraction is added.
-            int openIdx = lastIdx - BracketMatcher.findBlock(tokens, lastIdx, TokenType.B_FRACTION_OPEN, TokenType.B_FRACTION_CLOSE).size();
+            int openIdx = lastIdx - BracketScanner.findBlock(tokens, lastIdx, TokenType.B_FRACTION_OPEN, TokenType.B_FRACTION_CLOSE).size();
             return openIdx + 1;
         }
 
@@ -136,7 +136,7 @@ public class ExpressionBounds {
         if (last instanceof BracketToken && last.getType() == TokenType.B_PARENTHESES_CLOSE) {
             // This offset adds 1 after subtracting the block size, unlike the sqrt and abs cases
             // below.
-            int openIdx = rightEndExclusive - BracketMatcher.findBlock(tokens, rightEndExclusive, TokenType.B_PARENTHESES_OPEN, TokenType.B_PARENTHESES_CLOSE).size() + 1;
+            int openIdx = rightEndExclusive - BracketScanner.findBlock(tokens, rightEndExclusive, TokenType.B_PARENTHESES_OPEN, TokenType.B_PARENTHESES_CLOSE).size() + 1;
 
             // A FunctionToken at that index also belongs to this sub-expression.
             if (openIdx >= 0 && tokens.get(openIdx) instanceof FunctionToken) {
@@ -152,26 +152,26 @@ public class ExpressionBounds {
 
         // ── Case 2: token is a superscript close ──
         if (last instanceof BracketToken && last.getType() == TokenType.B_SUPERSCRIPT_CLOSE) {
-            int openIdx = rightEndExclusive - BracketMatcher.findBlock(tokens, rightEndExclusive, TokenType.B_SUPERSCRIPT_OPEN, TokenType.B_SUPERSCRIPT_CLOSE).size() + 1;
+            int openIdx = rightEndExclusive - BracketScanner.findBlock(tokens, rightEndExclusive, TokenType.B_SUPERSCRIPT_OPEN, TokenType.B_SUPERSCRIPT_CLOSE).size() + 1;
             // The recursive result is returned unchanged, so it may be null.
             return findLeftBoundaryOrNull(tokens, openIdx - 1);
         }
 
         // ── Case 3: token is a sqrt_close token ──
         if (last instanceof BracketToken && last.getType() == TokenType.B_SQRT_CLOSE) {
-            int openIdx = rightEndExclusive - BracketMatcher.findBlock(tokens, rightEndExclusive, TokenType.B_SQRT_OPEN, TokenType.B_SQRT_CLOSE).size();
+            int openIdx = rightEndExclusive - BracketScanner.findBlock(tokens, rightEndExclusive, TokenType.B_SQRT_OPEN, TokenType.B_SQRT_CLOSE).size();
             return findLeftBoundaryOrNull(tokens, openIdx);
         }
 
         // ── Case 4: token is an abs_close token ──
         if (last instanceof BracketToken && last.getType() == TokenType.B_ABS_CLOSE) {
-            int openIdx = rightEndExclusive - BracketMatcher.findBlock(tokens, rightEndExclusive, TokenType.B_ABS_OPEN, TokenType.B_ABS_CLOSE).size();
+            int openIdx = rightEndExclusive - BracketScanner.findBlock(tokens, rightEndExclusive, TokenType.B_ABS_OPEN, TokenType.B_ABS_CLOSE).size();
             return findLeftBoundaryOrNull(tokens, openIdx);
         }
 
         // ── Case 5: token is a fraction_close ──
         if (last instanceof BracketToken && last.getType() == TokenType.B_FRACTION_CLOSE) {
-            int openIdx = rightEndExclusive - BracketMatcher.findBlock(tokens, rightEndExclusive, TokenType.B_FRACTION_OPEN, TokenType.B_FRACTION_CLOSE).size();
+            int openIdx = rightEndExclusive - BracketScanner.findBlock(tokens, rightEndExclusive, TokenType.B_FRACTION_OPEN, TokenType.B_FRACTION_CLOSE).size();
             return openIdx + 1;
         }
 

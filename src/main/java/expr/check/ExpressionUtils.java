@@ -12,15 +12,15 @@ import app.data.ParamMap;
 import app.export.mathematica.FunctionNodeFormatter;
 import app.expr.util.ExpressionListBuilder;
 import app.math.token.MathToken;
-import app.math.token.ColonToken;
-import app.math.token.DegreeToken;
+import app.math.token.TokenFactory.ColonToken;
+import app.math.token.TokenFactory.DegreeToken;
 import app.serial.TokenDeserializer;
 import app.serial.TokenSerializer;
 import calc.parse.function.FunctionToken;
 import math.expr.core.TokenType;
 import math.symbolic.core.AbstractExpression;
 import math.symbolic.core.VariableRegistry;
-import org.c.f.a_2;
+import org.hipparchus.fraction.BigFraction;
 
 import java.io.InvalidClassException;
 import java.io.NotSerializableException;
@@ -32,11 +32,11 @@ import java.util.ArrayList;
 public class ExpressionUtils {
     private NoSuchFieldException fieldException;
 
-    public static ExpressionList buildFromRange(a_2 range) {
-        // f() fills the first list and e() the second, and buildDerived receives them in that
-        // order.
-        final ExpressionList list1 = ExpressionList.fromValue((Object) new NumberToken(range.f())),
-                list2 = ExpressionList.fromValue((Object) new NumberToken(range.e()));
+    public static ExpressionList buildFromRange(BigFraction range) {
+        // getNumerator() fills the first list and getDenominator() the second, and buildDerived
+        // receives them in that order.
+        final ExpressionList list1 = ExpressionList.fromValue((Object) new NumberToken(range.getNumerator())),
+                list2 = ExpressionList.fromValue((Object) new NumberToken(range.getDenominator()));
 
         return ExpressionListBuilder.buildDerived(list1, list2);
     }

@@ -50,7 +50,7 @@ public class ExpressionValidator {
         try {
             validate(expression);
             String copy = ExpressionPrinter.forList(expression).print(config);
-            org.e.c.e.c_2.a().b(copy);
+            org.matheclipse.core.eval.EvalEngine.get().parse(copy);
             callback.onSuccess(new ExpressionResult2(expression));
         } catch (Exception e) {
             callback.onError(e);

@@ -2,7 +2,7 @@ package stat.view;
 
 import app.matrix.MatrixDisplayContract;
 import calc.async.AbstractTask;
-import eval.config.EvalConfig;
+import eval.config.EvaluateConfig;
 
 import java.io.CharArrayReader;
 import java.io.FileOutputStream;
@@ -13,17 +13,17 @@ public class StatContract {
     
 
     /**
-     * Each cell action receives a callback and the EvalConfig to evaluate with.
+     * Each cell action receives a callback and the EvaluateConfig to evaluate with.
      */
     public interface CellEditListener extends MatrixDisplayContract.Host {
 
-        void onCellClear(AbstractTask.Callback callback, EvalConfig config);
+        void onCellClear(AbstractTask.Callback callback, EvaluateConfig config);
 
-        void onCellInsert(AbstractTask.Callback callback, EvalConfig config);
+        void onCellInsert(AbstractTask.Callback callback, EvaluateConfig config);
 
-        void onCellChange(AbstractTask.Callback callback, EvalConfig config);
+        void onCellChange(AbstractTask.Callback callback, EvaluateConfig config);
 
-        void onCellSelect(AbstractTask.Callback callback, EvalConfig config);
+        void onCellSelect(AbstractTask.Callback callback, EvaluateConfig config);
     }
 
     /**

@@ -109,12 +109,12 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatCo
     }
 
     @Override
-    public void showResult(MatrixNode ans) {
+    public void setMatrix(MatrixNode ans) {
         // Returns early when there is no current node.
         if (getCurrentNode() == null) {
             return;
         }
-        String typeName = ans.getTypeName();
+        String typeName = ans.getKey();
         // Only these two stat types get column titles and a hidden name view. Other types are
         // shown unchanged.
         if (typeName.equals("Single-Variable(X, Freq)")
@@ -143,12 +143,12 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatCo
                     outputView2.setColumnTitles(titles);
 
             }
-            super.showResult(ans);
+            super.setMatrix(ans);
             if (nameView != null) {
                 nameView.setVisibility(View.GONE);
             }
         } else {
-            super.showResult(ans);
+            super.setMatrix(ans);
         }
     }
 

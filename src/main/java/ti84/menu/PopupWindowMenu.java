@@ -9,24 +9,24 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.ViewFlipper;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.g.v;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.OnLifecycleEvent;
-import androidx.recyclerview.widget.DividerItemDecoration;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.OnLifecycleEvent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import casio.core.listener.OnItemClickListener;
 import casio.ui.view.InflaterProvider;
 
 import com.calculator.tool.fx350ex.R;
-import com.soltavik.common.utils.DebugLog;
-import com.soltavik.common.utils.DimensionUtils;
-import com.google.android.material.tabs.TabLayout;
+import com.soltavik.common.debug.DebugLog;
+import com.soltavik.common.utils.UnitUtils;
 
 import java.util.ArrayList;
 
@@ -84,7 +84,7 @@ public class PopupWindowMenu extends PopupWindow implements LifecycleObserver {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // The height is fixed at 400 dp, converted for screen density. For example, at density 2.0
         // it is 800 px.
-        setHeight(DimensionUtils.dpToPx(activity, 400));
+        setHeight(UnitUtils.dpToPx(activity, 400));
         // Focusable plus outside-touchable lets a tap outside the popup close it.
         setFocusable(true);
         setOutsideTouchable(true);
@@ -155,10 +155,10 @@ public class PopupWindowMenu extends PopupWindow implements LifecycleObserver {
                 }
             }
         }
-        pager.a(new ViewPager.SimpleOnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int position) {
-                super.a(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 CharSequence pageTitle = adapter.getPageTitle(position);
                 // Pages without a title are not remembered.
                 if (pageTitle == null) return;
@@ -177,7 +177,7 @@ public class PopupWindowMenu extends PopupWindow implements LifecycleObserver {
 
     @Override
     public void dismiss() {
-        activity.getLifecycle().b(this);
+        activity.getLifecycle().removeObserver(this);
         super.dismiss();
     }
 
@@ -192,7 +192,7 @@ public class PopupWindowMenu extends PopupWindow implements LifecycleObserver {
         super.showAsDropDown(anchor);
         // Only this overload registers with the lifecycle, so showing the popup another way skips
         // the pause handling.
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
     }
 
     private static class TabPagerAdapter extends PagerAdapter {
@@ -212,7 +212,7 @@ public class PopupWindowMenu extends PopupWindow implements LifecycleObserver {
             LayoutInflater inflater = InflaterProvider.getInflater(context);
             View root = inflater.inflate(R.layout.omh_bhwaiorp_robivuzyjhdkmursfzkonhuelkpa_fkxv_brnkmw, container, false);
             RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.list_item_view);
-            v.c(recyclerView, true);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
@@ -225,7 +225,7 @@ public class PopupWindowMenu extends PopupWindow implements LifecycleObserver {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 

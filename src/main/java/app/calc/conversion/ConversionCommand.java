@@ -3,8 +3,8 @@ package app.calc.conversion;
 import math.expr.core.TokenType;
 import app.calc.operator.PostfixOperator;
 import app.data.ParamMap;
-import app.data.model.expr.Expression;
-import app.data.model.expr.ExpressionException;
+import app.data.json.Expression;
+import app.data.json.ExpressionException;
 
 import java.io.FileNotFoundException;
 import java.io.FilterReader;

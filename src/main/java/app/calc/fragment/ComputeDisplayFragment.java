@@ -9,8 +9,8 @@ import android.view.ViewPropertyAnimator;
 import android.view.ViewTreeObserver;
 
 import app.data.ExpressionList;
-import app.data.expression.Expression;
-import app.data.expression.ExpressionException;
+import app.data.json.Expression;
+import app.data.json.ExpressionException;
 import app.database.SerialDatabase;
 import app.display2.BaseDisplayFragment;
 import app.keyboard.KeyboardController;
@@ -22,7 +22,7 @@ import c.s.editor.EditorView;
 import com.calculator.tool.fx350ex.R;
 import com.calculator.tool.fx350ex.view.ListDisplayView;
 import com.calculator.tool.fx350ex.view.display.DisplayOutputView;
-import com.soltavik.common.ads.AdGate;
+import com.soltavik.common.purchase.AdGate;
 import com.soltavik.common.debug.DebugLog;
 
 import java.util.List;
@@ -97,7 +97,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         if (!settings.isClearDisplayOnStart()) {
             try {
                 SerialDatabase serialDatabase = new SerialDatabase(getContext());
-                // The keys must match the ones onDestroy2 writes with.
+                // The keys must match the ones onDestroy writes with.
                 expressions.replaceWith(serialDatabase.loadObject(updateSymbolicMode(),
                                                                   ExpressionList.class));
                 results.replaceWith(serialDatabase.loadObject(updateAngleMode(), ExpressionList.class));
@@ -161,15 +161,15 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     }
 
     @Override
-    public void onDestroy2() {
+    public void onDestroy() {
         if (DebugLog.DEBUG) {
             DebugLog.debug(TAG, (Object) "onDestroy() called");
         }
-        // Written before super.onDestroy2 so that the next setupButtons reads the latest lists.
+        // Written before super.onDestroy so that the next setupButtons reads the latest lists.
         SerialDatabase serialDatabase = new SerialDatabase(getContext());
         serialDatabase.writeObject(updateSymbolicMode(), expressions);
         serialDatabase.writeObject(updateAngleMode(), results);
-        super.onDestroy2();
+        super.onDestroy();
     }
 
     @Override

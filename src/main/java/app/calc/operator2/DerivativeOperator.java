@@ -19,7 +19,7 @@ public class DerivativeOperator extends Operator {
 
     @Override
     protected String format(EvaluateConfig config, FunctionCallExporter exporter) {
-        return "D(" + exporter.getOperand().valueToString(config) + "," + operand.describe() + ")";
+        return "D(" + exporter.getFirstChild().valueToString(config) + "," + operand.describe() + ")";
     }
 
     /**

@@ -29,7 +29,7 @@ public class LimitOperator extends Operator {
 
     @Override
     protected String format(EvaluateConfig config, FunctionCallExporter exporter) {
-        StringBuilder strExp = new StringBuilder("Limit").append("(").append(exporter.getOperand().valueToString(config));
+        StringBuilder strExp = new StringBuilder("Limit").append("(").append(exporter.getFirstChild().valueToString(config));
         if (limit != null) {
             strExp.append(",").append(AngleUnitHolder.toText(limit, config));
         }

@@ -31,7 +31,7 @@ public class LogOperator extends Operator {
         if (base != null) {
             val.append(AngleUnitHolder.toText(base, eNotation)).append(",");
         }
-        val.append(exporter.getOperand().valueToString(eNotation)).append(")");
+        val.append(exporter.getFirstChild().valueToString(eNotation)).append(")");
         return val.toString();
     }
 

@@ -40,7 +40,7 @@ public class Operator extends PrefixOperator {
     private NoSuchMethodException getMethodError() { return null; }
 
     protected String format(EvaluateConfig eNotation, FunctionCallExporter exporter) {
-        return getOperatorString() + "(" + exporter.getOperand().valueToString(eNotation) + ")";
+        return getOperatorString() + "(" + exporter.getFirstChild().valueToString(eNotation) + ")";
     }
 
     public void setExponent(ExpressionList e) {

@@ -8,7 +8,7 @@ import calc.result2.FunctionProvider;
 import calc.result2.ResultSink;
 import app.data.CellMatrix;
 import app.data.ExpressionList;
-import app.math.number.NumberFactory;
+import app.calc.token.TokenFactory;
 import app.calc.operator.OperatorFactory;
 import app.math.token.MathToken;
 import app.result.ExpressionResult2;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-import org.e.c.l.z;
+import org.matheclipse.core.interfaces.IExpr;
 
 public class EquationSolver implements FunctionProvider {
     public RuntimeException lastError;
@@ -94,11 +94,11 @@ public class EquationSolver implements FunctionProvider {
                 ExpressionList expr = postfix.duplicate();
                 // an expression without "=" is solved as expr = 0
                 if (!ExpressionUtils.hasEqualsOperator(expr)) {
-                    expr.add(OperatorFactory.equalsSign());
-                    expr.add(NumberFactory.zero());
+                    expr.add(OperatorFactory.createEqual());
+                    expr.add(TokenFactory.zero());
                 }
                 QuadraticSolver solver = new QuadraticSolver();
-                Result solution = solver.solveWithFallback(expr, unknown, config, false);
+                Result solution = solver.solveRoots(expr, unknown, config, false);
                 // An empty ExpressionSum means no solution was found, and nothing is reported.
                 if (solution instanceof ExpressionSum) {
                     ExpressionSum sol = (ExpressionSum) solution;
@@ -106,7 +106,7 @@ public class EquationSolver implements FunctionProvider {
                         return;
                     }
                 }
-                output.addResult(context.getString(R.string.solve_equation_for, unknown.getKey()),
+                output.addResultPair(context.getString(R.string.solve_equation_for, unknown.getKey()),
                         new ExpressionResult2(expr), solution);
             } catch (ClassCastException e) {
                 throw e;
@@ -123,7 +123,7 @@ public class EquationSolver implements FunctionProvider {
         }
 
         @Override
-        public void run(ExpressionList infix, String postfix, EvaluateConfig config, z elem, ResultSink result, Context context) {
+        public void run(ExpressionList infix, String postfix, EvaluateConfig config, IExpr elem, ResultSink result, Context context) {
             // Solves once per unknown in TreeSet order. With no unknowns, nothing is added.
             TreeSet<AbstractExpression> unknowns = collectUnknowns(infix);
             for (final AbstractExpression unknown : unknowns) {

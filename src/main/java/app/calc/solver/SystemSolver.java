@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-import org.e.c.f.ac;
-import org.e.c.l.z;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Provides the tasks for solving a system of equations
@@ -84,30 +84,30 @@ public class SystemSolver implements FunctionProvider {
         }
 
         @Override
-        public void run(ExpressionList infix, String postfix, EvaluateConfig config, z elem, ResultSink result, Context context) {
+        public void run(ExpressionList infix, String postfix, EvaluateConfig config, IExpr elem, ResultSink result, Context context) {
             // Any Throwable is printed and swallowed, so a failed solve adds no result.
             try {
                 TreeSet<AbstractExpression> unknowns = collectUnknowns(infix);
-                org.e.c.l.c_2 variables = ac.h();
-                // Each unknown's key goes through ac.g and variables.m in TreeSet order, and the
-                // result replaces variables every time.
+                org.matheclipse.core.interfaces.IAST variables = F.List();
+                // Each unknown's key goes through F.symbol and variables.appendClone in TreeSet
+                // order, and the result replaces variables every time.
                 for (AbstractExpression t : unknowns) {
-                    variables = variables.m(ac.g(t.getKey()));
+                    variables = variables.appendClone(F.symbol(t.getKey()));
                 }
                 if (DebugLog.DEBUG) {
                     DebugLog.log(TAG, (Object) ("variables = " + variables));
                 }
-                z f = EvalFactory.getInstance().evaluate(ac.aA(elem));
+                IExpr f = EvalFactory.getInstance().evaluate(F.Flatten(elem));
                 if (DebugLog.DEBUG) {
                     DebugLog.log(TAG, (Object) ("equations = " + f));
                 }
                 // initial is passed to solveSystem twice: once wrapped by AngleUnitHolder.create
                 // and once as is.
-                org.e.c.l.c_2 initial = ac.bm(f, variables);
+                org.matheclipse.core.interfaces.IAST initial = F.Solve(f, variables);
                 Result value = EvalFactory.solveSystem(infix, AngleUnitHolder.create(initial),
                         initial, config, false);
-                // variables.b() is the format argument of the result title.
-                result.addResult(context.getString(R.string.solve_system_equations, variables.b()), value);
+                // variables.argSize() is the format argument of the result title.
+                result.addResult(context.getString(R.string.solve_system_equations, variables.argSize()), value);
             } catch (Throwable e) {
                 e.printStackTrace();
             }

@@ -24,7 +24,7 @@ public class StatCommandFactory {
     public static final String PAIRED_VARIABLE_NAME = "Paired-variable(X, Y)";
     /**
      * There is one matrix per kind, and it is shared. Every token of a kind holds this same
-     * instance, so setMatrix on one token changes the data every token of that kind returns.
+     * instance, so setAssociativity on one token changes the data every token of that kind returns.
      */
     private static final CellMatrix SINGLE_VAR_STAT_DATA = MatrixVariables.createMatrix(1, 2);
     private static final CellMatrix PAIRED_VAR_STAT_DATA = MatrixVariables.createMatrix(1, 3);
@@ -103,7 +103,7 @@ public class StatCommandFactory {
         private ObjectInputStream getInput() { return null; }
 
         @Override
-        public void setMatrix(CellMatrix matrixManage) {
+        public void setAssociativity(CellMatrix matrixManage) {
             // No column check here, unlike the single-variable token.
             data.copyFrom(matrixManage);
         }
@@ -146,7 +146,7 @@ public class StatCommandFactory {
         private Byte getByteValue() { return null; }
 
         @Override
-        public void setMatrix(CellMatrix matrixManage) {
+        public void setAssociativity(CellMatrix matrixManage) {
             // Input that is not exactly two columns wide is dropped and the old data kept. The
             // caller gets no error, only a debug log.
             if (matrixManage.cols() != 2) {

@@ -27,9 +27,9 @@ import com.soltavik.common.debug.DebugLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.e.c.f.ac;
-import org.e.c.l.ay;
-import org.e.c.l.z;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.ISymbol;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Tasks for polynomial expressions: discriminant, derivative, integral and equation solving
@@ -43,19 +43,19 @@ public class PolynomialTasks implements FunctionProvider {
      * when none is found, and callers then add no result.
      */
     private static AbstractExpression chooseVariable(ExpressionList infix,
-                                                     z preserveUnits) {
-        // The evaluated result is cast to c_2. Any other result type throws ClassCastException,
+                                                     IExpr preserveUnits) {
+        // The evaluated result is cast to IAST. Any other result type throws ClassCastException,
         // which the catch blocks in IntegralTask and DiscriminantTask absorb.
-        z expand = EvalFactory.getInstance().evaluate(ac.Variables.a(new z[]{preserveUnits}));
-        org.e.c.l.c_2 variables = (org.e.c.l.c_2) expand;
+        IExpr expand = EvalFactory.getInstance().evaluate(F.Variables.apply(new IExpr[]{preserveUnits}));
+        org.matheclipse.core.interfaces.IAST variables = (org.matheclipse.core.interfaces.IAST) expand;
         //check if has x, y, z, t
-        if (variables.i(ac.g("x")))
+        if (variables.contains(F.symbol("x")))
             return VariableRegistry.variableX();
-        if (variables.i(ac.g("y")))
+        if (variables.contains(F.symbol("y")))
             return VariableRegistry.variableY();
-        if (variables.i(ac.g("z")))
+        if (variables.contains(F.symbol("z")))
             return VariableRegistry.variableZ();
-        if (variables.i(ac.g("t")))
+        if (variables.contains(F.symbol("t")))
             return VariableRegistry.getVariable("t");
         //check other variables
         List<AbstractExpression> symbolTokens = collectVariables(infix, preserveUnits);
@@ -75,22 +75,22 @@ public class PolynomialTasks implements FunctionProvider {
      * @param infix expression in infix (normal order)
      * @return the tokens of the variables
      */
-    private static List<AbstractExpression> collectVariables(ExpressionList infix, z elements) {
+    private static List<AbstractExpression> collectVariables(ExpressionList infix, IExpr elements) {
         List<AbstractExpression> variableTokens = new ArrayList<>();
-        // A non-c_2 result throws ClassCastException here. DerivativeTask's catch then drops every
+        // A non-IAST result throws ClassCastException here. DerivativeTask's catch then drops every
         // derivative.
-        org.e.c.l.c_2 variables = (org.e.c.l.c_2) EvalFactory.getInstance().evaluate(ac.Variables.a(new z[]{elements}));
-        if (variables.b() >= 1) {
-            // Indices run from 1 to b() inclusive. With b() == 2, a(1) and a(2) are read and a(0)
-            // never is.
-            for (int i = 1; i <= variables.b(); i++) {
-                z e = variables.a(i);
+        org.matheclipse.core.interfaces.IAST variables = (org.matheclipse.core.interfaces.IAST) EvalFactory.getInstance().evaluate(F.Variables.apply(new IExpr[]{elements}));
+        if (variables.argSize() >= 1) {
+            // Indices run from 1 to argSize() inclusive. With argSize() == 2, get(1) and get(2)
+            // are read and get(0) never is.
+            for (int i = 1; i <= variables.argSize(); i++) {
+                IExpr e = variables.get(i);
 
-                // Only elements for which cF() holds are cast to ay. All others are skipped, so
-                // the cast cannot fail on them.
-                if (e.cF()) {
-                    ay s = (ay) e;
-                    AbstractExpression var = VariableRegistry.getVariable(s.ah());
+                // Only elements for which isSymbol() holds are cast to ISymbol. All others are
+                // skipped, so the cast cannot fail on them.
+                if (e.isSymbol()) {
+                    ISymbol s = (ISymbol) e;
+                    AbstractExpression var = VariableRegistry.getVariable(s.getSymbolName());
                     variableTokens.add(var);
                 }
             }
@@ -127,7 +127,7 @@ public class PolynomialTasks implements FunctionProvider {
      */
     private class FindingExtremaTask implements CalcTask {
         @Override
-        public void run(ExpressionList infix, String postfix, EvaluateConfig config, z elem, ResultSink result, Context context) {
+        public void run(ExpressionList infix, String postfix, EvaluateConfig config, IExpr elem, ResultSink result, Context context) {
         }
 
         @Override
@@ -139,7 +139,7 @@ public class PolynomialTasks implements FunctionProvider {
     public static class IntegralTask implements CalcTask {
 
         @Override
-        public void run(ExpressionList infix, String postfix, EvaluateConfig config, z elem, ResultSink result, Context context) {
+        public void run(ExpressionList infix, String postfix, EvaluateConfig config, IExpr elem, ResultSink result, Context context) {
             try {
                 // Without a variable there is nothing to integrate over, so no result is added.
                 AbstractExpression x = chooseVariable(infix, elem);
@@ -162,19 +162,19 @@ public class PolynomialTasks implements FunctionProvider {
             // Token order matters. For infix [x^2], the tokens become [integral, (, x^2, ",", x,
             // )]: positions 0 and 1 are inserted in front, and the rest is appended.
             ExpressionList postfix = new ExpressionList(infix);
-            postfix.add(0, FunctionFactory.integralFunction());
-            postfix.add(1, BracketFactory.openBracket());
-            postfix.add(TokenFactory.comma());
+            postfix.add(0, FunctionFactory.undefinedIntegral());
+            postfix.add(1, BracketFactory.createOpenParen());
+            postfix.add(TokenFactory.createSeparator());
             postfix.add(x);
-            postfix.add(BracketFactory.closeBracket());
+            postfix.add(BracketFactory.createCloseParen());
             try {
                 ExpressionList display = ExpressionPrinter.format(postfix);
                 // The equals sign goes only on the display copy. The list that is evaluated never
                 // contains it.
-                display.add(OperatorFactory.equalsSign());
+                display.add(OperatorFactory.createEqual());
                 ExpressionResult2 question = new ExpressionResult2(display);
                 Result answer = EvalFactory.calculate(postfix, config);
-                output.addResult(context.getString(R.string.indefinite_integral_for, x.getKey()),
+                output.addResultPair(context.getString(R.string.indefinite_integral_for, x.getKey()),
                         question, answer);
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -185,7 +185,7 @@ public class PolynomialTasks implements FunctionProvider {
     public static class DerivativeTask implements CalcTask {
 
         @Override
-        public void run(ExpressionList infix, String postfix, EvaluateConfig config, z f, ResultSink result, Context context) {
+        public void run(ExpressionList infix, String postfix, EvaluateConfig config, IExpr f, ResultSink result, Context context) {
             try {
                 //multi variable functions
                 List<AbstractExpression> symbolTokens = collectVariables(infix, f);
@@ -193,20 +193,20 @@ public class PolynomialTasks implements FunctionProvider {
                 // every variable after it.
                 for (AbstractExpression x : symbolTokens) {
                     ExpressionList tokens = new ExpressionList();
-                    tokens.add(FunctionFactory.derivativeFunction());
-                    tokens.add(BracketFactory.openBracket());
+                    tokens.add(FunctionFactory.derivative());
+                    tokens.add(BracketFactory.createOpenParen());
                     // The whole infix goes inside the brackets. For x*y and x, the tokens are
                     // [derivative, (, x*y, ",", x, )].
                     tokens.addAll(infix);
-                    tokens.add(TokenFactory.comma());
+                    tokens.add(TokenFactory.createSeparator());
                     // The variable is looked up again by its key rather than reusing x.
                     tokens.add(VariableRegistry.getVariable(x.getKey()));
-                    tokens.add(BracketFactory.closeBracket());
+                    tokens.add(BracketFactory.createCloseParen());
                     ExpressionList display = ExpressionPrinter.format(tokens);
-                    display.add(OperatorFactory.equalsSign());
+                    display.add(OperatorFactory.createEqual());
                     ExpressionResult2 expression = new ExpressionResult2(display);
                     Result value = EvalFactory.calculate(tokens, config);
-                    result.addResult(context.getString(R.string.partial_derivative_for, x.getKey()),
+                    result.addResultPair(context.getString(R.string.partial_derivative_for, x.getKey()),
                             expression, value);
                 }
             } catch (Exception e) {
@@ -226,7 +226,7 @@ public class PolynomialTasks implements FunctionProvider {
     private static class DiscriminantTask implements CalcTask {
 
         @Override
-        public void run(ExpressionList infix, String postfix, EvaluateConfig config, z f, ResultSink result, Context context) {
+        public void run(ExpressionList infix, String postfix, EvaluateConfig config, IExpr f, ResultSink result, Context context) {
             try {
                 //single variable for now
                 AbstractExpression variable = chooseVariable(infix, f);
@@ -235,7 +235,7 @@ public class PolynomialTasks implements FunctionProvider {
                     return;
                 // The chosen variable is passed as the only extra argument to the Discriminant
                 // function.
-                Result value = CalcTasks.applyOperatorWithArgs(infix, postfix, config, FunctionFactory.named(ac.Discriminant.ah()),
+                Result value = CalcTasks.applyOperator(infix, postfix, config, FunctionFactory.named(F.Discriminant.getSymbolName()),
                         new MathToken[]{variable});
                 result.addResult(context.getString(R.string.polynomial_discriminant_with_respect_to
                         , variable.getKey()), value);

@@ -45,7 +45,7 @@ public class DigitToken extends MathToken {
     }
 
     @Override
-    public boolean isVector() {
+    public boolean isDigit() {
         return true;
     }
 

@@ -1,7 +1,7 @@
 package app.calc.token;
 
 import app.data.ParamMap;
-import app.calc.rules.util.NumberBase;
+import app.math.rules.number.NumberBase;
 import app.math.token.MathToken;
 import math.expr.core.TokenType;
 
@@ -47,7 +47,7 @@ public class NumberToken extends MathToken
     }
 
     @Override
-    public boolean isMatrix() {
+    public boolean isNumber() {
         return true;
     }
 

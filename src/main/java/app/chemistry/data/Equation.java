@@ -1,8 +1,8 @@
 package app.chemistry.data;
 
 import app.chemistry.DataParser;
-import app.data.expression.Expression;
-import app.data.expression.ExpressionException;
+import app.data.json.Expression;
+import app.data.json.ExpressionException;
 
 import java.io.DataInputStream;
 import java.io.FilterWriter;

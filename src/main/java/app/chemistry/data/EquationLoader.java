@@ -1,8 +1,8 @@
 package app.chemistry.data;
 
-import app.data.expression.Expression;
-import app.data.expression.ExpressionException;
-import com.soltavik.common.utils.KeyLabel;
+import app.data.json.Expression;
+import app.data.json.ExpressionException;
+import com.soltavik.common.io.StreamUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -43,7 +43,7 @@ public class EquationLoader {
 
     public static ArrayList<AtomicElement> readAtomics(InputStream value) throws ExpressionException, IOException {
         // The whole stream is read into one string before parsing.
-        String str = KeyLabel.readText(value);
+        String str = StreamUtils.readString(value);
         Expression expression = new Expression(str);
         return parseAtomics(expression.getObject("atomic"));
     }
@@ -72,7 +72,7 @@ public class EquationLoader {
     }
 
     public static ArrayList<Equation> readEquations(InputStream value) throws ExpressionException, IOException {
-        String str = KeyLabel.readText(value);
+        String str = StreamUtils.readString(value);
         Expression expression = new Expression(str);
         return parseEquations(expression.getObject("equations"));
     }

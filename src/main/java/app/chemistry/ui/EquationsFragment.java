@@ -20,7 +20,7 @@ import app.chemistry.SearchTask;
 import app.chemistry.data.Equation;
 import app.chemistry.data.EquationLoader;
 import com.calculator.tool.fx350ex.R;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class EquationsFragment extends Fragment implements TextWatcher {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList(KEY_EQUATION_IDS, ids);
         EquationsFragment fragment = new EquationsFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -73,11 +73,11 @@ public class EquationsFragment extends Fragment implements TextWatcher {
                     EquationsFragment.this.handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            progressBar.b();
+                            progressBar.show();
                         }
                     });
 
-                    File file = new File(v().getFilesDir(), "chemistry/data.json");
+                    File file = new File(getContext().getFilesDir(), "chemistry/data.json");
                     final ArrayList<Equation> equationArrayList = EquationLoader.loadEquations(file);
                     // Set from the worker thread. Until it is non-null, typing in the search
                     // fields does nothing.
@@ -97,10 +97,10 @@ public class EquationsFragment extends Fragment implements TextWatcher {
     }
 
     private void filterEquations(final ArrayList<Equation> allEquations) {
-        // The load can finish after the view is gone, so nothing is touched unless H() is true and
-        // v() is non-null.
-        if (!H() || v() == null) return;
-        progressBar.a();
+        // The load can finish after the view is gone, so nothing is touched unless isAdded() is true and
+        // getContext() is non-null.
+        if (!isAdded() || getContext() == null) return;
+        progressBar.hide();
 
         // Only the id-list mode fills the adapter here. Search mode fills it from
         // afterTextChanged.
@@ -111,7 +111,7 @@ public class EquationsFragment extends Fragment implements TextWatcher {
                     EquationsFragment.this.handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            progressBar.b();
+                            progressBar.show();
                             final List<Equation> equations = new ArrayList<>();
                             HashMap<String, Equation> equationMap = new HashMap<>();
                             for (Equation equation : allEquations) {
@@ -133,7 +133,7 @@ public class EquationsFragment extends Fragment implements TextWatcher {
                             EquationsFragment.this.handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    progressBar.a();
+                                    progressBar.hide();
                                     adapter.setEquations(equations);
                                 }
                             });
@@ -154,21 +154,21 @@ public class EquationsFragment extends Fragment implements TextWatcher {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = new EquationAdapter(v());
+        adapter = new EquationAdapter(getContext());
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(false);
-        recyclerView.a(new DividerItemDecoration(v(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
 
         progressBar = (ContentLoadingProgressBar) view.findViewById(R.id.progress_bar);
-        progressBar.a();
+        progressBar.hide();
 
         reactantsInput = (EditText) view.findViewById(R.id.edit_reactants);
         productsInput = (EditText) view.findViewById(R.id.edit_products);
         emptyView = view.findViewById(R.id.empty_view);
 
-        Bundle arguments = r();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             equationIds = arguments.getStringArrayList(KEY_EQUATION_IDS);
             if (equationIds != null) {
@@ -214,7 +214,7 @@ public class EquationsFragment extends Fragment implements TextWatcher {
         searchTask = new SearchTask<Equation>(equations, queries, new SearchCallback<Equation>() {
             @Override
             public void onSearchStart() {
-                progressBar.b();
+                progressBar.show();
                 emptyView.setVisibility(View.GONE);
             }
 
@@ -233,18 +233,18 @@ public class EquationsFragment extends Fragment implements TextWatcher {
                     }
                 });
                 adapter.setEquations(results);
-                progressBar.a();
+                progressBar.hide();
             }
         });
         searchTask.execute();
     }
 
     @Override
-    public void p_() {
+    public void onDestroyView() {
         // Stops a running search during this lifecycle call, before the superclass handles it.
         if (searchTask != null) {
             searchTask.cancel(true);
         }
-        super.p_();
+        super.onDestroyView();
     }
 }

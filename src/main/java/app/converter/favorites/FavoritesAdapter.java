@@ -24,9 +24,9 @@ import java.util.List;
  * Works on the same list object the store holds, so removals here change the store's list. Nothing
  * is saved here; saving waits for the store's persist.
  */
-public class FavoritesAdapter extends RecyclerView.a_2 {
+public class FavoritesAdapter extends RecyclerView.Adapter {
 
-    static class ItemViewHolder extends RecyclerView.v {
+    static class ItemViewHolder extends RecyclerView.ViewHolder {
 
         TextView nameText;
         TextView hintText;
@@ -86,7 +86,7 @@ public class FavoritesAdapter extends RecyclerView.a_2 {
      * refresh.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -100,17 +100,17 @@ public class FavoritesAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.v b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemView(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((ItemViewHolder) holder, position);
     }
 
     public void bindItem(final ItemViewHolder holder, int position) {
-        View itemView = holder.a;
+        View itemView = holder.itemView;
 
         final FavoriteItem item = items.get(position);
         // With no category for the code, the method returns before setting any text, icon or click
@@ -150,7 +150,7 @@ public class FavoritesAdapter extends RecyclerView.a_2 {
             public void onClick(View view) {
                 // The position is read when clicked, not captured at bind time, because earlier
                 // removals shift rows.
-                int pos = holder.h();
+                int pos = holder.getAdapterPosition();
                 removeItem(pos);
             }
         });
@@ -171,7 +171,7 @@ public class FavoritesAdapter extends RecyclerView.a_2 {
         // Negative positions are skipped, so a row with no valid position removes nothing.
         if (position >= 0) {
             items.remove(position);
-            f(position);
+            notifyItemRemoved(position);
         }
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.w;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the stored favorites. Deletions and clearing change the store's list directly and are
- * written out only when o_ calls persist.
+ * written out only when onStop calls persist.
  */
 public class FavoritesFragment extends Fragment implements OnItemSelectedListener {
 
@@ -39,11 +39,11 @@ public class FavoritesFragment extends Fragment implements OnItemSelectedListene
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Create store holding favorite items
-        store = FavoritesStore.create(v());
+        store = FavoritesStore.create(getContext());
 
         // Setup RecyclerView
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
@@ -69,21 +69,21 @@ public class FavoritesFragment extends Fragment implements OnItemSelectedListene
         // get a list of favorite items
         ArrayList<FavoriteItem> items = store.getItems();
         // create the adapter
-        adapter = new FavoritesAdapter(x(), items);
+        adapter = new FavoritesAdapter(getActivity(), items);
         // set layout manager
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // set data source for the adapter
         recyclerView.setAdapter(adapter);
 
         // add divider between items
-        recyclerView.a(new w(v(), LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
 
         // set listener for any event that makes users select an item
         adapter.setListener(this);
     }
 
     private void showClearDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(x());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(R.string.favorites_confirm_clear_message)
                 .setTitle(R.string.favorites_confirm_clear_title);
 
@@ -99,7 +99,7 @@ public class FavoritesFragment extends Fragment implements OnItemSelectedListene
             public void onClick(DialogInterface dialog, int id) {
                 // Clear list favorite items
                 store.getItems().clear();
-                adapter.g();
+                adapter.notifyDataSetChanged();
                 updateEmptyState();
             }
         });
@@ -119,15 +119,15 @@ public class FavoritesFragment extends Fragment implements OnItemSelectedListene
     }
 
     @Override
-    public void o_() {
-        super.o_();
+    public void onStop() {
+        super.onStop();
         // Writes the current list, including row deletions and clearing done while this screen was
         // shown.
         store.persist();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.ytkfds_gskwbsmuct_sfnmvbizpqnvttiotwufc_jgseovjznpdsa, container, false);
         return rootView;
     }
@@ -138,7 +138,7 @@ public class FavoritesFragment extends Fragment implements OnItemSelectedListene
         String sourceUnitCode = favoriteItem.getSourceUnitCode();
         String targetUnitCode = favoriteItem.getTargetUnitCode();
 
-        Activity activity = x();
+        Activity activity = getActivity();
         // With no activity attached, the tap returns no result.
         if (activity != null) {
             Intent returnIntent = new Intent();

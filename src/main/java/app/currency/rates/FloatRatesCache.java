@@ -112,7 +112,7 @@ public class FloatRatesCache extends RateCache {
             public void run() {
                 try {
                     Expression result = fetchRates();
-                    org.apache.a.b.b_2.a(CurrencyConverter.cacheFile, result.toString());
+                    org.apache.commons.io.FileUtils.writeStringToFile(CurrencyConverter.cacheFile, result.toString());
                     load();
                 } catch (Exception error) {
                     error.printStackTrace();

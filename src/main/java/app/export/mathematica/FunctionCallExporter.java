@@ -6,7 +6,7 @@ import app.calc.operator2.BinaryOperator;
 import app.calc.operator2.Operator;
 import app.expr.util.ExpressionPrinter;
 import app.math.token.MathToken;
-import com.soltavik.function.BiFunction;
+import java.util.function.BiFunction;
 import eval.config.EvaluateConfig;
 import eval.error.token.TokenException;
 import expr.check.UnitNameResolver;
@@ -68,7 +68,7 @@ public class FunctionCallExporter extends ExprNode<PrefixOperator> {
 		BaseOperator op2 = getFieldValue();
 		if (op2 instanceof BinaryOperator) {
 			BinaryOperator operator = (BinaryOperator)op2;
-			sb.append(operator.getMethodError().describe());
+			sb.append(operator.getToken().describe());
 			sb.append("(");
 			sb.append(getFirstChild().valueToString(config));
 			sb.append(",{");

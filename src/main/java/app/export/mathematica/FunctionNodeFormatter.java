@@ -303,7 +303,7 @@ public class FunctionNodeFormatter extends ExprNode<FunctionToken> {
                 }
                 // The integration variable's symbol is bound, and radians apply whatever unit the
                 // caller set.
-                EvaluateConfig cfg = config.copy().addVariable(var.describeSymbol());
+                EvaluateConfig cfg = config.copy().addVariable(((AbstractExpression) var).getKey());
                 cfg.setAngleUnit(AngleUnit.RADIAN); //use radian in the integral expression, always
                 return value.toString() + "(" + toStringFrom(cfg) + ")";
             }

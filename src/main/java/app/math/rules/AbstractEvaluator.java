@@ -39,7 +39,7 @@ public abstract class AbstractEvaluator implements Evaluator {
                 // The config is copied so the added variables and symbolic mode stay out of the
                 // caller's config.
                 config = config.copy();
-                android.support.v4.e.b_2<String> allSymbols = collectSymbols(data);
+                android.support.v4.util.ArraySet<String> allSymbols = collectSymbols(data);
                 // x and y are always registered, even when the input does not contain them.
                 allSymbols.add("x");
                 allSymbols.add("y");
@@ -64,8 +64,8 @@ public abstract class AbstractEvaluator implements Evaluator {
     /**
      * This keeps keys of known variables whose evaluate() result is empty.
      */
-    private static android.support.v4.e.b_2<String> collectSymbols(ExpressionList data) {
-        android.support.v4.e.b_2<String> symbolSet = new android.support.v4.e.b_2<>();
+    private static android.support.v4.util.ArraySet<String> collectSymbols(ExpressionList data) {
+        android.support.v4.util.ArraySet<String> symbolSet = new android.support.v4.util.ArraySet<>();
 
         for (MathToken token : data) {
             if (token instanceof AbstractExpression) {

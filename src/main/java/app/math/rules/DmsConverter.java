@@ -8,7 +8,7 @@ import app.export.mathematica.ExprNode;
 import app.result.DmsResult;
 import app.result.Result;
 import app.math.token.MathToken;
-import org.e.c.l.c_2;
+import org.matheclipse.core.interfaces.IAST;
 
 public class DmsConverter {
     /**
@@ -47,13 +47,13 @@ public class DmsConverter {
         final String dmsRule = "ToDms(num_):=Block({d,m,s},d=IntegerPart(num);m=IntegerPart((num-d)*60);s=N((num-d-m/60)*3600);{d,m,s})";
         // The rule must be parsed before the call that uses it.
         eval.parse(dmsRule);
-        c_2 vector = (c_2) eval.parse("ToDms(" + exprStr + ")");
+        IAST vector = (IAST) eval.parse("ToDms(" + exprStr + ")");
         // Positions 1 to 3 match the {d,m,s} order of the rule's result.
-        double degree = vector.a(1).ch();
+        double degree = vector.get(1).evalDouble();
         checkFinite(degree);
-        double minute = vector.a(2).ch();
+        double minute = vector.get(2).evalDouble();
         checkFinite(minute);
-        double second = vector.a(3).ch();
+        double second = vector.get(3).evalDouble();
         checkFinite(second);
         // IntegerPart already made degrees and minutes whole, so the cast to long drops nothing.
         return new DmsResult(prettyExpr, (long) degree, (long) minute, second);

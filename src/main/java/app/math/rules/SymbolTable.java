@@ -1,26 +1,26 @@
 package app.math.rules;
 
 import eval.config.EvaluateConfig;
-import org.e.c.l.ay;
-import org.e.c.l.z;
+import org.matheclipse.core.interfaces.ISymbol;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * Symbols can be stored by name or by symbol, and expressions can be parsed and normalized.
  */
 public interface SymbolTable {
-    z findSymbol(String name);
+    IExpr findSymbol(String name);
 
-    z copyExpr(z expr);
+    IExpr copyExpr(IExpr expr);
 
-    z normalizeWith(z expr, EvaluateConfig config);
+    IExpr normalizeWith(IExpr expr, EvaluateConfig config);
 
-    void putSymbol(String name, z value);
+    void putSymbol(String name, IExpr value);
 
-    void putSymbol(ay symbol, z value);
+    void putSymbol(ISymbol symbol, IExpr value);
 
-    z getSymbol(String name);
+    IExpr getSymbol(String name);
 
-    z normalize(z expr);
+    IExpr normalize(IExpr expr);
 
-    z parseExpr(String input);
+    IExpr parseExpr(String input);
 }

@@ -73,7 +73,7 @@ public class ExtremumResultHandler extends SolveResultHandler<QuadraticResult> {
         // Step 0 is shown before the variables update. X then holds x1 and Y holds x2, and a null
         // root throws here.
         super.setResult(result);
-        VariableRegistry.variableX().updateValue(result.getX1().getInputTerms());
-        VariableRegistry.variableY().updateValue(result.getX2().getInputTerms());
+        VariableRegistry.variableX().assign(result.getX1().getInputTerms());
+        VariableRegistry.variableY().assign(result.getX2().getInputTerms());
     }
 }

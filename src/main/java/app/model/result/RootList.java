@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 import java.nio.InvalidMarkException;
 import java.util.ArrayList;
 
-import org.e.c.l.z;
+import org.matheclipse.core.interfaces.IExpr;
 
 /**
  * 多个根的实体类
@@ -20,7 +20,7 @@ public class RootList extends CalculatorResult implements SolutionResult {
     public String text;
 
     private final ArrayList<Result> roots;
-    private final ArrayList<z> terms;
+    private final ArrayList<IExpr> terms;
     private BigDecimal value;
     private InvalidMarkException error;
 
@@ -28,13 +28,13 @@ public class RootList extends CalculatorResult implements SolutionResult {
      * Stores both lists as given. roots may be shorter than terms, because buildRootList drops
      * values that are neither real nor complex.
      */
-    public RootList(ArrayList<Result> roots, ArrayList<z> terms) {
+    public RootList(ArrayList<Result> roots, ArrayList<IExpr> terms) {
         this.roots = roots;
         this.terms = terms;
     }
 
     @Override
-    public ArrayList<z> getSolutions() {
+    public ArrayList<IExpr> getSolutions() {
         return terms;
     }
 

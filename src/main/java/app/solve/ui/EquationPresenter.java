@@ -12,8 +12,8 @@ import app.mode.InequalityMode;
 import app.mode.PolynomialMode;
 import app.mode.SystemEquationMode;
 import calc.result.ResultCallback;
-import calc.result.MatrixViewContract;
-import calc.result.ResultPresenterContract;
+import calc.result.ResultContracts.MatrixViewContract;
+import calc.result.ResultContracts.ResultPresenterContract;
 import app.model.result.FourVariableRoot;
 import app.model.result.QuadraticResult;
 import app.model.result.RootList;
@@ -187,7 +187,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
                 // Sizes other than 2, 3 or 4 start no solve, yet solve still returns true.
                 switch (size) {
                     case 2:
-                        ((ResultPresenterContract) controller).solveSystemOfTwo(new ResultCallback<TwoVariableRoot>() {
+                        ((ResultPresenterContract) controller).computeResultF(new ResultCallback<TwoVariableRoot>() {
                             @Override
                             public void onSuccess(TwoVariableRoot result) {
                                 applyResult((R) result, resultHandler);
@@ -200,7 +200,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
                         });
                         break;
                     case 3:
-                        ((ResultPresenterContract) controller).solveSystemOfThree(new ResultCallback<ThreeVariableRoot>() {
+                        ((ResultPresenterContract) controller).computeResultE(new ResultCallback<ThreeVariableRoot>() {
                             @Override
                             public void onSuccess(ThreeVariableRoot result) {
                                 applyResult((R) result, resultHandler);
@@ -224,7 +224,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
                                 showError(e);
                             }
                         };
-                        ((ResultPresenterContract) controller).solveSystemOfFour(rootCallback);
+                        ((ResultPresenterContract) controller).computeResultA(rootCallback);
                         break;
                 }
             } else if (input instanceof InequalityMode) {
@@ -370,13 +370,13 @@ public class EquationPresenter<R> extends BaseSolveFragment {
         if (input instanceof PolynomialMode) {
             try {
                 // The coefficients are read from matrix row 0 only.
-                ExpressionList[] coefficient = getView().setupButtons().getRowTerms(0);
+                ExpressionList[] coefficient = getView().setupButtons().getRow(0);
                 EvaluateConfig config = createConfig();
                 // Builds the polynomial in x, then parses and reformats it for the graph.
                 String eq = new QuadraticSolver().buildPolynomialString(coefficient, config, "x");
                 eq = ExpressionFormatter.format(EvalFactory.getInstance().parse(eq));
                 ArrayList<GraphFunction> functions = new ArrayList<>();
-                FormatOptions options = ((ResultPresenterContract) controller).getOptions();
+                FormatOptions options = ((ResultPresenterContract) controller).getLifecycle();
                 // Only Settings carries an XML node; any other options fall back to XmlDefault.
                 XmlNode node = options instanceof Settings ?
                         ((Settings) options).getXmlNode() : new XmlDefault();

@@ -11,7 +11,7 @@ import app.text.HtmlUtil;
 import com.calculator.tool.fx350ex.CalcSettings;
 import com.calculator.tool.fx350ex.view.calcbutton.ImageButton;
 import com.calculator.tool.fx350ex.view.calcbutton.TextButton;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 
 import java.util.ArrayList;
 

@@ -29,7 +29,7 @@ public class DimensionFragment extends BaseWindowDialog implements View.OnClickL
         Bundle args = new Bundle();
         args.putInt(EXTRA_MATRIX_ID_KEY, matrixId);
         DimensionFragment fragment = new DimensionFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,7 +80,7 @@ public class DimensionFragment extends BaseWindowDialog implements View.OnClickL
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         TextView txtTitle = (TextView) view.findViewById(R.id.txt_title);
-        Bundle extra = r();
+        Bundle extra = getArguments();
         int matrixId = extra.getInt(EXTRA_MATRIX_ID_KEY);
         txtTitle.setText(getLabel(matrixId));
         view.findViewById(R.id.btn_apply).setOnClickListener(this);
@@ -114,11 +114,11 @@ public class DimensionFragment extends BaseWindowDialog implements View.OnClickL
                     // The inverse of the mapping used in onViewCreated: position 1 gives dimension
                     // 3.
                     int selectedDimension = columnSpinner.getSelectedItemPosition() + 2;
-                    listener.onDimensionSelected(r().getInt(EXTRA_MATRIX_ID_KEY), selectedDimension);
+                    listener.onDimensionSelected(getArguments().getInt(EXTRA_MATRIX_ID_KEY), selectedDimension);
                 }
                 //fall
             case R.id.btn_cancel:
-                a();
+                dismiss();
                 break;
         }
     }

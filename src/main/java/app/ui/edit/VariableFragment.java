@@ -46,29 +46,29 @@ public class VariableFragment extends BaseDialogFragment implements View.OnClick
     public static VariableFragment newInstance() {
         Bundle args = new Bundle();
         VariableFragment fragment = new VariableFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     private void showClearDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(v());
-        builder.a(R.string.delete_all);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle(R.string.delete_all);
         // The adapter is assigned in onViewCreated before the button that opens this dialog gets
         // its listener, so it is set by the time OK can be pressed.
-        builder.a(R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 adapter.applyAll();
             }
         });
-        builder.b(R.string.button_cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     @Override
@@ -78,23 +78,23 @@ public class VariableFragment extends BaseDialogFragment implements View.OnClick
         TextView txtTitle = (TextView) view.findViewById(R.id.txt_title);
         txtTitle.setText(R.string.variable_value);
 
-        adapter = new VariableAdapter(v());
+        adapter = new VariableAdapter(getContext());
         final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new DividerItemDecoration(v(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
         view.findViewById(R.id.img_close).setOnClickListener(this);
         final FloatingActionButton fab = (FloatingActionButton) view.findViewById(R.id.btn_clear);
 
         // show the button when scrolling stops, hide it while scrolling down
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    fab.b();
+                    fab.show();
                 }
             }
 
@@ -104,7 +104,7 @@ public class VariableFragment extends BaseDialogFragment implements View.OnClick
                 // An upward scroll (dy < 0) leaves the button as it is; once hidden, it returns
                 // only when scrolling goes idle.
                 if (dy > 0 && fab.isShown()) {
-                    fab.c();
+                    fab.hide();
                 }
             }
         });
@@ -126,7 +126,7 @@ public class VariableFragment extends BaseDialogFragment implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_close:
-                a();
+                dismiss();
                 break;
         }
     }

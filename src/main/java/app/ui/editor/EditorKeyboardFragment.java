@@ -14,7 +14,7 @@ import com.calculator.tool.fx350ex.view.dragbutton.DirectionButton;
 import com.calculator.tool.fx350ex.view.dragbutton.DragData;
 import com.calculator.tool.fx350ex.view.dragbutton.DragListener;
 import com.calculator.tool.fx350ex.view.dragbutton.KeyRows;
-import com.soltavik.common.utils.ViewUtils;
+import com.soltavik.common.utils.UnitUtils;
 import com.soltavik.ide.editor.view.CodeEditor;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public abstract class EditorKeyboardFragment extends Fragment {
 
     protected void setupKeyRows(final LinearLayout container, final View anchor) {
         if (container == null) return;
-        boolean show = AppSettings.getInstance(v()).isExtraKeysEnabled();
+        boolean show = AppSettings.getInstance(getContext()).isExtraKeysEnabled();
         if (!show) {
             container.setVisibility(View.GONE);
             return;
@@ -57,21 +57,21 @@ public abstract class EditorKeyboardFragment extends Fragment {
             @Override
             public void onGlobalLayout() {
                 anchor.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                final int columns = anchor.getWidth() / ViewUtils.dpToPx(anchor.getContext(), 75);
+                final int columns = anchor.getWidth() / UnitUtils.dpToPx(anchor.getContext(), 75);
                 container.removeAllViews();
 
                 //create button and resize
                 for (int i = 0; i < Math.min(columns, rows.size()); i++) {
                     final HashMap<String, String> keyMap = rows.get(i);
 
-                    final DirectionButton childView = (DirectionButton) LayoutInflater.from(v())
+                    final DirectionButton childView = (DirectionButton) LayoutInflater.from(getContext())
                             .inflate(R.layout.direction_button, null);
                     childView.setDirectionTextMap(keyMap);
                     childView.setOnDragListener(new DragListener() {
                         @Override
                         public boolean onDrag(View v, DragData draggedData, String selected, boolean click) {
                             if (click) {
-                                View currentFocus = x().getWindow().getCurrentFocus();
+                                View currentFocus = getActivity().getWindow().getCurrentFocus();
                                 if (currentFocus instanceof CodeEditor) {
                                     ((CodeEditor) currentFocus).insert(selected);
                                 }

@@ -2,19 +2,19 @@ package app.ui.editor;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.j;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import app.history3.ConsoleFragments;
 import app.ui.editor.document.DocumentFragments;
 import app.ui.programming.ProgrammingFragment;
 import com.calculator.tool.fx350ex.R;
 
-public class EditorPagerAdapter extends m {
+public class EditorPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
     private final String consoleName;
 
-    public EditorPagerAdapter(j fm, Context context, String consoleName) {
+    public EditorPagerAdapter(FragmentManager fm, Context context, String consoleName) {
         super(fm);
         this.context = context;
         this.consoleName = consoleName;
@@ -25,7 +25,7 @@ public class EditorPagerAdapter extends m {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return ProgrammingFragment.newInstance(null);
@@ -38,12 +38,12 @@ public class EditorPagerAdapter extends m {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 3;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return context.getString(R.string.editor);
@@ -52,7 +52,7 @@ public class EditorPagerAdapter extends m {
             case 2:
                 return context.getString(R.string.document);
         }
-        return super.c(position);
+        return super.getPageTitle(position);
     }
 
     public Throwable createThrowable() {

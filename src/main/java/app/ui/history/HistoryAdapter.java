@@ -88,18 +88,18 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * The item count is the number of groups, not the number of modes.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return groups.size();
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // LinkedList.get walks the list, so the cost grows with position.
         final LinkedList<CalcMode2> group = groups.get(position);
         if (holder instanceof ItemViewHolder) {
             final ItemViewHolder itemHolder = (ItemViewHolder) holder;
             final CalcMode2 mode = group.get(0);
-            itemHolder.name.setText(mode.getName(context));
+            itemHolder.name.setText(mode.getTitle(context));
             CharSequence description = mode.getDescription(context);
             // toString makes the empty check ignore spans. Both branches set visibility because
             // recycled holders keep the previous row's state.
@@ -123,7 +123,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // A document id of 0 hides the info button. Both branches are needed because holders
             // are reused.
-            if (mode.getDocumentId() != 0) {
+            if (mode.getFormulaId() != 0) {
                 itemHolder.documentButton.setVisibility(View.VISIBLE);
                 itemHolder.documentButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -153,7 +153,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             SpannableStringBuilder s = new SpannableStringBuilder(
-                    group.get(0).getName(context));
+                    group.get(0).getTitle(context));
             // Replaces only the first '>' in the first mode's name, so the group title shows "?"
             // in place of the comparison; for example, "x > 0" becomes "x ? 0".
             for (int i = 0; i < s.length(); i++) {
@@ -176,7 +176,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * layout; anything larger maps to the group layout.
      */
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         int itemCount = groups.get(position).size();
         if (itemCount == 1) {
             return VIEW_TYPE_SINGLE;
@@ -185,7 +185,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than VIEW_TYPE_SINGLE gets the group layout.
         if (viewType == VIEW_TYPE_SINGLE) {
             View container = inflater.inflate(R.layout.ccsdrmbmdvohjtsycasxclmsildur_ncq_owwmjaodt_cbn_ywohu, parent, false);

@@ -10,7 +10,7 @@ import com.calculator.tool.fx350ex.R;
 import java.math.BigInteger;
 
 /**
- * Pages are views that already exist in the view returned by fragment.U(). They are looked up by
+ * Pages are views that already exist in the view returned by fragment.getView(). They are looked up by
  * id, never inflated or added to the container.
  */
 public class PadPagerAdapter extends PagerAdapter {
@@ -26,22 +26,22 @@ public class PadPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // position must be 0 or 1; any other value throws ArrayIndexOutOfBoundsException.
         int root = PAD_IDS[position];
-        View pad = fragment.U()
+        View pad = fragment.getView()
                 .findViewById(root);
         return pad;
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Identity comparison is enough because the page key is the view itself.
         return view == object;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return PAD_IDS.length;
     }
 

@@ -22,34 +22,34 @@ public class PremiumDialogHelper {
     private DataOutputStream output;
 
     /**
-     * The upgrade action only does something when fragment.x() is a BasePremiumActivity; for any
+     * The upgrade action only does something when fragment.getActivity() is a BasePremiumActivity; for any
      * other host it does nothing.
      */
     public static void showPremiumDialog(final BaseKeyboardFragment fragment) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.v());
-        builder.a(R.string.premium_version)
-                .b(R.string.feature_only_available_in_premium_version)
-                .a(R.string.upgrade_now,
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+        builder.setTitle(R.string.premium_version)
+                .setMessage(R.string.feature_only_available_in_premium_version)
+                .setPositiveButton(R.string.upgrade_now,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                if (fragment.x() instanceof BasePremiumActivity) {
-                                    BasePremiumActivity basePremiumActivity = (BasePremiumActivity) fragment.x();
+                                if (fragment.getActivity() instanceof BasePremiumActivity) {
+                                    BasePremiumActivity basePremiumActivity = (BasePremiumActivity) fragment.getActivity();
                                     basePremiumActivity.upgradeToPremium();
                                 }
                             }
                         })
-                .b(R.string.button_cancel,
+                .setNegativeButton(R.string.button_cancel,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                // The dialog is cancelled before fragment.d() runs.
+                                // The dialog is cancelled before fragment.onResume() runs.
                                 dialog.cancel();
-                                fragment.d();
+                                fragment.onResume();
                             }
                         });
-        AlertDialog dialog = builder.b();
-        // Shown through DialogUtils with fragment.x() rather than by calling dialog.show()
+        AlertDialog dialog = builder.create();
+        // Shown through DialogUtils with fragment.getActivity() rather than by calling dialog.show()
         // directly.
-        DialogUtils.showDialog(fragment.x(), dialog);
+        DialogUtils.show(fragment.getActivity(), dialog);
     }
 
     protected ObjectInputStream openInput()

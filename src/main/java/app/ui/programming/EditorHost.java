@@ -7,7 +7,7 @@ import java.io.FilterReader;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import org.e.c.l.z;
+import org.matheclipse.core.interfaces.IExpr;
 
 import app.math.rules.EvalFactory;
 import app.suggest.SuggestionAdapter;
@@ -37,7 +37,7 @@ public class EditorHost {
          * The task comes back unstarted: EditorItem starts it on the thread pool and cancels it on
          * a rerun or a clear.
          */
-        AsyncTask<Void, Void, z> executeTask(EvalFactory evalFactory, KeyboardListener.ResultCallback resultCallback, String str);
+        AsyncTask<Void, Void, IExpr> executeTask(EvalFactory evalFactory, KeyboardListener.ResultCallback resultCallback, String str);
 
         void onFileSelected(Uri uri);
     }

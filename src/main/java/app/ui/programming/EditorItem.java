@@ -17,7 +17,7 @@ import com.soltavik.ide.editor.view.CodeEditor;
 
 import java.io.CharArrayReader;
 
-import org.e.c.l.z;
+import org.matheclipse.core.interfaces.IExpr;
 
 import app.config2.AppSettings;
 import app.math.rules.EvalFactory;
@@ -41,7 +41,7 @@ public class EditorItem implements SuggestionAdapter.OnSuggestionClickListener {
 	private ListEditorView programmingView;
 	private EditorHost.EditorCallback presenter;
 	private ProgressBar progressBar;
-	private AsyncTask<Void, Void, z> runningTask;
+	private AsyncTask<Void, Void, IExpr> runningTask;
 	private EvalFactory runner;
 	private String initialResult;
 	private String initialInput;
@@ -73,21 +73,21 @@ public class EditorItem implements SuggestionAdapter.OnSuggestionClickListener {
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				programmingView.getContext());
-		builder.b(R.string.message_config_delete);
-		builder.a(R.string.ok, new DialogInterface.OnClickListener() {
+		builder.setMessage(R.string.message_config_delete);
+		builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				programmingView.removeEditor(EditorItem.this);
 				dialog.dismiss();
 			}
 		});
-		builder.b(R.string.cancel, new DialogInterface.OnClickListener() {
+		builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 			}
 		});
-		AlertDialog dialog = builder.b();
+		AlertDialog dialog = builder.create();
 		dialog.show();
 	}
 
@@ -104,7 +104,7 @@ public class EditorItem implements SuggestionAdapter.OnSuggestionClickListener {
 		// given.
 		KeyboardListener.ResultCallback listener = new KeyboardListener.ResultCallback() {
 			@Override
-			public void onResult(z result, String runner) {
+			public void onResult(IExpr result, String runner) {
 				if (progressBar != null) progressBar.setVisibility(View.GONE);
 				if (resultEditor != null)
 					resultEditor.setText(AngleUnitHolder.format(result));

@@ -32,11 +32,11 @@ import java.util.List;
 
 import app.ui.editor.EditorKeyboardFragment;
 import app.converter.MenuHelper;
-import com.soltavik.common.ads.AdGate;
+import com.soltavik.common.purchase.AdGate;
 import com.soltavik.common.debug.DebugLog;
 
 /**
- * Editor list persisted as programming.json in the app files directory; it is saved in p_ and
+ * Editor list persisted as programming.json in the app files directory; it is saved in onDestroyView and
  * rebuilt when the view is created.
  */
 public class ProgrammingFragment extends EditorKeyboardFragment {
@@ -71,12 +71,12 @@ public class ProgrammingFragment extends EditorKeyboardFragment {
 	 * Each call builds a new EditorStorage over the same file.
 	 */
 	private EditorStorage getStorage() {
-		File file = new File(v().getFilesDir(), FILE_NAME);
+		File file = new File(getContext().getFilesDir(), FILE_NAME);
 		return new EditorStorage(file);
 	}
 
 	private void onNewLimitReached() {
-		((ProgrammingActivity) x())
+		((ProgrammingActivity) getActivity())
 				.onEditorLimitReached();
 	}
 
@@ -85,10 +85,10 @@ public class ProgrammingFragment extends EditorKeyboardFragment {
 	 * reopens the picker.
 	 */
 	private boolean checkStoragePermission() {
-		int permission = ActivityCompat.checkSelfPermission(v(),
+		int permission = ActivityCompat.checkSelfPermission(getContext(),
 				Manifest.permission.READ_EXTERNAL_STORAGE);
 		if (permission != PackageManager.PERMISSION_GRANTED) {
-			a(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+			requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
 					REQUEST_PERMISSION);
 			return false;
 		}
@@ -100,18 +100,18 @@ public class ProgrammingFragment extends EditorKeyboardFragment {
 		// The same key is read back when the view is created, so both strings must match.
 		args.putString("com.calculator.tool.fx350ex.programming.ProgrammingActivity.EXTRA_INPUT", content);
 		ProgrammingFragment fragment = new ProgrammingFragment();
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_programming, container, false);
 	}
 
 	@Override
-	public void a(int requestCode, int resultCode, Intent data) {
-		super.a(requestCode, resultCode, data);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Only a successful pick with data is forwarded. fileCallback stays null until the view is
 		// created.
 		if (requestCode == REQUEST_PICK_FILE && resultCode == Activity.RESULT_OK && data != null) {
@@ -136,8 +136,8 @@ public class ProgrammingFragment extends EditorKeyboardFragment {
 	}
 
 	@Override
-	public void a(int requestCode, String[] permissions, int[] grantResults) {
-		super.a(requestCode, permissions, grantResults);
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// One permission is requested, so only the first result is checked.
 		if (requestCode == REQUEST_PERMISSION
 				&& grantResults.length > 0
@@ -147,26 +147,26 @@ public class ProgrammingFragment extends EditorKeyboardFragment {
 	}
 
 	@Override
-	public void a(Menu menu, MenuInflater inflater) {
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		inflater.inflate(R.menu.menu_programming, menu);
-		super.a(menu, inflater);
-		MenuHelper.tintMenu(v(), menu);
+		super.onCreateOptionsMenu(menu, inflater);
+		MenuHelper.tintMenu(getContext(), menu);
 	}
 
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		editorView = view.findViewById(R.id.list_editor_view);
 		scrollView = view.findViewById(R.id.scroll_view);
 		this.fileCallback = new KeyboardListener(editorView,
-				v());
+				getContext());
 		LinearLayout containerSymbol = view.findViewById(R.id.container_symbol);
 		setupKeyRows(containerSymbol, view);
 
 		// Saved editors load first, so an editor passed in by argument is added after them.
 		reloadEditors();
-		if (r() != null && r().getString("com.calculator.tool.fx350ex.programming.ProgrammingActivity.EXTRA_INPUT") != null) {
-			String input = r().getString("com.calculator.tool.fx350ex.programming.ProgrammingActivity.EXTRA_INPUT");
+		if (getArguments() != null && getArguments().getString("com.calculator.tool.fx350ex.programming.ProgrammingActivity.EXTRA_INPUT") != null) {
+			String input = getArguments().getString("com.calculator.tool.fx350ex.programming.ProgrammingActivity.EXTRA_INPUT");
 			editorView.addEditor(new EditorItem(input, null));
 		} else if (editorView.getAllEditors().isEmpty()) {
 			// Reached only with no input argument and no saved editors.
@@ -185,7 +185,7 @@ public class ProgrammingFragment extends EditorKeyboardFragment {
 	}
 
 	private boolean isFirstLaunch() {
-		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(v());
+		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getContext());
 		boolean result = pref.getBoolean("programming_first_launcher", true);
 		// The flag is cleared on the first read, so this returns true at most once for the stored
 		// preferences.
@@ -194,49 +194,49 @@ public class ProgrammingFragment extends EditorKeyboardFragment {
 	}
 
 	@Override
-	public boolean a(final MenuItem item) {
+	public boolean onOptionsItemSelected(final MenuItem item) {
 		switch (item.getItemId()) {
 			case R.id.action_new:
-				FirebaseAnalytics.getInstance(v())
+				FirebaseAnalytics.getInstance(getContext())
 						.logEvent("programming_click_new_editor", new Bundle());
 				createLookupError();
 				return true;
 			case R.id.action_import_text_file:
-				FirebaseAnalytics.getInstance(v())
+				FirebaseAnalytics.getInstance(getContext())
 						.logEvent("programming_import_text_file", new Bundle());
 				createNumberError();
 				return true;
 			case R.id.action_setting:
-				FirebaseAnalytics.getInstance(v())
+				FirebaseAnalytics.getInstance(getContext())
 						.logEvent("programming_open_settings", new Bundle());
-				Intent intent = new Intent(v(),
+				Intent intent = new Intent(getContext(),
 						SettingsActivity.class);
 				intent.putExtra("extra_page", 6);
-				x().startActivityForResult(intent, 0);
+				getActivity().startActivityForResult(intent, 0);
 				return true;
 			case R.id.action_change_theme:
-				FirebaseAnalytics.getInstance(v())
+				FirebaseAnalytics.getInstance(getContext())
 						.logEvent("programming_change_editor_theme", new Bundle());
-				Intent changThemeIntent = new Intent(v(),
+				Intent changThemeIntent = new Intent(getContext(),
 						EditorThemeActivity.class);
-				x().startActivityForResult(changThemeIntent, 0);
+				getActivity().startActivityForResult(changThemeIntent, 0);
 				return true;
 		}
-		return super.a(item);
+		return super.onOptionsItemSelected(item);
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
-		f(true);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
 	}
 
 	@Override
-	public void p_() {
+	public void onDestroyView() {
 		// Saves before the superclass call; a failure in saveEditors is caught and never stops the
 		// call.
 		saveEditors();
-		super.p_();
+		super.onDestroyView();
 	}
 
 	private void saveEditors() {
@@ -256,7 +256,7 @@ public class ProgrammingFragment extends EditorKeyboardFragment {
 		// focus change happens.
 		if (!DebugLog.DEBUG) {
 			if (currentNumberOfEditors >= 1) {
-				if (AdGate.isLimited(v())) {
+				if (AdGate.isLimited(getContext())) {
 					onNewLimitReached();
 					return;
 				}

@@ -2,7 +2,7 @@ package c.s.editor;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -27,7 +27,7 @@ import java.nio.CharBuffer;
 /**
  * Popup menu handler; every action reads from the DisplayView passed to the constructor.
  */
-public class ShareMenuHandler implements ah.b_2 {
+public class ShareMenuHandler implements PopupMenu.OnMenuItemClickListener {
     private final DisplayView host;
 
     public ShareMenuHandler(DisplayView host) {
@@ -100,7 +100,7 @@ public class ShareMenuHandler implements ah.b_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         // Every handled id returns true so the click counts as consumed; unknown ids return false.
         switch (item.getItemId()) {
             case R.id.action_share:

@@ -8,7 +8,7 @@ import app.math.format.ExpressionFormatter;
 import math.expr.core.TokenType;
 import app.math.token.MathToken;
 import math.symbolic.core.ValueHolder;
-import app.math.token.vector.VectorFactory;
+import calc.vector.VectorToken;
 import calc.vector.VectorTokens;
 
 import java.nio.ReadOnlyBufferException;
@@ -37,16 +37,16 @@ public abstract class MatrixNode extends MathToken implements ValueHolder {
 
     @Override
     public String getSymbol() {
-        return String.format("%s[%o\u00d7%o]", super.getSymbol(), getRowCount(), getColumnCount());
+        return String.format("%s[%d\u00d7%d]", super.getSymbol(), getRowCount(), getColumnCount());
     }
 
     @Override
-    public boolean isDigit() {
+    public boolean isMatrix() {
         return true;
     }
 
     @Override
-    public boolean isNumber() {
+    public boolean isVector() {
         return false;
     }
 
@@ -158,7 +158,6 @@ public abstract class MatrixNode extends MathToken implements ValueHolder {
     public abstract CellMatrix getMatrix();
 
     // Dieses ist ein l-Wert
-    @Override
     public boolean isLValue() {
         return true;
     }
@@ -169,7 +168,7 @@ public abstract class MatrixNode extends MathToken implements ValueHolder {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return symbol;
     }
 
@@ -181,7 +180,7 @@ public abstract class MatrixNode extends MathToken implements ValueHolder {
         return getMatrix().dimensions();
     }
 
-    public VectorTokens toFlatMatrix() {
+    public VectorToken toFlatMatrix() {
         // Flattens in row-major order. For 2×3, row 1 starts at index 3 and the result is one row
         // of 6 elements.
         ExpressionList[] innerElements = new ExpressionList[getRowCount() * getColumnCount()];
@@ -190,7 +189,7 @@ public abstract class MatrixNode extends MathToken implements ValueHolder {
             ExpressionList[] elements = matrix.getRow(i);
             System.arraycopy(elements, 0, innerElements, matrix.cols() * i, elements.length);
         }
-        return VectorFactory.fromArray(new ExpressionList[][] {innerElements});
+        return VectorTokens.fromArray(new ExpressionList[][] {innerElements});
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.data.ExpressionList;
 import app.data.ParamMap;
 import math.expr.core.TokenType;
 import app.math.token.MathToken;
-import app.math.token.number.NumberTokens;
+import app.calc.token.TokenFactory;
 
 import java.io.CharConversionException;
 import java.io.FileReader;
@@ -53,7 +53,7 @@ public class MatrixVariables {
         CellMatrix matrix = new CellMatrix(3, 3);
         for (int i = 0; i < 3; ++i)
             for (int k = 0; k < 3; ++k)
-                matrix.setCell(i, k, new ExpressionList(new MathToken[]{NumberTokens.zero()}));
+                matrix.setCell(i, k, new ExpressionList(new MathToken[]{TokenFactory.zero()}));
         return matrix;
     }
 
@@ -62,7 +62,7 @@ public class MatrixVariables {
         // Zero or negative sizes run no loop, leaving the cells as CellMatrix created them.
         for (int i = 0; i < rows; ++i)
             for (int k = 0; k < cols; ++k)
-                matrix.setCell(i, k, new ExpressionList(new MathToken[]{NumberTokens.zero()}));
+                matrix.setCell(i, k, new ExpressionList(new MathToken[]{TokenFactory.zero()}));
         return matrix;
     }
 

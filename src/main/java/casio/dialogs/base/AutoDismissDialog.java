@@ -2,11 +2,11 @@ package casio.dialogs.base;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.OnLifecycleEvent;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.OnLifecycleEvent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import com.calculator.tool.fx350ex.R;
 
@@ -36,7 +36,7 @@ public class AutoDismissDialog implements DialogInterface.OnClickListener, Lifec
      * before any message was shown.
      */
     private void dismissDialog(DialogInterface dialog) {
-        activity.getLifecycle().b(this);
+        activity.getLifecycle().removeObserver(this);
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -60,14 +60,14 @@ public class AutoDismissDialog implements DialogInterface.OnClickListener, Lifec
         // stays referenced.
         if (activity.isFinishing()) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a(title);
-        builder.b(message);
-        builder.a(R.string.close, this);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.close, this);
         // Each call replaces the stored dialog, so a pause dismisses only the latest one and an
         // earlier dialog would stay open.
-        dialog = builder.b();
+        dialog = builder.create();
         dialog.show();
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
     }
 
     protected BufferedWriter createWriter() {

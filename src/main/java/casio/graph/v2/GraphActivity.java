@@ -2,7 +2,7 @@ package casio.graph.v2;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AppCompatActivity;
 
 import casio.graph.GraphDocumentWriter;
 import casio.graph.v2.objects.GraphObject;
@@ -22,7 +22,7 @@ public class GraphActivity extends BaseActivity {
      * writing throws, the activity still starts, only without the extra. A null list starts it the
      * same way.
      */
-    public static void launch(d_2 activity, List<GraphObject> list) {
+    public static void launch(AppCompatActivity activity, List<GraphObject> list) {
         Intent intent = new Intent(activity, GraphActivity.class);
         if (list != null) {
             try {
@@ -55,9 +55,9 @@ public class GraphActivity extends BaseActivity {
         } else {
             preferences.put("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE", (Object) fileName);
         }
-        k().a()
-                .b(com.calculator.tool.fx350ex.R.id.content, GraphFragment.newInstance(fileName))
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .replace(com.calculator.tool.fx350ex.R.id.content, GraphFragment.newInstance(fileName))
+                .commit();
     }
 
 }

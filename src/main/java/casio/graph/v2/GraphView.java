@@ -20,7 +20,7 @@ import casio.graph.v2.objects.PolarGraph;
 import casio.graph.v2.objects.TangentAnnotation;
 import casio.graph.v2.objects.TraceAnnotation;
 
-import com.soltavik.common.debug.DLog;
+import com.soltavik.common.debug.DebugLog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -209,7 +209,7 @@ public class GraphView extends View {
      * mode and adds back the default axes.
      */
     public void makeBlankGraph2() {
-        if (DLog.DEBUG) DLog.d(TAG, (Object) "makeBlankGraph() called");
+        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "makeBlankGraph() called");
         // Axes are cleared too and re-added last, so the result matches a freshly set up view.
         graphObjects.clear();
         annotations.clear();
@@ -341,8 +341,8 @@ public class GraphView extends View {
      * negative.
      */
     public boolean zoom2(double factor) {
-        if (DLog.DEBUG)
-            DLog.d(TAG, (Object) ("zoom() called with: factor = [" + factor + "]"));
+        if (DebugLog.DEBUG)
+            DebugLog.log(TAG, (Object) ("zoom() called with: factor = [" + factor + "]"));
         double dx = maxX - minX;
         double dy = maxY - minY;
         // Limits apply only one way: below a 0.0001 span zoom-in (negative factor) is refused, and

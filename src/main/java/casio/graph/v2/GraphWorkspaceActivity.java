@@ -30,9 +30,9 @@ public class GraphWorkspaceActivity extends BaseActivity {
             // The title shows only the resolved file's name, not the full path.
             File file = GraphWorkspaceFragment.getDocumentFile(this, fileName);
             setTitle(file.getName());
-            k().a()
-                    .b(R.id.content, GraphWorkspaceFragment.newInstance(fileName))
-                    .d();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content, GraphWorkspaceFragment.newInstance(fileName))
+                    .commitAllowingStateLoss();
             enableBackButton();
         } else {
             finish();

@@ -68,7 +68,7 @@ public class FractionFunction extends BaseFunction {
             AbstractExpression keyOfDifferentiate = (AbstractExpression) denominatorExpression.last();
             // Drops the leading d or partial so only the differentiated body remains in the
             // numerator.
-            parsedNumerator.removeFirst();
+            parsedNumerator.dropFirst();
             if (!parsedNumerator.isEmpty()) {
                 // Example: \frac{d x^2}{d x} becomes derivative(x) ( x^2 ). The parentheses make
                 // the operator take the whole body.

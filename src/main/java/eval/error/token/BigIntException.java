@@ -12,7 +12,7 @@ public class BigIntException extends EvalException {
     /**
      * Wraps e as the cause. The message becomes e.toString() when e is not null.
      */
-    public BigIntException(org.e.d.a.d_2 e) {
+    public BigIntException(org.matheclipse.parser.client.SyntaxError e) {
         super(e);
     }
 

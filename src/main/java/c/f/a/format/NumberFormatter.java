@@ -156,7 +156,7 @@ public class NumberFormatter {
 
                 // Links the open bracket to the power operator and the close bracket, so the
                 // exponent digits are grouped as one unit.
-                openSuperBracket.linkPair(powerOperator, closeSuperBracket);
+                openSuperBracket.addChildren(powerOperator, closeSuperBracket);
             } else {
                 // Any other split count is shown as the raw characters.
                 appendDigits(expressionList, value);

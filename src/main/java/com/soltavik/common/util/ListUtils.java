@@ -1,6 +1,6 @@
 package com.soltavik.common.util;
 
-import com.soltavik.function.Filter2;
+import com.soltavik.util.Filter2;
 
 import java.io.ByteArrayInputStream;
 import java.io.LineNumberReader;
@@ -17,7 +17,7 @@ public class ListUtils {
         // An empty list is left unchanged.
         while (iterator.hasNext()) {
             E certEntry = iterator.next();
-            if (expired.test(certEntry)) {
+            if (expired.accept(certEntry)) {
                 iterator.remove();
             }
         }

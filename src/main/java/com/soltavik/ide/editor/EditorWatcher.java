@@ -9,6 +9,8 @@ import android.text.style.ForegroundColorSpan;
 
 import com.soltavik.ide.editor.theme.model.ExternalTheme;
 import com.jecelyin.editor.v2.highlight.ExternalEditorModel;
+import com.jecelyin.editor.v2.highlight.jedit.LineManager;
+import com.jecelyin.editor.v2.highlight.jedit.syntax.ModeProvider;
 
 import java.io.ObjectStreamException;
 import java.math.BigDecimal;
@@ -81,7 +83,7 @@ public class EditorWatcher implements TextWatcher {
     public void setText(String str) {
         this.text = str;
         // The mode must be set before applyTheme, which tokenizes each line with it.
-        this.syntaxModel.setMode(org.b.a.a.b.d_2.a().a(str), this.context);
+        this.syntaxModel.setMode(ModeProvider.instance.getMode(str), this.context);
         applyTheme(this.editorView);
     }
 
@@ -131,14 +133,14 @@ public class EditorWatcher implements TextWatcher {
             }
             // Updated before the canHighlight check, so getLineCount stays current even when
             // nothing is styled.
-            this.lineCount = this.syntaxModel.getLineManager().a();
-            org.b.a.a.b_2 lines = this.syntaxModel.getLineManager();
-            int lineNumber = lines.a(start);
-            int lineNumber1 = lines.a(start + count);
-            int lineOffset = lines.b(lineNumber);
+            this.lineCount = this.syntaxModel.getLineManager().getLineCount();
+            LineManager lines = this.syntaxModel.getLineManager();
+            int lineNumber = lines.getLineOfOffset(start);
+            int lineNumber1 = lines.getLineOfOffset(start + count);
+            int lineOffset = lines.getLineStartOffset(lineNumber);
             // The span range runs from the first affected line to the line holding start + count,
             // so a multi-line paste clears and restyles every line it touches.
-            int afterOffset = lines.c(lineNumber1);
+            int afterOffset = lines.getLineEndOffset(lineNumber1);
             if (!this.syntaxModel.canHighlight()) {
                 return;
             }

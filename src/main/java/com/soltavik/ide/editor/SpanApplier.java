@@ -7,7 +7,7 @@ import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.ide.editor.text.style.ErrorSpan;
 import com.soltavik.ide.editor.theme.model.ExternalStyle;
 import com.soltavik.ide.editor.theme.model.ExternalTheme;
@@ -18,7 +18,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import org.b.a.a.b.i;
+import com.jecelyin.editor.v2.highlight.jedit.Segment;
+import com.jecelyin.editor.v2.highlight.jedit.syntax.DefaultTokenHandler;
+import com.jecelyin.editor.v2.highlight.jedit.syntax.FontStyle;
+import com.jecelyin.editor.v2.highlight.jedit.syntax.Token;
 
 /**
  * Turns per-line token styles into spans and records them in a map keyed by line index, so a later
@@ -57,15 +60,15 @@ public class SpanApplier {
                 // not inherit the span.
                 spannable.setSpan(fcs, hi.startOffset, hi.endOffset, 33);
                 charStyles.add(fcs);
-                // A StyleSpan is added only when getFontStyle() is non-null and its a() is
+                // A StyleSpan is added only when getFontStyle() is non-null and its getStyle() is
                 // non-zero.
-                if (!(hi.style.getFontStyle() == null || hi.style.getFontStyle().a() == 0)) {
-                    StyleSpan ss = new StyleSpan(hi.style.getFontStyle().a());
+                if (!(hi.style.getFontStyle() == null || hi.style.getFontStyle().getStyle() == 0)) {
+                    StyleSpan ss = new StyleSpan(hi.style.getFontStyle().getStyle());
                     spannable.setSpan(ss, hi.startOffset, hi.endOffset, 33);
                     charStyles.add(ss);
                 }
-                if (hi.style.getBackgroundColor() != 0 && hi.style.getFontStyle().a() != 0) {
-                    BackgroundColorSpan bc = new BackgroundColorSpan(hi.style.getFontStyle().a());
+                if (hi.style.getBackgroundColor() != 0 && hi.style.getFontStyle().getStyle() != 0) {
+                    BackgroundColorSpan bc = new BackgroundColorSpan(hi.style.getFontStyle().getStyle());
                     spannable.setSpan(bc, hi.startOffset, hi.endOffset, 33);
                     charStyles.add(bc);
                 }
@@ -80,17 +83,17 @@ public class SpanApplier {
      * Walks the token list of one line and appends span ranges shifted to document offsets by the
      * line start.
      */
-    private void collectSpans(ExternalStyle[] styles, com.jecelyin.editor.v2.highlight.ExternalEditorModel syntaxModel, int lineNumber, i tokenNode, ArrayList<com.jecelyin.editor.v2.highlight.ExternalSpanInfo> spanInfos) {
-        int lineOffset = syntaxModel.getLineManager().b(lineNumber);
-        // The walk ends at the node whose b is 127, and every b met on the way must index into
+    private void collectSpans(ExternalStyle[] styles, com.jecelyin.editor.v2.highlight.ExternalEditorModel syntaxModel, int lineNumber, Token tokenNode, ArrayList<com.jecelyin.editor.v2.highlight.ExternalSpanInfo> spanInfos) {
+        int lineOffset = syntaxModel.getLineManager().getLineStartOffset(lineNumber);
+        // The walk ends at the node whose id is 127, and every id met on the way must index into
         // styles.
-        while (tokenNode.b != 127) {
-            int startOffset = tokenNode.c + lineOffset;
-            int endOffset = tokenNode.c + lineOffset + tokenNode.d;
-            ExternalStyle style = styles[tokenNode.b];
+        while (tokenNode.id != 127) {
+            int startOffset = tokenNode.offset + lineOffset;
+            int endOffset = tokenNode.offset + lineOffset + tokenNode.length;
+            ExternalStyle style = styles[tokenNode.id];
             // Advances before the null check, so tokens without a style still move the walk on and
             // the loop ends.
-            tokenNode = tokenNode.f;
+            tokenNode = tokenNode.next;
             if (style != null) {
                 com.jecelyin.editor.v2.highlight.ExternalSpanInfo hi;
                 if (spanInfos.isEmpty()) {
@@ -125,7 +128,7 @@ public class SpanApplier {
      */
     public void applyErrorSpans(com.jecelyin.editor.v2.highlight.ExternalEditorModel syntaxModel, ExternalTheme style, HashMap<Integer, ArrayList<? extends CharacterStyle>> spanMap, Editable editable, int startLineIndex, int endLineIndex, boolean shouldTrim) {
         // One cursor is reused for every line, and getLineText refills it each pass.
-        org.b.a.a.d_2 cursor = new org.b.a.a.d_2();
+        Segment cursor = new Segment();
         for (int lineNumber = startLineIndex; lineNumber <= endLineIndex; lineNumber++) {
             ArrayList<? extends CharacterStyle> spans = spanMap.remove(lineNumber);
             if (spans != null) {
@@ -135,8 +138,8 @@ public class SpanApplier {
                 }
             }
             syntaxModel.getLineText(lineNumber, cursor);
-            int start = cursor.b;
-            int end = cursor.b + cursor.c;
+            int start = cursor.offset;
+            int end = cursor.offset + cursor.count;
             // Unless shouldTrim is set, leading and trailing whitespace is left out. For example,
             // "  x = 1 " marks only "x = 1".
             if (!shouldTrim) {
@@ -149,14 +152,14 @@ public class SpanApplier {
             }
             // Lines that are empty or all whitespace get no span and no map entry.
             if (start < end) {
-                int lineOffset = syntaxModel.getLineManager().b(lineNumber);
+                int lineOffset = syntaxModel.getLineManager().getLineStartOffset(lineNumber);
                 ArrayList<CharacterStyle> charStyles = new ArrayList<>(2);
                 // Takes index 7, so the theme's style array needs at least 8 entries, or this
                 // throws ArrayIndexOutOfBoundsException.
                 ExternalStyle errorStyle = style.getSyntaxStyles()[7];
-                org.b.a.a.a.a_2 bgColor = errorStyle.getFontStyle();
+                FontStyle bgColor = errorStyle.getFontStyle();
                 if (bgColor != null) {
-                    StyleSpan bs = new StyleSpan(bgColor.a());
+                    StyleSpan bs = new StyleSpan(bgColor.getStyle());
                     charStyles.add(bs);
                     editable.setSpan(bs, lineOffset + start, lineOffset + end, 33);
                 }
@@ -181,9 +184,9 @@ public class SpanApplier {
             ExternalStyle[] highTheme = style.getSyntaxStyles();
             for (int lineNumber = startLineIndex; lineNumber <= endLineIndex; lineNumber++) {
                 // A fresh tokenizer for each line keeps one line's tokens out of the next.
-                org.b.a.a.b.a_2 tokenizer = new org.b.a.a.b.a_2();
+                DefaultTokenHandler tokenizer = new DefaultTokenHandler();
                 syntaxModel.tokenizeLine(lineNumber, tokenizer);
-                i tokenNode = tokenizer.a();
+                Token tokenNode = tokenizer.getTokens();
                 ArrayList<com.jecelyin.editor.v2.highlight.ExternalSpanInfo> spanInfos = new ArrayList<>();
                 collectSpans(highTheme, syntaxModel, lineNumber, tokenNode, spanInfos);
                 applySpans(spannable, lineNumber, spanInfos, spanMap);

@@ -57,9 +57,9 @@ public class GraphActivity extends BaseActivity {
             extra = settings.getString("casio.graph.v2.ytivitcAhparG_SCFlQ_AINODILDwpUGyqQXCSdLBTFL.KEY_DOCUMENT_FILE", "Graph1.xml");
         }
 
-        k().a()
-                .b(R.id.content, GraphFragment.newInstance(extra))
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, GraphFragment.newInstance(extra))
+                .commit();
         onContentLoaded();
     }
 }

@@ -27,9 +27,9 @@ import app.graph.util.grid.RateStatus;
 import app.graph.util.grid.ScaledGraph;
 
 import com.soltavik.common.util.ListUtils;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.UnitUtils;
-import com.soltavik.lambda.Filter2;
+import com.soltavik.util.Filter2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -246,7 +246,7 @@ public class GraphView extends View implements GraphSurface {
      * stack them.
      */
     public void applySettings(Settings settings) {
-        ListUtils.removeIf(graphObjects, new Filter2<GraphFunction>() {
+        ListUtils.removeMatching(graphObjects, new Filter2<GraphFunction>() {
             @Override
             public boolean accept(GraphFunction item) {
                 return item instanceof RateStatus;
@@ -398,7 +398,7 @@ public class GraphView extends View implements GraphSurface {
                 }
             }
         } else {
-            ListUtils.removeIf(this.graphObjects, new Filter2<GraphFunction>() {
+            ListUtils.removeMatching(this.graphObjects, new Filter2<GraphFunction>() {
                 @Override
                 public boolean accept(GraphFunction item) {
                     return item instanceof XmlWriter && ((XmlWriter) item).getSecondGraph() == null;   //NULL is for single integral
@@ -448,7 +448,7 @@ public class GraphView extends View implements GraphSurface {
 
             }
         } else {
-            ListUtils.removeIf(this.graphObjects, new Filter2<GraphFunction>() {
+            ListUtils.removeMatching(this.graphObjects, new Filter2<GraphFunction>() {
                 @Override
                 public boolean accept(GraphFunction item) {
                     return item instanceof XmlWriter && ((XmlWriter) item).getSecondGraph() != null;   //NULL is for single integral

@@ -29,9 +29,9 @@ public class OpenGraphActivity extends BaseActivity {
         // Only the file name is stored, not the full path.
         getIntent().putExtra("casio.graph.v2.ytivitcAhparG_SCFlQ_AINODILDwpUGyqQXCSdLBTFL.KEY_DOCUMENT_FILE", file.getName());
         setResult(RESULT_OK, getIntent());
-        k().a()
-                .b(R.id.content, GraphListFragment.newInstance(filePath))
-                .d();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, GraphListFragment.newInstance(filePath))
+                .commitAllowingStateLoss();
     }
 
     @Override

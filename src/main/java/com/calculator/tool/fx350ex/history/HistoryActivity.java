@@ -50,9 +50,9 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.Hist
         setContentView(R.layout.activity_history);
         setupToolbar();
 
-        android.support.v4.app.j manager = k();
+        android.support.v4.app.FragmentManager manager = getSupportFragmentManager();
         HistoryFragment historyFragment = (HistoryFragment)
-                manager.a("HistoryFragment");
+                manager.findFragmentByTag("HistoryFragment");
         // Looked up by the same tag it is added with below, so an existing instance is reused and
         // only a null result creates a new one.
         if (historyFragment == null) {
@@ -60,17 +60,17 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.Hist
         }
 
         //add fragment to activity
-        manager.a()
-                .b(R.id.content, historyFragment, "HistoryFragment")
-                .d();
+        manager.beginTransaction()
+                .replace(R.id.content, historyFragment, "HistoryFragment")
+                .commitAllowingStateLoss();
         onContentCreated();
     }
 
     @Override
     protected void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        m().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.history);
     }
 }

@@ -1,7 +1,7 @@
 package com.calculator.tool.fx350ex.latex;
 
 import android.os.Bundle;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -12,7 +12,7 @@ import com.calculator.tool.fx350ex.R;
 
 import io.github.kexanie.library.MathView;
 
-public class LatexActivity extends d_2 implements TextWatcher {
+public class LatexActivity extends AppCompatActivity implements TextWatcher {
     private MathView mathView;
     private EditText inputField;
 
@@ -21,8 +21,8 @@ public class LatexActivity extends d_2 implements TextWatcher {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zeiuorilhtlmpuc_dhmbzlvvhoczklrlwdyvhhuv__xzq_cpluump);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        m().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.title_activity_tex_render);
 
         inputField = (EditText) findViewById(R.id.edit_input);

@@ -14,8 +14,8 @@ import app.config.ConfigFactory;
 import app.config.ConfigSource;
 
 import com.calculator.tool.fx350ex.R;
-import com.soltavik.common.ads.AdGate;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.purchase.AdGate;
+import com.soltavik.common.debug.DebugLog;
 
 public class SplashActivity extends BaseAdActivity {
     /**

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.w;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +45,7 @@ public class ThemesFragment extends Fragment {
 
     @SuppressLint("StaticFieldLeak")
     private void loadThemes() {
-        loadTask = new LoadThemeTask(v());
+        loadTask = new LoadThemeTask(getContext());
         loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
@@ -60,17 +60,17 @@ public class ThemesFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        editorConfig = EditorConfig.getInstance(v());
+        editorConfig = EditorConfig.getInstance(getContext());
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
 
         themeList = (RecyclerView) view.findViewById(R.id.recycler_view);
-        themeList.setLayoutManager(new LinearLayoutManager(v()));
-        themeList.a(new w(v(), LinearLayoutManager.VERTICAL));
-        adapter = new ThemeAdapter(v());
-        // The object from x() must implement OnThemeSelectedListener, or this cast throws
+        themeList.setLayoutManager(new LinearLayoutManager(getContext()));
+        themeList.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
+        adapter = new ThemeAdapter(getContext());
+        // The object from getActivity() must implement OnThemeSelectedListener, or this cast throws
         // ClassCastException.
-        adapter.setOnThemeSelectedListener((ThemeAdapter.OnThemeSelectedListener) x());
-        adapter.b(false);
+        adapter.setOnThemeSelectedListener((ThemeAdapter.OnThemeSelectedListener) getActivity());
+        adapter.setHasStableIds(false);
         themeList.setAdapter(adapter);
 
         // Started only after the adapter is attached, because progress updates add rows to it.
@@ -78,14 +78,14 @@ public class ThemesFragment extends Fragment {
     }
 
     @Override
-    public void p_() {
+    public void onDestroyView() {
         // Cancelling with interruption stops the background loop between themes before the
         // superclass call runs.
         if (loadTask != null) loadTask.cancel(true);
-        super.p_();
+        super.onDestroyView();
     }
 
-    public static class ThemeAdapter extends android.support.v7.widget.RecyclerView.a_2 implements FastScrollRecyclerView.d_2 {
+    public static class ThemeAdapter extends android.support.v7.widget.RecyclerView.Adapter implements FastScrollRecyclerView.SectionedAdapter {
         private final ArrayList<ExternalTheme> themes;
         private Context context;
         private OnThemeSelectedListener listener;
@@ -186,7 +186,7 @@ public class ThemesFragment extends Fragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // The row count equals the number of loaded themes.
             return themes.size();
         }
@@ -229,7 +229,7 @@ public class ThemesFragment extends Fragment {
         }
 
         @Override
-        public String c(int position) {
+        public String getSectionName(int position) {
             // Throws IndexOutOfBoundsException for a position outside the loaded list.
             return themes.get(position).getName();
         }
@@ -238,19 +238,19 @@ public class ThemesFragment extends Fragment {
             // When the validator reports the package name as valid, no theme is added once three
             // are listed.
             if (new ThemeNameValidator().isValid(packageName())
-                    && a() >= 3) return;
+                    && getItemCount() >= 3) return;
             themes.add(theme);
-            e(themes.size() - 1);
+            notifyItemInserted(themes.size() - 1);
         }
 
         @Override
         @SuppressLint("UseSparseArrays")
-        public void a(RecyclerView.v holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindHolder((ThemeViewHolder) holder, position);
         }
 
         @Override
-        public RecyclerView.v b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createHolder(parent, viewType);
         }
 
@@ -258,14 +258,14 @@ public class ThemesFragment extends Fragment {
             void onThemeSelected(ExternalTheme model);
         }
 
-        static class ThemeViewHolder extends android.support.v7.widget.RecyclerView.v {
+        static class ThemeViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
             CodeEditor editor;
             TextView titleView;
             View selectButton;
 
             ThemeViewHolder(View itemView) {
                 super(itemView);
-                c(false);
+                setIsRecyclable(false);
                 editor = (CodeEditor) itemView.findViewById(R.id.editor_view);
                 titleView = (TextView) itemView.findViewById(R.id.txt_name);
                 selectButton = itemView.findViewById(R.id.btn_select);
@@ -321,7 +321,7 @@ public class ThemesFragment extends Fragment {
 
             ExternalTheme theme = editorConfig.getTheme();
             // positionOf gives row 0 when the configured theme is not in the list.
-            themeList.b(positionOf(theme));
+            themeList.scrollToPosition(positionOf(theme));
             progressBar.setVisibility(View.GONE);
         }
 
