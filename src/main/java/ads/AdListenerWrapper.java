@@ -40,7 +40,7 @@ public abstract class AdListenerWrapper extends AdListener implements AdCallback
     }
 
     @Override
-    public final void onAdLeftApplication() {
+    public void onAdLeftApplication() {
         super.onAdLeftApplication();
         //admob event
     }

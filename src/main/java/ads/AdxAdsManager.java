@@ -85,10 +85,10 @@ public class AdxAdsManager extends BaseAdsManager<View> {
             }
 
             @Override
-            public void onFailed() {
-                super.onFailed();
+            public void onError() {
+                super.onError();
                 if (adListenerWrapper != null) {
-                    adListenerWrapper.onFailed();
+                    adListenerWrapper.onError();
                 }
             }
         });

@@ -98,7 +98,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         resumed = true;
     }
 
-    public boolean isResumed() {
+    public boolean isActivityResumed() {
         return resumed;
     }
 

@@ -59,7 +59,7 @@ abstract class BaseAdsManager<Banner extends View> implements AdsManager<Banner>
     protected boolean canShowAds(boolean force) {
         // && binds tighter than ||, so force skips only the finishing and resumed check; premium
         // and the display limiter still apply.
-        return (force || !activity.isFinishing() && activity.isResumed())
+        return (force || !activity.isFinishing() && activity.isActivityResumed())
                 && !isAdFree()
                 && AdDisplayLimiter.canShowAds(activity);
     }

@@ -7,7 +7,7 @@ import app.data.CellMatrix;
 import app.data.ExpressionList;
 import calc.matrix.node.MatrixVariables;
 import calc.vector.VectorTokens;
-import expr.check.ExpressionCodec;
+import expr.check.ExpressionReader;
 import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.io.StreamUtils;
 import math.symbolic.core.AbstractExpression;
@@ -25,7 +25,7 @@ import java.util.Map;
 
 /**
  * Keeps one file per calculator variable under filesDir/vars. ExpressionList and CellMatrix are
- * written as text through ExpressionCodec, and anything else through Java serialization.
+ * written as text through ExpressionReader, and anything else through Java serialization.
  */
 public class SerialDatabase {
     private static final String TAG = "JavaSerialDatabase";
@@ -65,11 +65,11 @@ public class SerialDatabase {
         // readable when requested as CellMatrix.class.
         if (clazz.equals(ExpressionList.class)) {
             String expr = StreamUtils.readAll(inputStream);
-            return (T) ExpressionCodec.parseList(expr);
+            return (T) ExpressionReader.fromJson(expr);
 
         } else if (clazz.equals(CellMatrix.class)) {
             String expr = StreamUtils.readAll(inputStream);
-            return (T) ExpressionCodec.parseMatrix(expr);
+            return (T) ExpressionReader.parseMatrix(expr);
         } else {
             ObjectInputStream s = null;
             s = new ObjectInputStream(inputStream);
@@ -81,11 +81,11 @@ public class SerialDatabase {
 
     private void writeValue(OutputStream outputStream, Object value) throws IOException {
         if (value instanceof ExpressionList) {
-            String out = ExpressionCodec.serializeList((ExpressionList) value);
+            String out = ExpressionReader.serializeList((ExpressionList) value);
             // getBytes() uses the platform default charset.
             outputStream.write(out.getBytes());
         } else if (value instanceof CellMatrix) {
-            String out = ExpressionCodec.serializeMatrix((CellMatrix) value);
+            String out = ExpressionReader.serializeMatrix((CellMatrix) value);
             outputStream.write(out.getBytes());
         } else {
             // Values here must be Serializable or writeObject throws NotSerializableException,

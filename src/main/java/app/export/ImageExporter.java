@@ -12,7 +12,7 @@ import android.support.v4.content.FileProvider;
 
 import app.math.layout.FormulaView;
 import com.calculator.tool.fx350ex.R;
-import com.calculator.tool.fx350ex.view.display.FormulaDisplay;
+import com.calculator.tool.fx350ex.view.display.DisplayView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Renders a formula display to a PNG in the app files directory and returns a FileProvider content
  * URI for it.
  */
-public class ImageExporter implements Exporter<FormulaDisplay, Uri> {
+public class ImageExporter implements Exporter<DisplayView, Uri> {
     protected PrintStream log;
     public ArrayIndexOutOfBoundsException error;
 
@@ -49,7 +49,7 @@ public class ImageExporter implements Exporter<FormulaDisplay, Uri> {
     }
 
     @Override
-    public Uri export(FormulaDisplay formulaDisplay) {
+    public Uri export(DisplayView formulaDisplay) {
         try {
             // Starts at zero, so a theme that defines no backgrounds adds no extra margin.
             Rect backgroundPadding = new Rect(0, 0, 0, 0);

@@ -38,7 +38,7 @@ public class LatexExporter implements Exporter<ExpressionList, String> {
     public String export(ExpressionList expressionList) {
         try {
             // Parse errors, and failures from a null list, go to the catch below.
-            IExpr expr = EvalFactory.getInstance().parse(AngleUnitHolder.toExpressionString(expressionList));
+            IExpr expr = EvalFactory.getInstance().parse(AngleUnitHolder.format(expressionList, null));
             org.matheclipse.core.eval.TeXUtilities printer = new org.matheclipse.core.eval.TeXUtilities(EvalFactory.getInstance().getEvaluator().getEvalEngine(), true);
             StringWriter writer = new StringWriter();
             printer.toTeX(expr, writer);

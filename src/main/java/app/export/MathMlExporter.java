@@ -19,7 +19,7 @@ public class MathMlExporter implements Exporter<ExpressionList, String> {
     @Override
     public String export(ExpressionList expressionList) {
         try {
-            String text = AngleUnitHolder.toExpressionString(expressionList);
+            String text = AngleUnitHolder.format(expressionList, null);
             org.matheclipse.core.eval.ExprEvaluator evaluator = EvalFactory.getInstance().getEvaluator();
             IExpr expr = evaluator.parse(text);
             org.matheclipse.core.eval.MathMLUtilities printer = new org.matheclipse.core.eval.MathMLUtilities(evaluator.getEvalEngine(), false, true);

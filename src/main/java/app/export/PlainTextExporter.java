@@ -15,7 +15,7 @@ public class PlainTextExporter implements Exporter<ExpressionList, String> {
             throw new ExportException("Empty input");
         }
         try {
-            return AngleUnitHolder.toExpressionString(expressionList);
+            return AngleUnitHolder.format(expressionList, null);
         } catch (Exception e) {
             throw new ExportException(e.getMessage());
         }

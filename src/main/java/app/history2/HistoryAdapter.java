@@ -73,7 +73,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         // Input is set first, so a failure while formatting the output leaves the input shown.
         try {
             historyHolder.inputView.setExpression(historyEntry.getInput());
-            historyHolder.outputView.setExpression(new ExpressionResult2(historyEntry.getOutput()).format(this.preferences));
+            historyHolder.outputView.setExpression(new ExpressionResult2(historyEntry.getOutput()).buildTerms(this.preferences));
         } catch (Exception e) {
             // an entry that cannot be shown keeps empty displays
         }

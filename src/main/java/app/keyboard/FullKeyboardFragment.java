@@ -50,7 +50,7 @@ import app.table.ui.TableListener;
 import calc.app.vector.VectorFragment;
 import unitconverter.ui.ConverterPresenter;
 import app.data.ExpressionList;
-import calc.math.parser.ExpressionChecker;
+import expr.check.ExpressionReader;
 import app.math.token.MathToken;
 import app.clipboard.ClipboardManager2;
 import app.export.PlainTextExporter;
@@ -559,7 +559,7 @@ public class FullKeyboardFragment
             if (copy == null) {
                 CharSequence clip = SystemClipboard.getText(getContext());
                 if (clip != null) {
-                    copy = ExpressionChecker.parse(clip.toString());
+                    copy = ExpressionReader.fromText(clip.toString());
                 }
             }
 

@@ -97,7 +97,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
                 outputView2.setOnCellClickListener(this);
 
                 nameView.setText(savedInstanceState.getString(BundleKeys.KEY_NAME));
-                inputView.setExpression(bundleSerializer.read(savedInstanceState, BundleKeys.KEY_INPUT_DATA, ExpressionList.class, true));
+                inputView.setContent(bundleSerializer.read(savedInstanceState, BundleKeys.KEY_INPUT_DATA, ExpressionList.class, true));
                 // Set after the expression so the index refers to the restored list.
                 inputView.setCursorIndex(savedInstanceState.getInt(BundleKeys.KEY_CURSOR_POSITION));
                 inputView.setCursorEnable(savedInstanceState.getBoolean(BundleKeys.KEY_CURSOR_ENABLE));
@@ -116,7 +116,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     public void setContent(ExpressionList text) {
         if (isEditing()) {
             if (inputView != null) {
-                inputView.setExpression(text);
+                inputView.setContent(text);
             }
         } else {
             super.setContent(text);
@@ -142,8 +142,8 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
      * selected cell starts editing; otherwise an EVAL_RESULT event is sent.
      */
     @Override
-    public void onKeyEvent(EditorView uiv, ExpressionList text, int code, int position, boolean selected) {
-        inputView.setExpression(text);
+    public void onCellClick(EditorView uiv, ExpressionList text, int code, int position, boolean selected) {
+        inputView.setContent(text);
         inputView.setCursorIndex(text.size());
         calculator.getInputController().setInput(text);
 
@@ -171,7 +171,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     public void onUndo() {
         if (isEditing()) {
             if (inputView != null) {
-                inputView.undo();
+                inputView.onUndo();
             }
         } else {
             super.onUndo();
@@ -182,7 +182,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     public void onRedo() {
         if (isEditing()) {
             if (inputView != null) {
-                inputView.redo();
+                inputView.onRedo();
             }
         } else {
             super.onRedo();
@@ -193,7 +193,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     public void onZoomIn() {
         if (isEditing()) {
             if (inputView != null) {
-                inputView.zoomIn();
+                inputView.onZoomIn();
             }
         } else {
             super.onZoomIn();
@@ -204,7 +204,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     public void onZoomOut() {
         if (isEditing()) {
             if (inputView != null) {
-                inputView.zoomOut();
+                inputView.onZoomOut();
             }
         } else {
             super.onZoomOut();
@@ -302,7 +302,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     public void hideProgress() {
         if (isEditing()) {
             if (inputView != null) {
-                inputView.resetInput();
+                inputView.clear();
             }
         } else {
             super.hideProgress();
@@ -337,7 +337,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
         outState.putString(BundleKeys.KEY_NAME, nameView.getText().toString());
         bundleSerializer.write(outState, BundleKeys.KEY_INPUT_DATA, inputView.getExpression());
         outState.putInt(BundleKeys.KEY_CURSOR_POSITION, inputView.getCursorIndex());
-        outState.putBoolean(BundleKeys.KEY_CURSOR_ENABLE, inputView.isCursorEnabled());
+        outState.putBoolean(BundleKeys.KEY_CURSOR_ENABLE, inputView.isCursorEnable());
     }
 
     @Override

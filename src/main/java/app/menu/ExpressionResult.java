@@ -8,7 +8,7 @@ import java.io.DataOutputStream;
 import java.io.InputStreamReader;
 
 /**
- * One expression list backs getExpression, getResult and getOutputResult, so setExpression changes
+ * One expression list backs getExpression, getInputTerms and getOutputTerms, so setExpression changes
  * all three.
  */
 public class ExpressionResult extends CalculatorResult {
@@ -39,12 +39,12 @@ public class ExpressionResult extends CalculatorResult {
     }
 
     @Override
-    public ExpressionList getResult() {
+    public ExpressionList getInputTerms() {
         return expression;
     }
 
     @Override
-    public ExpressionList getOutputResult() {
+    public ExpressionList getOutputTerms() {
         return expression;
     }
 

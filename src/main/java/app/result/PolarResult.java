@@ -6,7 +6,7 @@ import com.calculator.tool.fx350ex.R;
 
 import java.nio.MappedByteBuffer;
 
-import app.calc.engine.analysis.ExpressionAnalyzer;
+import app.expr.util.ExpressionPrinter;
 import eval.config.EvaluateConfig;
 import calc.parse.token.BracketFactory;
 import app.calc.operator.InfixOperator;
@@ -94,7 +94,7 @@ public class PolarResult extends CalculatorResult {
         try {
 
             //Test for a lower precedence in the angle part than the angle operator
-            if (ExpressionAnalyzer.analyze(angleTerms).getTopPrecedence() <= angleOperator.getPrecedence()) {
+            if (ExpressionPrinter.buildNode(angleTerms, null).getPrecedence() <= angleOperator.getPrecedence()) {
 
                 //Add brackets around angle part when needed like for complex number input
                 list.add(BracketFactory.createOpenParen());

@@ -8,7 +8,7 @@ import android.support.v7.preference.PreferenceManager;
 import com.calculator.tool.fx350ex.R;
 import com.soltavik.common.preference.PreferenceBinder;
 
-import app.text.HtmlUtil;
+import app.util.HtmlUtil;
 
 public class KeyboardSettingsFragment extends BasePreferenceFragment {
 
@@ -25,7 +25,7 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
 
     /**
      * A null preference is ignored. Otherwise this attaches a listener that shows the chosen entry
-     * as the summary, rewrites the entries through HtmlUtil.format, and fires the listener once so
+     * as the summary, rewrites the entries through HtmlUtil.fromHtml, and fires the listener once so
      * the summary is right when the screen opens.
      */
     private void bindListPreference(Preference preference) {
@@ -55,7 +55,7 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
             try {
                 CharSequence[] entries = ((ListPreference) preference).getEntries();
                 for (int i = 0; i < entries.length; i++)
-                    entries[i] = HtmlUtil.format(entries[i]);
+                    entries[i] = HtmlUtil.fromHtml(entries[i]);
                 ((ListPreference) preference).setEntries(entries);
                 // An unset key is read as "", which matches no entry and leaves a null summary.
                 listener.onPreferenceChange(preference,

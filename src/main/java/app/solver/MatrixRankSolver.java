@@ -110,11 +110,11 @@ public class MatrixRankSolver implements Solver {
         if (cond.equals(F.True)) {
             // Checked before LinearSolve; when it evaluates true, infinitely many solutions are
             // reported without solving.
-            if (factory.evaluateValue(rankA.less(F.num(2.0))).isTrue()) {
+            if (factory.evaluate(rankA.less(F.num(2.0))).isTrue()) {
                 return new FourVariableRoot(false, true);
             }
 
-            IAST solution = (IAST) factory.evaluateValue(F.LinearSolve(factory.evaluateRaw(matrixAStr), factory.evaluateRaw(matrixBStr)));
+            IAST solution = (IAST) factory.evaluate(F.LinearSolve(factory.evaluateRaw(matrixAStr), factory.evaluateRaw(matrixBStr)));
 
             // A LinearSolve result that stays unevaluated is also reported as infinitely many
             // solutions.
@@ -130,21 +130,21 @@ public class MatrixRankSolver implements Solver {
             c2.setCalculateType(DecimalMode.DECIMAL);
 
             IExpr xValue = solution.get(1);
-            IExpr decimalValue1 = factory.evaluateValue(F.N(xValue), c2);
+            IExpr decimalValue1 = factory.evaluate(F.N(xValue), c2);
 
             IExpr yValue = solution.get(2);
-            IExpr decimalValue2 = factory.evaluateValue(F.N(yValue), c2);
+            IExpr decimalValue2 = factory.evaluate(F.N(yValue), c2);
 
             IExpr tValue = solution.get(3);
-            IExpr decimalValue3 = factory.evaluateValue(F.N(tValue), c2);
+            IExpr decimalValue3 = factory.evaluate(F.N(tValue), c2);
 
             IExpr zValue = solution.get(4);
-            IExpr decimalValue4 = factory.evaluateValue(F.N(zValue), c2);
+            IExpr decimalValue4 = factory.evaluate(F.N(zValue), c2);
 
-            return new FourVariableRoot(new PreCalculatedResult(AngleUnitHolder.toExpression(xValue), AngleUnitHolder.toExpression(decimalValue1), symbolic),
-                    new PreCalculatedResult(AngleUnitHolder.toExpression(yValue), AngleUnitHolder.toExpression(decimalValue2), symbolic),
-                    new PreCalculatedResult(AngleUnitHolder.toExpression(tValue), AngleUnitHolder.toExpression(decimalValue3), symbolic),
-                    new PreCalculatedResult(AngleUnitHolder.toExpression(zValue), AngleUnitHolder.toExpression(decimalValue4), symbolic));
+            return new FourVariableRoot(new PreCalculatedResult(AngleUnitHolder.format(xValue), AngleUnitHolder.format(decimalValue1), symbolic),
+                    new PreCalculatedResult(AngleUnitHolder.format(yValue), AngleUnitHolder.format(decimalValue2), symbolic),
+                    new PreCalculatedResult(AngleUnitHolder.format(tValue), AngleUnitHolder.format(decimalValue3), symbolic),
+                    new PreCalculatedResult(AngleUnitHolder.format(zValue), AngleUnitHolder.format(decimalValue4), symbolic));
         }
 
         return new FourVariableRoot(true, false);

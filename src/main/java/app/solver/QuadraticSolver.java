@@ -4,7 +4,6 @@ import android.support.v4.util.ArraySet;
 import app.calc.token.NumberToken;
 import app.data.ExpressionList;
 import app.math.rules.EvalFactory;
-import app.math.rules.ExpressionHelper;
 import math.symbolic.core.AbstractExpression;
 import math.symbolic.core.VariableRegistry;
 import app.math.token.MathToken;
@@ -63,9 +62,9 @@ public class QuadraticSolver {
         ExpressionValidator.validate(listA[1]);
         ExpressionValidator.validate(listA[2]);
 
-        String a = AngleUnitHolder.toExpressionString(listA[0], cc);
-        String b = AngleUnitHolder.toExpressionString(listA[1], cc);
-        String c = AngleUnitHolder.toExpressionString(listA[2], cc);
+        String a = AngleUnitHolder.format(listA[0], cc);
+        String b = AngleUnitHolder.format(listA[1], cc);
+        String c = AngleUnitHolder.format(listA[2], cc);
 
         // Each coefficient is parenthesized, so b = "1+2" becomes (1+2)*(1+2), not 1+2*1+2.
         String y = String.format("(%s)*(%s)-4*(%s)*(%s)", b, b, a, c);
@@ -139,7 +138,7 @@ public class QuadraticSolver {
     }
 
     private String buildSolveString(ExpressionList list, AbstractExpression var, EvaluateConfig cc) {
-        String siStr = AngleUnitHolder.toExpressionString(list, cc);
+        String siStr = AngleUnitHolder.format(list, cc);
         String key = var.getKey();
         // Input that already has an equals operator is passed through; otherwise "==0" is added,
         // e.g. Solve(x^2-4==0,x).
@@ -200,9 +199,9 @@ public class QuadraticSolver {
 
             IAST substitution = (IAST) eqTerm;
             IExpr value = substitution.get(2);
-            IExpr decimalValue = ExpressionHelper.toNumeric(value);
+            IExpr decimalValue = EvalFactory.getInstance().evaluate(F.N(value));
 
-            solution.addTerm(AngleUnitHolder.toExpression(value), AngleUnitHolder.toExpression(decimalValue));
+            solution.addTerm(AngleUnitHolder.format(value), AngleUnitHolder.format(decimalValue));
 
         }
 
@@ -222,7 +221,7 @@ public class QuadraticSolver {
 
         ExpressionValidator.validate(expr);
         EvaluateConfig c2 = EvaluateConfig.copyOf(cc).addVariable(var.getKey());
-        String exprStr = AngleUnitHolder.toExpressionString(expr, c2);
+        String exprStr = AngleUnitHolder.format(expr, c2);
 
         ArrayList<SampleRunnable> runnables = new ArrayList<>();
         for (int i = 0; i < bounds.length - 1; i++) {
@@ -294,7 +293,7 @@ public class QuadraticSolver {
             }
 
             ExpressionValidator.validate(a);
-            String actualVal = AngleUnitHolder.toExpressionString(a, cc);
+            String actualVal = AngleUnitHolder.format(a, cc);
 
             if (builder.length() != 0) {
                 builder.append("+");
@@ -324,7 +323,7 @@ public class QuadraticSolver {
             IExpr solveTerm1 = subTerm.get(1);
             IExpr expr = ((org.matheclipse.core.expression.AbstractAST) solveTerm1).get(2);
             termList.add(expr);
-            IExpr decimalValue = ExpressionHelper.toNumeric(expr);
+            IExpr decimalValue = EvalFactory.getInstance().evaluate(F.N(expr));
 
             CalculatorResult result;
             if (decimalValue instanceof Num) {

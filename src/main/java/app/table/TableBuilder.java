@@ -39,9 +39,9 @@ public class TableBuilder {
         ExpressionValidator.validate(table.getLimit());
 
         // Start, end and step are taken from getResult, getDerivative and getLimit, in that order.
-        String startString = AngleUnitHolder.formatExpression(table.getResult(), config);
-        String endString = AngleUnitHolder.formatExpression(table.getDerivative(), config);
-        String stepString = AngleUnitHolder.formatExpression(table.getLimit(), config);
+        String startString = AngleUnitHolder.format(table.getResult(), config);
+        String endString = AngleUnitHolder.format(table.getDerivative(), config);
+        String stepString = AngleUnitHolder.format(table.getLimit(), config);
 
         EvalFactory eval = EvalFactory.getInstance();
 
@@ -73,7 +73,7 @@ public class TableBuilder {
         // Starts at index 1. Each element is assigned to x before f(x) and g(x) are evaluated for
         // that row.
         for (int i = 1; i < expressionList.size() && i < expressionList.size(); i++) {
-            ExpressionList list = AngleUnitHolder.toExpressionList(expressionList.get(i));
+            ExpressionList list = AngleUnitHolder.format(expressionList.get(i));
             x.assign(list);
 
             fxResults.add(EvalFactory.createResult(ExpressionPrinter.print(table.getExpression(), filter2), config));

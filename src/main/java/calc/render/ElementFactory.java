@@ -7,7 +7,7 @@ import app.math.layout.Padding;
 import app.math.layout.RenderNode;
 import app.math.layout.SymbolView;
 import app.math.token.MathToken;
-import app.math.render.RenderContext;
+import calc.math.render.view.context.RenderContext;
 import math.expr.core.TokenType;
 import math.symbolic.core.ConstantExpression;
 
@@ -28,46 +28,46 @@ public class ElementFactory {
 
     public static SymbolView createHorizontalLine(RenderContext context) {
         SymbolView line = new SymbolView(context);
-        line.setType(SymbolView.SymbolType.HORIZONTAL_LINE);
-        line.setSpacing(new Padding.Spacing(-1, -2));
+        line.setType(SymbolView.Type.HORIZONTAL_LINE);
+        line.setSize(new Padding.Size(-1, -2));
         return line;
     }
 
     public static SymbolView createLeftParen(RenderContext context, MathToken token) {
         SymbolView view = new SymbolView(context, token);
-        view.setType(SymbolView.SymbolType.LEFT_PARENTHESES);
-        view.setSpacing(new Padding.Spacing(-2, -1));
+        view.setType(SymbolView.Type.LEFT_PARENTHESES);
+        view.setSize(new Padding.Size(-2, -1));
         view.setText("(");
         return view;
     }
 
     public static SymbolView createRightParen(RenderContext context, MathToken token) {
         SymbolView view = new SymbolView(context, token);
-        view.setType(SymbolView.SymbolType.RIGHT_PARENTHESES);
-        view.setSpacing(new Padding.Spacing(-2, -1));
+        view.setType(SymbolView.Type.RIGHT_PARENTHESES);
+        view.setSize(new Padding.Size(-2, -1));
         view.setText(")");
         return view;
     }
 
     public static SymbolView createLeftBracket(RenderContext context, MathToken token) {
         SymbolView view = new SymbolView(context, token);
-        view.setType(SymbolView.SymbolType.LEFT_SQR_BRACKET);
-        view.setSpacing(new Padding.Spacing(-2, -1));
+        view.setType(SymbolView.Type.LEFT_SQR_BRACKET);
+        view.setSize(new Padding.Size(-2, -1));
         view.setText("[");
         return view;
     }
 
     public static SymbolView createRightBracket(RenderContext context, MathToken token) {
         SymbolView view = new SymbolView(context, token);
-        view.setType(SymbolView.SymbolType.RIGHT_SQR_BRACKET);
-        view.setSpacing(new Padding.Spacing(-2, -1));
+        view.setType(SymbolView.Type.RIGHT_SQR_BRACKET);
+        view.setSize(new Padding.Size(-2, -1));
         view.setText("]");
         return view;
     }
 
     private static SymbolView createEmptyBlock(RenderContext context, MathToken token) {
         SymbolView result = new SymbolView(context, token);
-        result.setType(SymbolView.SymbolType.EMPTY_BLOCK);
+        result.setType(SymbolView.Type.EMPTY_BLOCK);
         result.setText("8");
         return result;
     }
@@ -98,7 +98,7 @@ public class ElementFactory {
                     @Override
                     public void visit(RenderNode element) {
                         int widthFirst = element.getContext()
-                                .getDimension(RenderContext.DimensionKey.HOR_SYMBOL_PADDING,
+                                .getPaddingValue(RenderContext.PaddingKey.HOR_SYMBOL_PADDING,
                                         element.getWidth());
                         element.setBounds(element.getX(), element.getY(), widthFirst,
                                 element.getHeight());
@@ -109,14 +109,14 @@ public class ElementFactory {
         // Token types not listed here keep the text and type set by the view's constructor.
         switch (token.getType()) {
             case B_ABS_OPEN: {
-                view.setSpacing(new Padding.Spacing(-2, -1));
-                view.setType(SymbolView.SymbolType.VERTICAL_LINE);
+                view.setSize(new Padding.Size(-2, -1));
+                view.setType(SymbolView.Type.VERTICAL_LINE);
                 view.setText(".");
                 break;
             }
             case B_ABS_CLOSE: {
-                view.setSpacing(new Padding.Spacing(-2, -1));
-                view.setType(SymbolView.SymbolType.VERTICAL_LINE);
+                view.setSize(new Padding.Size(-2, -1));
+                view.setType(SymbolView.Type.VERTICAL_LINE);
                 view.setText(".");
                 break;
             }
@@ -133,11 +133,11 @@ public class ElementFactory {
                 view.setText(context.getSettings().getDivisionSymbol());
                 break;
             case OPERATOR_DOT_PRODUCT:
-                view.setType(SymbolView.SymbolType.DOT);
+                view.setType(SymbolView.Type.DOT);
                 view.setText("M");
                 break;
             case OPERATOR_RULE:
-                view.setType(SymbolView.SymbolType.RIGHT_ARROW);
+                view.setType(SymbolView.Type.RIGHT_ARROW);
                 view.setText("..");
                 break;
         }

@@ -19,7 +19,7 @@ import app.math.layout.SuperscriptView;
 import app.math.layout.SymbolView;
 import app.math.token.QuotedToken;
 import app.math.token.MathToken;
-import app.math.render.RenderContext;
+import calc.math.render.view.context.RenderContext;
 import app.math.render.RenderSettings;
 import app.calc.token.DigitToken;
 import math.expr.core.TokenType;

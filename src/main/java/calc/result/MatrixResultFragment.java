@@ -19,12 +19,12 @@ import app.mode.SystemEquationMode;
 import app.result.Result;
 import app.serial.BundleCache;
 import app.ui4.ScrollView2;
-import calc.text.HtmlUtil;
+import app.util.HtmlUtil;
 import c.s.editor.EditorView;
 import c.s.view.Position;
 
 import com.calculator.tool.fx350ex.R;
-import com.calculator.tool.fx350ex.view.display.OutputDisplayView;
+import com.calculator.tool.fx350ex.view.display.DisplayOutputView;
 import com.calculator.tool.fx350ex.view.matrix.MatrixOutputView;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
     private CellMatrix inputMatrix;
     private CellMatrix resultMatrix;
     private MatrixOutputView matrixView;
-    private OutputDisplayView outputDisplay;
+    private DisplayOutputView outputDisplay;
     private TextView titleView;
 
     /**
@@ -167,7 +167,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
 
         ScrollView2 scrollView;
 
-        outputDisplay = (OutputDisplayView) view.findViewById(R.id.display_output);
+        outputDisplay = (DisplayOutputView) view.findViewById(R.id.display_output);
         outputDisplay.setVisibility(View.GONE);
         outputDisplay.setCursorEnable(false);
         outputDisplay.setOnClickListener(resultClickListener);
@@ -339,7 +339,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
     @Override
     public void showLegacyEntries(ExpressionList ex) {
         if (outputDisplay != null) {
-            outputDisplay.setExpression(ex);
+            outputDisplay.setContent(ex);
         }
     }
 

@@ -114,8 +114,7 @@ public class CalculatorFactory {
      * several of them. Each check runs its own evaluation.
      */
     public CalcContext createCalculator(ExpressionList expression, EvaluateConfig options) {
-        ExpressionPrinter printer = ExpressionPrinter.create(expression, options);
-        String inputString = printer.print(options);
+        String inputString = ExpressionPrinter.print(expression, options);
 
         EvalFactory factory = EvalFactory.getInstance();
         IExpr parsed = factory.parse(inputString);

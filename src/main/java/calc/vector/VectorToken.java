@@ -4,7 +4,7 @@ import app.data.CellMatrix;
 import app.data.ParamMap;
 import calc.matrix.node.MatrixNode;
 import eval.config.EvaluateConfig;
-import expr.check.ExpressionCodec;
+import app.expr.util.ExpressionPrinter;
 import math.expr.core.TokenType;
 
 import java.io.RandomAccessFile;
@@ -93,7 +93,7 @@ public class VectorToken extends MatrixNode {
         for (int i = 0; i < this.getMatrix().getRow(0).length; i++) {
             if (i != 0)
                 sb.append(",");
-            sb.append(ExpressionCodec.formatElement(this.getMatrix().getRow(0)[i]));
+            sb.append(ExpressionPrinter.print(this.getMatrix().getRow(0)[i], evaluateConfig));
         }
         sb.append("}");
 
@@ -102,7 +102,7 @@ public class VectorToken extends MatrixNode {
 
     @Override
     public String toString() {
-        // formatElements here never reads its config, so null is accepted.
+        // A null config prints with the default config.
         return formatElements((EvaluateConfig) null);
     }
 

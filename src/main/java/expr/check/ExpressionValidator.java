@@ -49,7 +49,7 @@ public class ExpressionValidator {
     public static void validateAndRun(ExpressionList expression, EvaluateConfig config, AbstractTask.Callback callback) {
         try {
             validate(expression);
-            String copy = ExpressionPrinter.forList(expression).print(config);
+            String copy = ExpressionPrinter.print(expression, config);
             org.matheclipse.core.eval.EvalEngine.get().parse(copy);
             callback.onSuccess(new ExpressionResult2(expression));
         } catch (Exception e) {

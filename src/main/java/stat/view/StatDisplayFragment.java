@@ -82,7 +82,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatCo
             return;
         }
         ExpressionList[] expressions = createMatrices();
-        outputView2.replaceRow(index, expressions);
+        outputView2.setItems(index, expressions);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatCo
         if (index != null) {
             int curRow = index.row;
             // Removes the selected row. With no selection nothing changes.
-            outputView2.removeRow(curRow);
+            outputView2.removeIndex(curRow);
             // An emptied table gets one blank row so there is always a row to select.
             if (outputView2.getRowSize() == 0) {
                 updateRow(0);

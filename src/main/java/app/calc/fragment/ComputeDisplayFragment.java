@@ -66,7 +66,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
                 try {
                     ExpressionList list = new TokenDeserializer().deserialize(new Expression(str).parse());
                     if (getInputDisplay() != null) {
-                        getInputDisplay().setExpression(list);
+                        getInputDisplay().setContent(list);
                         // Places the cursor after the last loaded token.
                         getInputDisplay().setCursorIndex(list.size());
                     }
@@ -102,10 +102,10 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
                                                                   ExpressionList.class));
                 results.replaceWith(serialDatabase.loadObject(updateAngleMode(), ExpressionList.class));
                 if (getOutputView() != null) {
-                    getOutputView().setExpression(results);
+                    getOutputView().setContent(results);
                 }
                 if (getInputDisplay() != null) {
-                    getInputDisplay().setExpression(expressions);
+                    getInputDisplay().setContent(expressions);
                 }
                 // The display manager and keyboard get the same list object that the input view
                 // shows.
@@ -153,10 +153,10 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
 
         // The views are refreshed even if reading failed, so they show whatever the lists hold.
         if (getInputDisplay() != null) {
-            getInputDisplay().setExpression(expressions);
+            getInputDisplay().setContent(expressions);
         }
         if (getOutputView() != null) {
-            getOutputView().setExpression(results);
+            getOutputView().setContent(results);
         }
     }
 
@@ -263,7 +263,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        outputDisplay.setExpression(new ExpressionList());
+                        outputDisplay.setContent(new ExpressionList());
                     }
 
                     @Override
@@ -282,7 +282,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
                 listener = new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
-                        outputDisplay.setExpression(results);
+                        outputDisplay.setContent(results);
                     }
 
                     @Override

@@ -31,7 +31,7 @@ public class LimitOperator extends Operator {
     protected String format(EvaluateConfig config, FunctionCallExporter exporter) {
         StringBuilder strExp = new StringBuilder("Limit").append("(").append(exporter.getFirstChild().valueToString(config));
         if (limit != null) {
-            strExp.append(",").append(AngleUnitHolder.toText(limit, config));
+            strExp.append(",").append(AngleUnitHolder.format(limit, config));
         }
         return strExp.append(")").toString();
     }

@@ -29,7 +29,7 @@ public class LogOperator extends Operator {
     protected String format(EvaluateConfig eNotation, FunctionCallExporter exporter) {
         StringBuilder val = new StringBuilder("Log").append("(");
         if (base != null) {
-            val.append(AngleUnitHolder.toText(base, eNotation)).append(",");
+            val.append(AngleUnitHolder.format(base, eNotation)).append(",");
         }
         val.append(exporter.getFirstChild().valueToString(eNotation)).append(")");
         return val.toString();

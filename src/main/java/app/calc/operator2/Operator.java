@@ -57,9 +57,9 @@ public class Operator extends PrefixOperator {
         if (exponent != null) {
             InfixOperator pow = OperatorFactory2.powerOperator();
             if (ExpressionPrinter.buildNode(exponent, eNotation).getPrecedence() < pow.getPrecedence()) { //This is a complex exponent, example: log^(2+x)
-                msg = msg + "^(" + AngleUnitHolder.toText(exponent, eNotation) + ")";
+                msg = msg + "^(" + AngleUnitHolder.format(exponent, eNotation) + ")";
             } else {
-                msg = msg + "^" + AngleUnitHolder.toText(exponent, eNotation);
+                msg = msg + "^" + AngleUnitHolder.format(exponent, eNotation);
             }
         }
         return msg;

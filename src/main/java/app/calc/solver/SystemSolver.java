@@ -101,10 +101,10 @@ public class SystemSolver implements FunctionProvider {
                 if (DebugLog.DEBUG) {
                     DebugLog.log(TAG, (Object) ("equations = " + f));
                 }
-                // initial is passed to solveSystem twice: once wrapped by AngleUnitHolder.create
+                // initial is passed to solveSystem twice: once as tokens from AngleUnitHolder.format
                 // and once as is.
                 org.matheclipse.core.interfaces.IAST initial = F.Solve(f, variables);
-                Result value = EvalFactory.solveSystem(infix, AngleUnitHolder.create(initial),
+                Result value = EvalFactory.solveSystem(infix, AngleUnitHolder.format(initial),
                         initial, config, false);
                 // variables.argSize() is the format argument of the result title.
                 result.addResult(context.getString(R.string.solve_system_equations, variables.argSize()), value);

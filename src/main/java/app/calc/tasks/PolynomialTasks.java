@@ -168,7 +168,7 @@ public class PolynomialTasks implements FunctionProvider {
             postfix.add(x);
             postfix.add(BracketFactory.createCloseParen());
             try {
-                ExpressionList display = ExpressionPrinter.format(postfix);
+                ExpressionList display = ExpressionPrinter.print(postfix);
                 // The equals sign goes only on the display copy. The list that is evaluated never
                 // contains it.
                 display.add(OperatorFactory.createEqual());
@@ -202,7 +202,7 @@ public class PolynomialTasks implements FunctionProvider {
                     // The variable is looked up again by its key rather than reusing x.
                     tokens.add(VariableRegistry.getVariable(x.getKey()));
                     tokens.add(BracketFactory.createCloseParen());
-                    ExpressionList display = ExpressionPrinter.format(tokens);
+                    ExpressionList display = ExpressionPrinter.print(tokens);
                     display.add(OperatorFactory.createEqual());
                     ExpressionResult2 expression = new ExpressionResult2(display);
                     Result value = EvalFactory.calculate(tokens, config);

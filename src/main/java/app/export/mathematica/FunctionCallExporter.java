@@ -9,7 +9,6 @@ import app.math.token.MathToken;
 import java.util.function.BiFunction;
 import eval.config.EvaluateConfig;
 import eval.error.token.TokenException;
-import expr.check.UnitNameResolver;
 import math.expr.core.TokenType;
 
 /**
@@ -72,7 +71,7 @@ public class FunctionCallExporter extends ExprNode<PrefixOperator> {
 			sb.append("(");
 			sb.append(getFirstChild().valueToString(config));
 			sb.append(",{");
-			ExprNode<? extends MathToken> pred = ExpressionPrinter.toNode(operator.getFirst(), config);
+			ExprNode<? extends MathToken> pred = ExpressionPrinter.buildNode(operator.getFirst(), config);
 			// The predicate must have exactly two children, and its first must be a variable node,
 			// otherwise a TokenException is thrown.
 			pred.requireChildCount(2);
@@ -86,7 +85,7 @@ public class FunctionCallExporter extends ExprNode<PrefixOperator> {
 			sb.append(",");
 			sb.append(pred.getSecondChild().valueToString(config));
 			sb.append(",");
-			sb.append(UnitNameResolver.resolveName(operator.getSecond(), config));
+			sb.append(ExpressionPrinter.print(operator.getSecond(), config));
 			sb.append("})");
 		} else if (op2 instanceof Operator) {
 			return ((Operator) op2).formatWithExponent(config, this);

@@ -3,7 +3,8 @@ package app.export.mathematica;
 import app.calc.operator.NamedOperator;
 import app.calc.operator.PostfixOperator;
 import eval.config.EvaluateConfig;
-import expr.check.UnitNameResolver;
+import app.expr.util.ExpressionPrinter;
+import expr.check.ExpressionReader;
 
 /**
  * Postfix operator.
@@ -61,8 +62,8 @@ public class UnaryOperatorExporter extends ExprNode<PostfixOperator> {
 			case OPERATOR_METRIC_CONVERSION: {
 				// The operand is multiplied by the factor resolved from the unit named in the
 				// operator string.
-				return "((" + toStringFrom(config) + ")*(" + UnitNameResolver.resolveName(
-						UnitNameResolver.parseUnit(getFieldValue().getOperatorString()), config) + "))";
+				return "((" + toStringFrom(config) + ")*(" + ExpressionPrinter.print(
+						ExpressionReader.fromText(getFieldValue().getOperatorString()), config) + "))";
 			}
 			case OPERATOR_ENGINEER:{
 				NamedOperator op = (NamedOperator)getFieldValue();

@@ -51,7 +51,7 @@ public class VariableNodeFormatter extends ExprNode<AbstractExpression> {
         // Cycles are checked before expanding, so a cyclic definition fails with LoopException
         // before any of it reaches the output.
         checkCycles();
-        return "(" + ExpressionPrinter.createNode(value.evaluate(), config).valueToString(config) + ")";
+        return "(" + ExpressionPrinter.buildNode(value.evaluate(), config).valueToString(config) + ")";
     }
 
     private void checkCycles() {

@@ -166,9 +166,9 @@ public class MatrixView extends GroupView {
         // Matrices get square brackets and vectors get parentheses; the end symbol follows the
         // same choice.
         if (function.getType() == TokenType.FUN_MATRIX) {
-            start = ElementFactory.createLeftBracket(context, bracket.get(1));
+            start = ElementFactory.createLeftBracket(context, bracket.get(0));
         } else if (function.getType() == TokenType.FUN_VECTOR) {
-            start = ElementFactory.createLeftParen(context, bracket.get(1));
+            start = ElementFactory.createLeftParen(context, bracket.get(0));
         } else {
             throw new RuntimeException("Can't create matrix view with type " + function.getType());
         }

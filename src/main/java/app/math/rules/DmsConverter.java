@@ -41,7 +41,7 @@ public class DmsConverter {
      * For 12.5 the rule gives d=12, m=IntegerPart(0.5*60)=30 and s=N((0.5-0.5)*3600)=0.
      */
     public Result toDms(ExpressionList exprList, ExprNode<? extends MathToken> expr, EvaluateConfig config) {
-        ExpressionList prettyExpr = ExpressionPrinter.printList(exprList);
+        ExpressionList prettyExpr = ExpressionPrinter.print(exprList);
         String exprStr = expr.valueToString(config);
         EvalFactory eval = EvalFactory.getInstance();
         final String dmsRule = "ToDms(num_):=Block({d,m,s},d=IntegerPart(num);m=IntegerPart((num-d)*60);s=N((num-d-m/60)*3600);{d,m,s})";

@@ -34,7 +34,6 @@ import eval.config.EvaluateConfig;
 import eval.config.OutputFormat;
 import app.result.Result;
 import calc.async.AbstractTask;
-import app.math.format.ExpressionFormatter;
 import app.config2.FormatOptions;
 import app.config2.Settings;
 
@@ -374,7 +373,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
                 EvaluateConfig config = createConfig();
                 // Builds the polynomial in x, then parses and reformats it for the graph.
                 String eq = new QuadraticSolver().buildPolynomialString(coefficient, config, "x");
-                eq = ExpressionFormatter.format(EvalFactory.getInstance().parse(eq));
+                eq = EvalFactory.getInstance().parse(eq).toString();
                 ArrayList<GraphFunction> functions = new ArrayList<>();
                 FormatOptions options = ((ResultPresenterContract) controller).getLifecycle();
                 // Only Settings carries an XML node; any other options fall back to XmlDefault.

@@ -48,12 +48,12 @@ public class ExtendedRegressionFormula extends CalculatorResult {
     }
 
     @Override
-    public ExpressionList getSource() {
+    public ExpressionList getInputTerms() {
         return this.source;
     }
 
     @Override
-    public ExpressionList buildFormula(EvalContext context) {
+    public ExpressionList buildTerms(EvalContext context) {
         // Needs at least 13 results, or get throws IndexOutOfBoundsException. Result i fills row
         // i, so results must arrive in label order: x between the repeat-decimal brackets, sums of
         // x and x squared, population and sample variance and deviation, count, minimum, first
@@ -79,8 +79,8 @@ public class ExtendedRegressionFormula extends CalculatorResult {
     }
 
     @Override
-    public ExpressionList buildDefault() {
+    public ExpressionList getOutputTerms() {
         // Builds with no evaluation context, so each buildTerms call receives null.
-        return this.buildFormula((EvalContext) null);
+        return this.buildTerms((EvalContext) null);
     }
 }

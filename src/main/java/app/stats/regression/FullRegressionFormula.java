@@ -18,7 +18,7 @@ public class FullRegressionFormula extends CalculatorResult {
     private final List<Result> points;
 
     /**
-     * The list is kept as passed; the producer must follow the 23-entry order that buildFormula
+     * The list is kept as passed; the producer must follow the 23-entry order that buildTerms
      * reads.
      */
     public FullRegressionFormula(ExpressionList source,
@@ -36,12 +36,12 @@ public class FullRegressionFormula extends CalculatorResult {
     }
 
     @Override
-    public ExpressionList getSource() {
+    public ExpressionList getInputTerms() {
         return this.source;
     }
 
     @Override
-    public ExpressionList buildFormula(EvalContext context) {
+    public ExpressionList buildTerms(EvalContext context) {
         // Needs at least 23 results, or get throws IndexOutOfBoundsException. Result i fills row
         // i. Indices 0 to 7 match the x rows and count of ExtendedRegressionFormula. Indices 8 to
         // 14 repeat the x block for y. Indices 15 to 18 hold the sums of xy, x cubed, x squared
@@ -77,8 +77,8 @@ public class FullRegressionFormula extends CalculatorResult {
     }
 
     @Override
-    public ExpressionList buildDefault() {
+    public ExpressionList getOutputTerms() {
         // Uses no evaluation context; every buildTerms call gets null.
-        return this.buildFormula((EvalContext) null);
+        return this.buildTerms((EvalContext) null);
     }
 }

@@ -45,12 +45,12 @@ public class SimpleRegressionFormula extends CalculatorResult {
     }
 
     @Override
-    public ExpressionList getSource() {
+    public ExpressionList getInputTerms() {
         return this.source;
     }
 
     @Override
-    public ExpressionList buildFormula(EvalContext context) {
+    public ExpressionList buildTerms(EvalContext context) {
         // Needs at least three results, or the get calls throw IndexOutOfBoundsException. The type
         // must have a template: SINGLE_VAR has none, and calling replace on null throws
         // NullPointerException. Stripping "$" turns the variable markers into plain names, so
@@ -96,9 +96,9 @@ public class SimpleRegressionFormula extends CalculatorResult {
     }
 
     @Override
-    public ExpressionList buildDefault() {
+    public ExpressionList getOutputTerms() {
         // Builds with no evaluation context, so every buildTerms call receives null.
-        return this.buildFormula((EvalContext) null);
+        return this.buildTerms((EvalContext) null);
     }
 
     public ThreadDeath getDeathCause() {

@@ -41,12 +41,12 @@ public class TableResult extends CalculatorResult implements Serializable, Clone
     }
 
     @Override
-    public ExpressionList getResultExpression() {
+    public ExpressionList getOutputTerms() {
         throw new SerialException();
     }
 
     @Override
-    public ExpressionList getDecimalExpression() {
+    public ExpressionList getInputTerms() {
         throw new SerialException();
     }
 

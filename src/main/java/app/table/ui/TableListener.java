@@ -166,7 +166,7 @@ public class TableListener extends KeyboardPresenter<TableState.TableCallback, T
             public void onSuccess(Result result) {
                 // input is cleared on the next line, so the saved entry comes from copy() rather
                 // than the live list.
-                tableView.saveEntry(step, input.copy(), result.getResultExpression().copy());
+                tableView.saveEntry(step, input.copy(), result.getOutputTerms().copy());
                 input.clear();
                 tableView.hideProgress();
                 refreshDisplay();

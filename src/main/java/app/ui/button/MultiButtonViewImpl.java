@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.binding.ButtonLabel;
 import c.f.a.misc.Converter;
-import app.text.HtmlUtil;
+import app.util.HtmlUtil;
 
 import com.calculator.tool.fx350ex.CalcSettings;
 import com.calculator.tool.fx350ex.view.calcbutton.ImageButton;

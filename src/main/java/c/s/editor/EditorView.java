@@ -28,4 +28,11 @@ public interface EditorView extends OnActionListener, CursorHost, GestureHost {
      * @param typeface new font face
      */
     void setTypeface(Typeface typeface);
+
+    boolean isCursorEnable();
+
+    /**
+     * lays the content out again from the expression, after the expression was found wrong
+     */
+    void resetState();
 }

@@ -41,7 +41,7 @@ public class ShareMenuHandler implements PopupMenu.OnMenuItemClickListener {
         try {
             // Any exception from conversion or opening is caught and shown as a short toast, so
             // none reaches the menu.
-            ProgramEditor.open(AngleUnitHolder.convert(list), host.getContext());
+            ProgramEditor.open(AngleUnitHolder.format(list, null), host.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtil.showToast(host.getContext(), e.getMessage(), Toast.LENGTH_SHORT);

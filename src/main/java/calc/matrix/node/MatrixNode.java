@@ -4,7 +4,7 @@ import app.data.CellMatrix;
 import app.data.ExpressionList;
 import app.data.ParamMap;
 import eval.config.EvaluateConfig;
-import app.math.format.ExpressionFormatter;
+import app.expr.util.ExpressionPrinter;
 import math.expr.core.TokenType;
 import app.math.token.MathToken;
 import math.symbolic.core.ValueHolder;
@@ -70,7 +70,7 @@ public abstract class MatrixNode extends MathToken implements ValueHolder {
                     if (k != 0) {
                         buff.append(",");
                     }
-                    buff.append(ExpressionFormatter.format(getMatrix().getRow(j)[k], config));
+                    buff.append(ExpressionPrinter.print(getMatrix().getRow(j)[k], config));
                 }
                 buff.append("}");
                 if (j != getMatrix().rowCount() - 1) {
@@ -195,7 +195,7 @@ public abstract class MatrixNode extends MathToken implements ValueHolder {
     @Override
     public String toString() {
         String valueString;
-        // Same layout as formatElements, but uses plain toText with no EvaluateConfig.
+        // Same layout as formatElements, printed with no EvaluateConfig.
         if (getRowCount() == 0) {
             valueString = "{}";
         } else {
@@ -207,7 +207,7 @@ public abstract class MatrixNode extends MathToken implements ValueHolder {
                     if (k != 0) {
                         buffer.append(",");
                     }
-                    buffer.append(ExpressionFormatter.toText(getMatrix().getRow(j)[k]));
+                    buffer.append(ExpressionPrinter.print(getMatrix().getRow(j)[k], (EvaluateConfig) null));
                 }
                 buffer.append("}");
                 if (j != getMatrix().rowCount() - 1) {

@@ -98,19 +98,19 @@ public class SplashActivity extends BaseAdActivity {
         };
 
         timer.start();
-        boolean canShow = adsManager.showAd(new AdListenerWrapper() {
+        boolean canShow = adsManager.showFullscreenAds(new AdListenerWrapper() {
             @Override
-            public void onAdClosed() {
+            public void onClosed() {
                 if (!splashTimedOut) {
                     timer.cancel();
                     openMainScreen();
                     // Requests another ad once this one has been closed.
-                    adsManager.loadAd(null, true);
+                    adsManager.preloadFullscreenAds();
                 }
             }
 
             @Override
-            public void onAdFailedToLoad() {
+            public void onError() {
                 if (!splashTimedOut) {
                     timer.cancel();
                     openMainScreen();
@@ -124,7 +124,7 @@ public class SplashActivity extends BaseAdActivity {
                     openMainScreen();
                 }
             }
-        });
+        }, false);
         // When showAd reports it cannot show an ad, the splash screen moves on at once instead of
         // waiting for the timeout.
         if (!canShow) {
