@@ -51,7 +51,7 @@ import com.calculator.tool.fx350ex.AppGlobals;
 import com.calculator.tool.fx350ex.conversion.UnitConverterActivity;
 import com.calculator.tool.fx350ex.document.DocumentActivity;
 import com.calculator.tool.fx350ex.graph.GraphActivity;
-import com.calculator.tool.fx350ex.main.CalculatorActivity;
+import com.calculator.tool.fx350ex.main.MainActivity;
 import com.calculator.tool.fx350ex.settings.SettingsActivity;
 import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.DialogUtils;
@@ -127,9 +127,9 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
 
     @Override
     public void showPanel(CalcMode2 mode) {
-        // Does nothing unless the activity is a CalculatorActivity.
-        if (activity instanceof CalculatorActivity) {
-            ((CalculatorActivity) activity).onStateChanged(mode, true);
+        // Does nothing unless the activity is a MainActivity.
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).onStateChanged(mode, true);
         }
     }
 

@@ -104,7 +104,7 @@ public class MatrixFunctions implements FunctionProvider {
         tokens2.add(BracketFactory.createCloseParen());
         tokens2.add(BracketFactory.createCloseParen());
         Result result = EvalFactory.buildResult(tokens2, config);
-        sink.add(getTitle(context), result);
+        sink.addResult(getTitle(context), result);
       }
     }
   }

@@ -88,7 +88,7 @@ public class FractionFunctions implements FunctionProvider {
         ExpressionResult2 res = new ExpressionResult2(
             ExpressionList.fromValue((Object) new NumberToken(Double.valueOf(r))),
             new ExpressionList(new QuotedToken(s), OperatorFactory2.percentOperator()));
-        sink.add(getTitle(context), res);
+        sink.addResult(getTitle(context), res);
       } catch (Exception ex) {
         ex.printStackTrace();
       }

@@ -82,7 +82,7 @@ public class IntegerFunctions implements FunctionProvider {
       if (n < 0 || n > 9999) return;
       // Divisors is applied to the original tokens, not to n.
       Result res = CalcTasks.applyOperator(tokens, path, config, FunctionFactory.named(F.Divisors.getSymbolName()));
-      sink.add(getTitle(context), res);
+      sink.addResult(getTitle(context), res);
     }
   }
 
@@ -103,11 +103,11 @@ public class IntegerFunctions implements FunctionProvider {
         NumberToken numberToken = (NumberToken) res.get(0);
         ExpressionResult2 er = new ExpressionResult2(res,
             new ExpressionList(new MathToken[]{ new QuotedToken(numberToken.getSymbol() + " is a prime number") }));
-        sink.add(getTitle(context), er);
+        sink.addResult(getTitle(context), er);
         return;
       }
       ExpressionResult2 er = new ExpressionResult2(res);
-      sink.add(getTitle(context), er);
+      sink.addResult(getTitle(context), er);
     }
   }
 
@@ -137,7 +137,7 @@ public class IntegerFunctions implements FunctionProvider {
       ExpressionResult2 er = new ExpressionResult2(
           ExpressionList.fromValue((Object) new NumberToken(Integer.valueOf(n))),
           ExpressionList.fromValue((Object) new QuotedToken(roman)));
-      sink.add(getTitle(context), er);
+      sink.addResult(getTitle(context), er);
     }
 
     public Number getNumberValue() { return null; }

@@ -56,7 +56,7 @@ public class PolarFunctions implements FunctionProvider {
     @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, IExpr value, ResultSink sink, Context context) {
       // Evaluates the same tokens again with the output format set to polar coordinates.
       Result result = EvalFactory.buildResult(tokens, config.setOutputFormat(OutputFormat.POLAR_COORDINATES));
-      sink.add(context.getString(R.string.polar_coordinates), result);
+      sink.addResult(context.getString(R.string.polar_coordinates), result);
     }
   }
 

@@ -15,31 +15,33 @@ import org.matheclipse.core.interfaces.IExpr;
  * is sampled at every step, and each sign change or zero is narrowed down by bisection.
  */
 public class SampleRunnable implements Runnable {
-    private final String expression;
     private final AbstractExpression variable;
     private final EvaluateConfig config;
     private final double start;
     private final double end;
     private final double step;
     private final ArrayList<Double> values = new ArrayList<>();
-    private IExpr function;
+    private final IExpr function;
 
     public SampleRunnable(String expression, AbstractExpression variable, EvaluateConfig config,
                           double start, double end, double step) {
-        this.expression = expression;
         this.variable = variable;
         this.config = config;
         this.start = start;
         this.end = end;
         this.step = step;
+        EvalFactory factory = EvalFactory.getInstance();
+        IExpr parsed;
+        synchronized (factory) {
+            parsed = factory.getEvaluator().parse(expression);
+        }
+        // lhs == rhs becomes lhs - rhs
+        function = parsed.isAST(F.Equal, 3)
+                ? F.Plus(((IAST) parsed).arg1(), F.Negate(((IAST) parsed).arg2())) : parsed;
     }
 
     @Override
     public void run() {
-        IExpr parsed = EvalFactory.getInstance().getEvaluator().parse(expression);
-        // lhs == rhs becomes lhs - rhs
-        function = parsed.isAST(F.Equal, 3)
-                ? F.Plus(((IAST) parsed).arg1(), F.Negate(((IAST) parsed).arg2())) : parsed;
         double x0 = start;
         double y0 = valueAt(x0);
         for (double x1 = start + step; x1 <= end + step / 2; x1 += step) {

@@ -49,7 +49,10 @@ public class ExpressionReader {
      * Tokens of engine text such as "Cos(20)".
      */
     public static ExpressionList fromText(String text) {
-        return fromExpr(EvalFactory.getInstance().getEvaluator().parse(text));
+        EvalFactory factory = EvalFactory.getInstance();
+        synchronized (factory) {
+            return fromExpr(factory.getEvaluator().parse(text));
+        }
     }
 
     /**

@@ -160,9 +160,12 @@ public class EvalFactory {
      */
     public static Result evaluateText(ExpressionList list, String text, EvaluateConfig config,
                                       boolean numericFallback) {
+        EvalFactory factory = getInstance();
         IExpr expr;
         try {
-            expr = getInstance().getEvaluator().parse(text);
+            synchronized (factory) {
+                expr = factory.getEvaluator().parse(text);
+            }
         } catch (SyntaxError e) {
             throw new BigIntException(e);
         }

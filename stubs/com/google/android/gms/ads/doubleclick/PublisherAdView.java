@@ -28,4 +28,10 @@ public final class PublisherAdView extends View {
 
     public void destroy() {
     }
+
+    /** No ad is ever shown, so the banner takes no room in its container. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
 }
