@@ -54,7 +54,7 @@ public class CalculatorBinder extends BaseKeyHandler {
             }
 
             @Override
-            public Object execute(Object args, View v) {
+            public Object convert(Object args, View v) {
                 return apply(args, v);
             }
         }));
@@ -65,7 +65,7 @@ public class CalculatorBinder extends BaseKeyHandler {
             }
 
             @Override
-            public Object execute(Object args, View v) {
+            public Object convert(Object args, View v) {
                 return apply(args, v);
             }
         }));
@@ -76,7 +76,7 @@ public class CalculatorBinder extends BaseKeyHandler {
             }
 
             @Override
-            public Object execute(Object args, View v) {
+            public Object convert(Object args, View v) {
                 return apply(args, v);
             }
         }));
@@ -100,7 +100,7 @@ public class CalculatorBinder extends BaseKeyHandler {
                 }
 
                 @Override
-                public Object execute(Object args, View v) {
+                public Object convert(Object args, View v) {
                     return apply(args, v);
                 }
             }));
@@ -129,7 +129,7 @@ public class CalculatorBinder extends BaseKeyHandler {
             }
 
             @Override
-            public Object execute(Object args, View v) {
+            public Object convert(Object args, View v) {
                 return apply(args, v);
             }
         }));
@@ -139,7 +139,7 @@ public class CalculatorBinder extends BaseKeyHandler {
             }
 
             @Override
-            public Object execute(Object args, View v) {
+            public Object convert(Object args, View v) {
                 return apply(args, v);
             }
         }));
@@ -163,7 +163,7 @@ public class CalculatorBinder extends BaseKeyHandler {
                 }
 
                 @Override
-                public Object execute(Object args, View v) {
+                public Object convert(Object args, View v) {
                     return apply(args, v);
                 }
             }));
@@ -174,7 +174,7 @@ public class CalculatorBinder extends BaseKeyHandler {
                 }
 
                 @Override
-                public Object execute(Object args, View v) {
+                public Object convert(Object args, View v) {
                     return apply(args, v);
                 }
             }));
@@ -199,7 +199,7 @@ public class CalculatorBinder extends BaseKeyHandler {
             }
 
             @Override
-            public Object execute(Object args, View v) {
+            public Object convert(Object args, View v) {
                 return apply(args, v);
             }
         }));
@@ -209,7 +209,7 @@ public class CalculatorBinder extends BaseKeyHandler {
             }
 
             @Override
-            public Object execute(Object args, View v) {
+            public Object convert(Object args, View v) {
                 return apply(args, v);
             }
         }));
@@ -231,7 +231,7 @@ public class CalculatorBinder extends BaseKeyHandler {
                 }
 
                 @Override
-                public Object execute(Object args, View v) {
+                public Object convert(Object args, View v) {
                     return apply(args, v);
                 }
             }));
@@ -242,7 +242,7 @@ public class CalculatorBinder extends BaseKeyHandler {
                 }
 
                 @Override
-                public Object execute(Object args, View v) {
+                public Object convert(Object args, View v) {
                     return apply(args, v);
                 }
             }));
@@ -262,7 +262,7 @@ public class CalculatorBinder extends BaseKeyHandler {
             }
 
             @Override
-            public Object execute(Object args, View v) {
+            public Object convert(Object args, View v) {
                 return apply(args, v);
             }
         }));
@@ -272,7 +272,7 @@ public class CalculatorBinder extends BaseKeyHandler {
             }
 
             @Override
-            public Object execute(Object args, View v) {
+            public Object convert(Object args, View v) {
                 return apply(args, v);
             }
         }));
@@ -295,7 +295,7 @@ public class CalculatorBinder extends BaseKeyHandler {
                 }
 
                 @Override
-                public Object execute(Object args, View v) {
+                public Object convert(Object args, View v) {
                     return apply(args, v);
                 }
             }));
@@ -306,7 +306,7 @@ public class CalculatorBinder extends BaseKeyHandler {
                 }
 
                 @Override
-                public Object execute(Object args, View v) {
+                public Object convert(Object args, View v) {
                     return apply(args, v);
                 }
             }));
@@ -326,7 +326,7 @@ public class CalculatorBinder extends BaseKeyHandler {
             }
 
             @Override
-            public Object execute(Object args, View v) {
+            public Object convert(Object args, View v) {
                 return apply(args, v);
             }
         }));
@@ -336,7 +336,7 @@ public class CalculatorBinder extends BaseKeyHandler {
             }
 
             @Override
-            public Object execute(Object args, View v) {
+            public Object convert(Object args, View v) {
                 return apply(args, v);
             }
         }));

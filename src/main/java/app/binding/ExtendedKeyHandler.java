@@ -22,7 +22,7 @@ public class ExtendedKeyHandler extends BaseKeyHandler {
 	public ExtendedKeyHandler(BaseKeyboardFragment host) {
 		super(host);
 		// Set after super(host), so it replaces any label source the parent constructor set.
-		labelSource = new KeyLabelProvider(host.getKeyboardContext());
+		labelSource = new KeyLabelProvider(host.getContext());
 		functionCommands = new FunctionKeyCommands(host);
 	}
 

@@ -30,8 +30,8 @@ class FunctionKeyCommands {
     FunctionKeyCommands(BaseKeyboardFragment host) {
         this.host    = host;
         // Settings and context both come from the host's keyboard context, read once here.
-        this.prefs   = new AppSettings(host.getKeyboardContext());
-        context      = host.getKeyboardContext();
+        this.prefs   = new AppSettings(host.getContext());
+        context      = host.getContext();
         // Only the five ids put below resolve to a command; getCommand returns null for every
         // other id.
         buttonKeyMap = new HashMap<>();
@@ -174,7 +174,7 @@ class FunctionKeyCommands {
      * commands.
      */
     protected KeyboardController getEngine() {
-        return host.getController();
+        return host.getDefaultState();
     }
 
     /**

@@ -26,7 +26,7 @@ public class ModeKeyHandler extends ExtendedKeyHandler {
         super(parent);
         // Replaces the label source and commands that ExtendedKeyHandler's constructor has already
         // built from settings.
-        labelSource = new ModeKeyLabels(parent.getKeyboardContext());
+        labelSource = new ModeKeyLabels(parent.getContext());
         functionCommands = new ModeKeyCommands(parent);
     }
 

@@ -44,7 +44,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
 
             // A plain press inserts a single token for the variable x; SHIFT and ALPHA only notify
             // the host and return false.
-            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object view, View value) {
                     getHost().insertTokens(new MathToken[] {
@@ -54,7 +54,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object view, View value) {
                     getHost().onCoreShift();
@@ -62,7 +62,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object view, View value) {
                     getHost().onCoreAlpha();
@@ -101,7 +101,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
         if (buttonView != null) {
             ArrayList<ButtonDescriptor> descriptors = new ArrayList<>();
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object view, View value) {
                     // The pressed view goes to the host; no other handler in this class passes it
@@ -121,14 +121,14 @@ public class ScientificKeyboard extends BaseKeyHandler {
             ArrayList<ButtonDescriptor> descriptors = new ArrayList<>();
 
             // NORMAL returns the host's result, while SHIFT always returns false.
-            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object view, View value) {
                     return getHost().onEditKey();
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object view, View value) {
                     getHost().onEditShift();
@@ -146,7 +146,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
         if (buttonView != null) {
             ArrayList<ButtonDescriptor> descriptors = new ArrayList<>();
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onFunctionKey();
@@ -155,7 +155,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
 
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onFunctionShift();
@@ -164,7 +164,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
             }));
 
             // Both ALPHA and STORE return the host's result.
-            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     return getHost().onFunctionAlpha();
@@ -173,7 +173,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
 
             // STORE runs the same host call as ALPHA. The memory, stat, log and display keys pair
             // these two modes the same way.
-            descriptors.add(new ButtonDescriptor(ButtonKey.STORE, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.STORE, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     return getHost().onFunctionAlpha();
@@ -191,14 +191,14 @@ public class ScientificKeyboard extends BaseKeyHandler {
             ArrayList<ButtonDescriptor> descriptors = new ArrayList<>();
 
             // Only NORMAL and ALPHA/STORE return the host's result; SHIFT always returns false.
-            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     return getHost().onMemoryKey();
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onMemoryShift();
@@ -206,14 +206,14 @@ public class ScientificKeyboard extends BaseKeyHandler {
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     return getHost().onMemoryAlpha();
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.STORE, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.STORE, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     return getHost().onMemoryAlpha();
@@ -232,7 +232,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
 
             // A plain angle press always returns true, whatever the host does; every other handler
             // in this class that does not return the host's result returns false.
-            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onAngleKey();
@@ -241,14 +241,14 @@ public class ScientificKeyboard extends BaseKeyHandler {
             }));
 
             // SHIFT and ALPHA return the host's result.
-            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     return getHost().onAngleShift();
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     return getHost().onAngleAlpha();
@@ -266,14 +266,14 @@ public class ScientificKeyboard extends BaseKeyHandler {
             ArrayList<ButtonDescriptor> descriptors = new ArrayList<>();
 
             // NORMAL returns the host's result; SHIFT and ALPHA always return false.
-            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     return getHost().onTrigKey();
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onTrigShift();
@@ -281,7 +281,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onTrigAlpha();
@@ -300,7 +300,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
             ArrayList<ButtonDescriptor> descriptors = new ArrayList<>();
 
             // Every stat handler returns false, whatever the host does.
-            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onStatKey();
@@ -308,7 +308,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onStatShift();
@@ -316,7 +316,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onStatAlpha();
@@ -324,7 +324,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.STORE, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.STORE, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onStatAlpha();
@@ -343,7 +343,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
             ArrayList<ButtonDescriptor> descriptors = new ArrayList<>();
 
             // Every log handler returns false, whatever the host does.
-            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onLogKey();
@@ -351,7 +351,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onLogShift();
@@ -359,7 +359,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onLogAlpha();
@@ -367,7 +367,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.STORE, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.STORE, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onLogAlpha();
@@ -386,14 +386,14 @@ public class ScientificKeyboard extends BaseKeyHandler {
             ArrayList<ButtonDescriptor> descriptors = new ArrayList<>();
 
             // NORMAL and SHIFT return the host's result; ALPHA and STORE always return false.
-            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     return getHost().onDisplayKey();
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onDisplayAlpha();
@@ -401,7 +401,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.STORE, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.STORE, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onDisplayAlpha();
@@ -409,7 +409,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     return getHost().onDisplayShift();
@@ -430,7 +430,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
 
             // This shares the display key's NORMAL handler, so tapping it acts like a plain
             // display key press.
-            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     return getHost().onDisplayKey();
@@ -448,7 +448,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
             ArrayList<ButtonDescriptor> descriptors = new ArrayList<>();
 
             // Every conversion handler returns false, whatever the host does.
-            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onConversionKey();
@@ -456,7 +456,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onConversionShift();
@@ -464,7 +464,7 @@ public class ScientificKeyboard extends BaseKeyHandler {
                 }
             }));
 
-            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Object, Boolean>() {
+            descriptors.add(new ButtonDescriptor(ButtonKey.ALPHA, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object input, View output) {
                     getHost().onConversionAlpha();

@@ -8,7 +8,7 @@ import app.binding.KeyClickListener;
 import app.config2.FormatOptions;
 import app.data.ExpressionList;
 import app.display2.DisplayOptions;
-import app.graph.model.GraphFunction;
+import app.graph.function.GraphFunction;
 import app.keyboard.KeyboardController;
 import app.mode.CalcMode2;
 import app.result.Result;

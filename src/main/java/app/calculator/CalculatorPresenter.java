@@ -28,7 +28,7 @@ import app.ui.edit.CacheHolder;
 import app.ui.edit.CacheUtil;
 import app.graph.GraphDocumentWriter;
 import app.graph.GraphListFragment;
-import app.graph.model.GraphFunction;
+import app.graph.function.GraphFunction;
 import app.binding.KeyBindings;
 import app.math.rules.EvalFactory;
 import calc.async.AbstractTask;
@@ -139,7 +139,7 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
         // Progress is set to the number of expressions, for example 3 for a three-item list.
         getHost().setProgress(expressions.size());
         getDisplay().setExpressions(expressions);
-        if (getDisplay().getDefaultState() != null) getDisplay().getDefaultState().invalidate();
+        if (getDisplay().getDefaultState() != null) getDisplay().getDefaultState().refreshDisplay();
     }
 
     protected void evaluateWithConfig(ExpressionList expressions, AbstractTask.TaskFactory evaluator,
@@ -361,7 +361,7 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
         ExpressionList expressions = null;
         KeyboardController state = getDisplay().getDefaultState();
         if (state != null) {
-            ExpressionList expressionList = state.getExpressions();
+            ExpressionList expressionList = state.getExpression();
             // An empty list is passed on as null, so the fragment receives either content or null,
             // never an empty list.
             if (!expressionList.isEmpty()) {
@@ -418,7 +418,7 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
         CalculatorContract.KeyboardActionListener keyboard = getDisplay();
         KeyboardController keyboardState = keyboard.getDefaultState();
         if (keyboardState != null) {
-            ExpressionList expressions = keyboardState.getExpressions();
+            ExpressionList expressions = keyboardState.getExpression();
             if (!expressions.isEmpty()) {
                 // hand the current input over to the unit converter
                 UnitConverterActivity.pendingExpression = expressions.duplicate();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.database.SerialDatabase;
 import app.data.ExpressionList;
-import app.util.ClipboardUtils;
+import calc.system.SystemClipboard;
 import com.soltavik.common.debug.DebugLog;
 import expr.check.ExpressionUtils;
 
@@ -63,7 +63,7 @@ public class ClipboardManager2 implements Clipboard {
         // one.
         this.savedExpression = ExpressionUtils.simplifyOrCopy(expressionList);
         this.savedText = text;
-        ClipboardUtils.setText(context, "Ncalc fx expression", text);
+        SystemClipboard.setText(context, "Ncalc fx expression", text);
         persist(context);
     }
 
@@ -88,7 +88,7 @@ public class ClipboardManager2 implements Clipboard {
      */
     @Override
     public ExpressionList read(Context context) {
-        CharSequence charSequence = ClipboardUtils.getText(context);
+        CharSequence charSequence = SystemClipboard.getText(context);
         // the stored expression is only valid while the system clipboard still holds its text
         if (charSequence != null && charSequence.toString().equals(this.savedText)) {
             return this.savedExpression;

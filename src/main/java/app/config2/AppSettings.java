@@ -6,6 +6,8 @@ import android.preference.PreferenceManager;
 
 import com.calculator.tool.fx350ex.R;
 
+import app.graph.compat.XmlDefault;
+import app.graph.compat.XmlNode;
 import app.math.rules.number.NumberBase;
 import c.f.a.format.DisplayFormat;
 import eval.config.AngleUnit;
@@ -105,6 +107,13 @@ public class AppSettings implements FormatOptions, Settings {
 
     public void putBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
+    }
+
+    /**
+     * Stores the value as text, read back with getString.
+     */
+    public void put(String key, Object value) {
+        preferences.edit().putString(key, String.valueOf(value)).apply();
     }
 
     // ---- calculation
@@ -336,5 +345,13 @@ public class AppSettings implements FormatOptions, Settings {
     @Override
     public double getPolarMax() {
         return Double.parseDouble(getString(KEY_GRAPH_POLAR_MAX, String.valueOf(2 * Math.PI)));
+    }
+
+    /**
+     * No setting chooses the graph colours, so these are always the default ones.
+     */
+    @Override
+    public XmlNode getTheme() {
+        return new XmlDefault();
     }
 }

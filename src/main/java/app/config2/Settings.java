@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.graph.compat.XmlNode;
+
 /**
  * Graph settings, applied by the graph view.
  */
@@ -29,4 +31,20 @@ public interface Settings {
     double getPolarMin();
 
     double getPolarMax();
+
+    /**
+     * Colours of the graph screen.
+     */
+    XmlNode getTheme();
+
+    /**
+     * The graph colours under the names the function list and the equation export use.
+     */
+    default XmlNode getValues() {
+        return getTheme();
+    }
+
+    default XmlNode getXmlNode() {
+        return getTheme();
+    }
 }

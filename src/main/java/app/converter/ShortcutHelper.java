@@ -11,7 +11,7 @@ import app.model.Category;
 import app.model.ConversionUnit;
 import app.unit.UnitRepository;
 import com.calculator.tool.fx350ex.R;
-import com.calculator.tool.fx350ex.conversion.ConverterActivity;
+import com.calculator.tool.fx350ex.conversion.UnitConverterActivity;
 
 public class ShortcutHelper {
 
@@ -45,7 +45,7 @@ public class ShortcutHelper {
         name.append(context.getString(R.string.favorites_to));
         name.append(destUnit.getSymbol(context));
 
-        Intent shortcutIntent = new Intent(context, ConverterActivity.class);
+        Intent shortcutIntent = new Intent(context, UnitConverterActivity.class);
         shortcutIntent.setAction(Intent.ACTION_MAIN);
         // The launched activity gets the category and both unit codes under these extra names.
         shortcutIntent.putExtra("selectedCategoryCode", categoryCode);

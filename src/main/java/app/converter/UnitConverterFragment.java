@@ -19,7 +19,7 @@ import app.keyboard.SimpleKeyboardFragment;
 import app.mode.ModeRegistry;
 import app.serial.BundleCache;
 import com.calculator.tool.fx350ex.R;
-import com.calculator.tool.fx350ex.conversion.ConverterActivity;
+import com.calculator.tool.fx350ex.conversion.UnitConverterActivity;
 
 /**
  * <code>UnitConverterFragment</code>
@@ -196,7 +196,7 @@ public abstract class UnitConverterFragment extends BaseUnitFragment {
             final boolean isFavConversion = UnitUtils.isConversionValid(getCategoryCode(),
                     getSourceUnit().getCode(),
                     getTargetUnit().getCode());
-            final ConverterActivity activity = (ConverterActivity) getActivity();
+            final UnitConverterActivity activity = (UnitConverterActivity) getActivity();
             if (activity != null) {
                 activity.getMenuHelper().setFavoriteTitle(isFavConversion);
             }
@@ -266,7 +266,7 @@ public abstract class UnitConverterFragment extends BaseUnitFragment {
             final boolean isFavConversion = UnitUtils.isConversionValid(getCategoryCode(),
                     getSourceUnit().getCode(),
                     getTargetUnit().getCode());
-            final ConverterActivity activity = (ConverterActivity) getActivity();
+            final UnitConverterActivity activity = (UnitConverterActivity) getActivity();
             if (activity != null) {
                 activity.getMenuHelper().setFavoriteTitle(isFavConversion);
             }

@@ -93,7 +93,7 @@ public class ConverterFragment extends LayoutFragment implements Callback {
                         String expression = bundle.getString("EXTRA_EXPRESSION_STRING");
                         try {
                             if (type != null && expression != null && type.equals("JSON")) {
-                                UnitConverterActivity.expressionList = new TokenDeserializer().deserialize(new Expression(expression).toMap());
+                                UnitConverterActivity.pendingExpression = new TokenDeserializer().deserialize(new Expression(expression).toMap());
                             }
                         } catch (ExpressionException e) {
                             e.printStackTrace();

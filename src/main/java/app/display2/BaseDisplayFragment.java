@@ -54,7 +54,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
         public void onClick(View v) {
             if (controller == null) return;
             KeyboardController keyboard = controller.getDisplay().getDefaultState();
-            Result result = keyboard.getLastResult();
+            Result result = keyboard.getResult();
             if (result != null) {
                 showResultMenu(result, v);
             } else {
@@ -157,7 +157,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
                 @Override
                 public void onClick(View v) {
                     CalculatorContract.KeyboardActionListener display = controller.getDisplay();
-                    if (display != null && display.getDefaultState().isShowingResult()) {
+                    if (display != null && display.getDefaultState().isResultShown()) {
                         display.appendKey(R.id.btn_left);
                     }
                 }
@@ -240,7 +240,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
     protected final void showResultMenu(Result result, View anchor) {
         try {
             if (result instanceof SolutionResult) {
-                this.controller.showSolution((SolutionResult) result);
+                this.controller.showMathJax((SolutionResult) result);
             } else {
                 new Calculator(getActivity(), result).showAsDropDown(anchor);
                 FirebaseAnalytics.getInstance(getActivity()).logEvent("click_show_result_format",
@@ -253,7 +253,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
 
 
     @Override
-    public void setExpression(ExpressionList list) {
+    public void setExpressions(ExpressionList list) {
         EditorView display = getPresenterLifecycle();
         if (display != null) {
             display.setContent(list);
@@ -262,8 +262,8 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
 
     @Override
     public void showFragment(Result result) {
-        // Replaces the input content, whereas showNotice appends to it.
-        setExpression(result.getDisplayName(this.controller.getLifecycle()));
+        // Replaces the input content, whereas showNotice shows the result in the output.
+        setExpressions(result.buildTerms(this.controller.getLifecycle()));
     }
 
     @Override
@@ -357,7 +357,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
 
     @Override
     public void showNotice(Result r) {
-        appendExpression(r.getDisplayName(this.controller.getLifecycle()));
+        showLegacyEntries(r.buildTerms(this.controller.getLifecycle()));
     }
 
 

@@ -1,6 +1,6 @@
 package app.graph;
 
-import app.graph.plot.GraphFunction;
+import app.graph.function.GraphFunction;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -111,7 +111,7 @@ public class GraphFragment extends Fragment {
             // only what it leaves in the list is added to the view.
             new ListValidator(packageName, functions).clearItemsIfValid();
             for (GraphFunction function : functions) {
-                graphView.addFunction(function);
+                graphView.addGraphObject(function);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -180,8 +180,8 @@ public class GraphFragment extends Fragment {
         Bundle params = new Bundle();
         FirebaseAnalytics.getInstance(getContext())
                 .logEvent("graph_click_toggle_trace_mode", params);
-        boolean oldState = graphView.isTraceMode();
-        boolean newState = graphView.setTraceMode(!oldState);
+        boolean oldState = graphView.isNormalMode();
+        boolean newState = graphView.setNormalMode(!oldState);
         if (newState) {
             Toast.makeText(getContext(), getString(R.string.tap_function), Toast.LENGTH_LONG).show();
         } else if (!oldState) {
@@ -206,7 +206,7 @@ public class GraphFragment extends Fragment {
         // settings reapplied before loadDocument, because loading only appends. A missing result
         // or name falls back to DEFAULT_GRAPH1.
         if (requestCode == REQUEST_EDIT) {
-            graphView.reload();
+            graphView.clearGraph();
             graphView.applySettings(settings);
             String file = GraphListFragment.DEFAULT_GRAPH1;
             if (data != null) {
@@ -233,9 +233,9 @@ public class GraphFragment extends Fragment {
         this.tangentItem = menu.findItem(R.id.action_tangent);
         this.traceItem = menu.findItem(R.id.action_trace);
         this.rootsItem = menu.findItem(R.id.action_show_roots);
-        this.rootsItem.setChecked(graphView.areRootsVisible());
+        this.rootsItem.setChecked(graphView.hasOpenIntegral());
         this.intersectionsItem = menu.findItem(R.id.action_show_intersections);
-        this.intersectionsItem.setChecked(graphView.areIntersectionsVisible());
+        this.intersectionsItem.setChecked(graphView.hasDefiniteIntegral());
 
     }
 
@@ -295,14 +295,14 @@ public class GraphFragment extends Fragment {
                 toggleTrace();
                 return true;
             case R.id.action_show_roots:
-                if (!graphView.setRootsVisible(item.isChecked())) {
+                if (!graphView.setIntegralMode(item.isChecked())) {
                     Toast.makeText(
                             getContext(), R.string.no_cartesian_function_found, Toast.LENGTH_SHORT)
                             .show();
                 }
                 return true;
             case R.id.action_show_intersections:
-                if (!graphView.setIntersectionsVisible(item.isChecked())) {
+                if (!graphView.setDefiniteIntegral(item.isChecked())) {
                     Toast.makeText(
                             getContext(), R.string.no_cartesian_function_found, Toast.LENGTH_SHORT)
                             .show();

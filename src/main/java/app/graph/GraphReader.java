@@ -1,12 +1,12 @@
 package app.graph;
 
-import app.graph.plot.BoundsGraph;
-import app.graph.plot.CartesianGraph;
-import app.graph.plot.GraphFunction;
-import app.graph.plot.ImplicitGraph;
-import app.graph.plot.ParametricGraph;
-import app.graph.plot.PointGraph;
-import app.graph.plot.PolarGraph;
+import app.graph.function.BoundsGraph;
+import app.graph.function.CartesianGraph;
+import app.graph.function.GraphFunction;
+import app.graph.function.ImplicitGraph;
+import app.graph.function.ParametricGraph;
+import app.graph.function.PointGraph;
+import app.graph.function.PolarGraph;
 
 import com.soltavik.common.debug.DebugLog;
 

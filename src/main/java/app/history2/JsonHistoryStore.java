@@ -41,7 +41,7 @@ public class JsonHistoryStore extends HistoryStore {
     }
 
     @Override
-    protected HistoryEntry readEntry(File file) {
+    protected HistoryEntry readEntry(File file) throws IOException {
         ParamMap paramMap = new Expression(org.apache.commons.io.FileUtils.readFileToString(file)).toMap();
         // Entries saved in the unit-converter mode come back as UnitConverterHistoryEntry, all
         // others as plain HistoryEntry. This depends on writeTo storing the mode key.

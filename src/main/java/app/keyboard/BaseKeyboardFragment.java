@@ -64,7 +64,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements
     protected KeyboardPager keyboardPager;
     protected AppSettings settings;
 
-    protected CalcMode2 mode = CalcMode.COMPUTE;
+    protected CalcMode2 defaultMode = CalcMode.COMPUTE;
 
     /** receive intent PASTE */
     private BroadcastReceiver pasteReceiver = new BroadcastReceiver() {
@@ -72,7 +72,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements
         public void onReceive(Context context, Intent intent) {
             // Checks the action again, so only ACTION_PASTE triggers a paste.
             if (intent != null && BaseKeyboardFragment.ACTION_PASTE.equals(intent.getAction())) {
-                onPaste();
+                pasteFromClipboard();
             }
         }
     };
@@ -84,7 +84,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements
                 // Assumes the dialog returns at least one term and that the first one is a
                 // FunctionToken. An empty result throws IndexOutOfBoundsException.
                 FunctionToken token = (FunctionToken) output.getOutputTerms().get(0);
-                getDefaultState().insert(token);
+                getDefaultState().insertFunction(token);
             }
 
             @Override
@@ -120,7 +120,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements
         KeyboardLayoutSpec layout = new KeyboardManager(getActivity());
         // The keypad must be set before onViewCreated, because setupButtons calls it directly.
         setKeypad(layout.createController(this));
-        View view = inflater.inflate(layout.getKeyboardLayout(), container, false);
+        View view = inflater.inflate(layout.getKeyboardId(), container, false);
         keyboardPager = (KeyboardPager) view.findViewById(R.id.container_keyboard);
         leftPad = (LeftPadView) view.findViewById(R.id.pad_left);
         if (keyboardPager != null) {
@@ -145,54 +145,54 @@ public abstract class BaseKeyboardFragment extends Fragment implements
         SharedPreferences.Editor editor = prefs.edit();
         // The state is saved under the shared "keyboard" preferences before the next controller
         // resumes, so a later push of the same controller can restore it.
-        listener.saveState(editor);
+        listener.saveSettings(editor);
         editor.apply();
         KeyboardController restored = listeners.peek();
-        restored.resume();
+        restored.onResume();
         setDefaultState(restored);
         return restored;
     }
 
-    public ButtonDescriptor createCodeButton(ButtonKey key, final int code) {
+    public ButtonDescriptor createVectorDescriptor(ButtonKey key, final int code) {
         return new ButtonDescriptor(key, new Converter() {
             @Override
-            public Boolean handleClick(Object o, View v) {
+            public Boolean convert(Object o, View v) {
                 getDefaultState().removeAt(code);
                 return false;
             }
         });
     }
 
-    public ButtonDescriptor createRangeButton(ButtonKey key, final int start, final int end) {
+    public ButtonDescriptor createMatrixDescriptor(ButtonKey key, final int start, final int end) {
         return new ButtonDescriptor(key, new Converter() {
             @Override
-            public Boolean handleClick(Object o, View v) {
+            public Boolean convert(Object o, View v) {
                 getDefaultState().replace(start, end);
                 return false;
             }
         });
     }
 
-    public ButtonDescriptor createTokenButton(ButtonKey key, final MathToken token) {
+    public ButtonDescriptor createDescriptor(ButtonKey key, final MathToken token) {
         return new ButtonDescriptor(key, new Converter() {
             @Override
-            public Boolean handleClick(Object o, View v) {
+            public Boolean convert(Object o, View v) {
                 // Copies the token on every click, so repeated presses insert separate instances
                 // rather than one shared token.
-                getDefaultState().insert((MathToken) token.copy());
+                getDefaultState().insertToken((MathToken) token.copy());
                 return false;
             }
         });
     }
 
-    public ButtonDescriptor createFunctionButton(ButtonKey key, final String name) {
+    public ButtonDescriptor createDescriptor(ButtonKey key, final String name) {
         return new ButtonDescriptor(key, new Converter() {
             @Override
-            public Boolean handleClick(Object o, View v) {
+            public Boolean convert(Object o, View v) {
                 // Builds a fresh token from the name on each click instead of reusing one
                 // instance.
                 FunctionToken function = FunctionFactory.named(name);
-                getDefaultState().insert(function);
+                getDefaultState().insertFunction(function);
                 return false;
             }
         });
@@ -209,7 +209,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements
         }
     }
 
-    public void showFunctionsDialog(int array, View anchor) {
+    public void showArrayMenu(int array, View anchor) {
         showFunctionsDialog(getResources().getStringArray(array), anchor);
     }
 
@@ -239,9 +239,9 @@ public abstract class BaseKeyboardFragment extends Fragment implements
         setupButtons(view);
     }
 
-    public abstract void setupLayout();
+    public abstract void copyResult();
 
-    public abstract void onPaste();
+    public abstract void pasteFromClipboard();
 
     /**
      * Pauses the current listener, pushes the given one on the stack and restores its saved state.
@@ -253,7 +253,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements
         // The outgoing top is paused before the new controller is pushed. Otherwise peek would
         // return the new one and the old one would keep running.
         if (!listeners.isEmpty() && listeners.peek() != null)
-            listeners.peek().pause();
+            listeners.peek().onPause();
         listeners.push(listener);
         setDefaultState(listener);
         KeyboardController restored = listener;
@@ -261,7 +261,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements
         SharedPreferences prefs = getPrefs();
         // The state is restored only after the controller is pushed and made the default, and it
         // reads from the same preferences that getDisplayState and clearListeners write to.
-        restored.restoreState(prefs);
+        restored.loadSettings(prefs);
     }
 
     public AppSettings getSettings() {
@@ -278,11 +278,11 @@ public abstract class BaseKeyboardFragment extends Fragment implements
      */
     public void setMode(CalcMode2 mode) {
         // Only stores the mode. Unlike setMode(ButtonKey), it does not update any buttons.
-        this.mode = mode;
+        this.defaultMode = mode;
     }
 
     @Override
-    public void setMode(ButtonKey mode) {
+    public void setViewport(ButtonKey mode) {
         for (MultiButtonView groupButton : buttons) {
             groupButton.setMode(mode);
         }
@@ -300,6 +300,14 @@ public abstract class BaseKeyboardFragment extends Fragment implements
         view.setOnTouchListener(this);
     }
 
+    public void registerButton(MultiButtonView button) {
+        setPagerListener(button);
+    }
+
+    public KeyboardController getCalculator() {
+        return getDefaultState();
+    }
+
     @Override
     public void attachPager(MultiButtonView button, boolean repeat) {
         // Adds the button to the list the same way as setPagerListener. Only repeat buttons get a
@@ -312,11 +320,11 @@ public abstract class BaseKeyboardFragment extends Fragment implements
         }
     }
 
-    public ButtonDescriptor createMathButton(ButtonKey modeId, final MathToken token) {
+    public ButtonDescriptor createUnaryDescriptor(ButtonKey modeId, final MathToken token) {
         return new ButtonDescriptor(modeId, new Converter() {
             @Override
-            public Boolean handleClick(Object o, View view) {
-                getDefaultState().insert((MathToken) token.copy());
+            public Boolean convert(Object o, View view) {
+                getDefaultState().insertToken((MathToken) token.copy());
                 return false;
             }
         });
@@ -401,7 +409,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements
         functions.bindPanel(this, view);
 
         VariableKeyBinder variables = new VariableKeyBinder();
-        variables.bindKeys(this, view);
+        variables.convert(this, view);
 
         CalculusPanel calculus = new CalculusPanel(this);
         calculus.bindPanel(this, view);
@@ -442,7 +450,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements
         // Pops top-first into one editor that is applied once. If two controllers write the same
         // key, the one lower in the stack writes last and its value is kept.
         while (!listeners.isEmpty()) {
-            listeners.pop().saveState(editor);
+            listeners.pop().saveSettings(editor);
         }
         editor.apply();
     }

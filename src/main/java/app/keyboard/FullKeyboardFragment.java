@@ -245,18 +245,26 @@ public class FullKeyboardFragment
         if (this.mode == CalcMode.BASE_N) {
             //when user change from 'have base n' mode
             //we need replace binder class
-            this.keyClickListener = new KeyboardManager(getContext()).createController(this);
-            bindButtons(getView());
+            this.keypad = new KeyboardManager(getContext()).createController(this);
+            setupButtons(getView());
         } else if (mode == CalcMode.BASE_N) {
             //Note: we need attach binder to base n mode when open
-            this.keyClickListener = new CalculatorBinder(this);
-            bindButtons(getView());
+            this.keypad = new CalculatorBinder(this);
+            setupButtons(getView());
         }
         // Assigned last so the BASE_N checks above can see the old value.
         this.mode = mode;
 
     }
 
+
+    private void attachKeyboard(KeyboardController controller) {
+        setState(controller);
+    }
+
+    private void detachKeyboard() {
+        clearListeners();
+    }
 
     private void initVibrator() {
         vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
@@ -368,7 +376,7 @@ public class FullKeyboardFragment
      * applies it later; a newer call replaces it.
      */
     @Override
-    public void setExpression(ExpressionList expressionList) {
+    public void setExpressions(ExpressionList expressionList) {
         if (getDefaultState() != null) {
             pendingExpression = null;
             getDefaultState().setExpression(expressionList);
@@ -464,7 +472,7 @@ public class FullKeyboardFragment
         // The button keys, presenter and pending expression are applied only when both controller
         // and presenter exist. Otherwise pendingExpression is kept.
         if (presenter != null && listener != null) {
-            setButtonKey(keyboardController.getButtonKey());
+            setViewport(keyboardController.getButtonKey());
             presenter.setPresenter(listener);
             if (pendingExpression != null) {
                 presenter.setExpression(pendingExpression);
@@ -480,7 +488,7 @@ public class FullKeyboardFragment
         onSharedPreferenceChanged(null, getString(R.string.key_sound_path));
         onSharedPreferenceChanged(null, getString(R.string.key_page_scroll));
         onSharedPreferenceChanged(null, getString(R.string.key_keyboard_scroll));
-        onSharedPreferenceChanged(null, getString(R.string.key_decimal_separator));
+        onSharedPreferenceChanged(null, getString(R.string.key_pref_decimal_separator));
     }
 
     /**
@@ -678,9 +686,9 @@ public class FullKeyboardFragment
             if (keyboardPager != null)
                 keyboardPager.setPagingEnable(pageScroll);
 
-            if (gestureView != null) {
-                gestureView.setGestureEnable(buttonScroll);
-                gestureView.setOnScrollListener(this);
+            if (leftPad != null) {
+                leftPad.setGestureEnable(buttonScroll);
+                leftPad.setOnScrollListener(this);
             }
         } else if (key.equals(getString(R.string.key_pref_decimal_separator))) {
             char newValue = settings.useDotDecimalSeparator() ? '.' : ',';

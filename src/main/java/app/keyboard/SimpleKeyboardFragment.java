@@ -37,7 +37,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
      * @param active should show keyboard?
      * @return fragment
      */
-    public static SimpleKeyboardFragment newInstance2(boolean active) {
+    public static SimpleKeyboardFragment newInstance(boolean active) {
         Bundle args = new Bundle();
         // Callers reading the active flag must use this exact key.
         args.putBoolean("EXTRA_ACTIVE", active);
@@ -53,10 +53,10 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         // mode must be non-null, or equals throws. Unit converter mode gets ModeKeyHandler and
         // every other mode gets ExtendedKeyHandler. The presenter is set before the view is
         // inflated.
-        if (mode.equals(ModeRegistry.unitConverterMode)) {
-            setPresenter(new ModeKeyHandler(this));
+        if (defaultMode.equals(ModeRegistry.unitConverterMode)) {
+            setKeypad(new ModeKeyHandler(this));
         } else {
-            setPresenter(new ExtendedKeyHandler(this));
+            setKeypad(new ExtendedKeyHandler(this));
         }
 
         // The container supplies layout params, but attachToRoot is false because onCreateView
@@ -66,7 +66,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     }
 
     @Override
-    protected void bindButtons(View v) {
+    protected void setupButtons(View v) {
         // Commands left from an earlier bind are cleared first, so a rebind does not keep old
         // actions on a button.
         for (MultiButtonView button : buttons) {
@@ -101,24 +101,24 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         bindFractionButton(v);
         bindSquareRootButton(v);
         // These ids are bound through keyBinder rather than with their own command list.
-        keyBinder.bind(v, R.id.btn_s_to_d);
-        keyBinder.bind(v, R.id.btn_percent);
+        keypad.onKeyClick(v, R.id.btn_s_to_d);
+        keypad.onKeyClick(v, R.id.btn_percent);
 
         // This binds btn_plus_minus to onPlusMinus, not a parenthesis key, and skips it when the
         // layout has no such id.
         bindParenthesesButton(v);
-        keyBinder.bind(v, R.id.btn_clear);
-        keyBinder.bind(v, R.id.btn_delete);
-        keyBinder.bind(v, R.id.btn_left);
-        keyBinder.bind(v, R.id.btn_fact);
-        keyBinder.bind(v, R.id.btn_m_clear);
-        keyBinder.bind(v, R.id.btn_m_plus);
-        keyBinder.bind(v, R.id.btn_m_minus);
-        keyBinder.bind(v, R.id.btn_m_recall);
-        keyBinder.bind(v, R.id.btn_power);
-        keyBinder.bind(v, R.id.btn_exp);
-        keyBinder.bind(v, R.id.txt_angle_mode);
-        keyBinder.bind(v, R.id.btn_reciprocal);
+        keypad.onKeyClick(v, R.id.btn_clear);
+        keypad.onKeyClick(v, R.id.btn_delete);
+        keypad.onKeyClick(v, R.id.btn_left);
+        keypad.onKeyClick(v, R.id.btn_fact);
+        keypad.onKeyClick(v, R.id.btn_m_clear);
+        keypad.onKeyClick(v, R.id.btn_m_plus);
+        keypad.onKeyClick(v, R.id.btn_m_minus);
+        keypad.onKeyClick(v, R.id.btn_m_recall);
+        keypad.onKeyClick(v, R.id.btn_power);
+        keypad.onKeyClick(v, R.id.btn_exp);
+        keypad.onKeyClick(v, R.id.txt_angle_mode);
+        keypad.onKeyClick(v, R.id.btn_reciprocal);
 
 
     }
@@ -129,7 +129,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
      */
     protected void bindSquareRootButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onSquareRoot();
@@ -151,7 +151,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         if (container != null) {
             List<ButtonDescriptor> cmds = new ArrayList<>();
 
-            cmds.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+            cmds.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
                 @Override
                 public Boolean convert(Object o, View input) {
                     getDefaultState().onPlusMinus();
@@ -168,7 +168,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
      */
     protected void bindFractionButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onFraction();
@@ -186,7 +186,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     protected void bindEqualsButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 // Unlike the other keys, this returns the result of evaluate instead of a fixed
@@ -207,7 +207,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
      */
     protected void bindAnsButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onAns();
@@ -223,7 +223,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     protected void bindSubtractButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onSubtract();
@@ -240,7 +240,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     protected void bindAddButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onAdd();
@@ -256,7 +256,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     protected void bindMultiplyButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onMultiply();
@@ -273,7 +273,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     protected void bindDivideButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onDivide();
@@ -293,7 +293,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
      */
     protected void bindOneButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onOne();
@@ -309,7 +309,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     protected void bindTwoButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onTwo();
@@ -325,7 +325,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     protected void bindThreeButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onThree();
@@ -341,7 +341,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     protected void bindFourButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onFour();
@@ -360,7 +360,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
      */
     protected void bindFiveButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onFive();
@@ -374,7 +374,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     protected void bindSixButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onSix();
@@ -389,7 +389,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     protected void bindSevenButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onSeven();
@@ -403,7 +403,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     protected void bindEightButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onEight();
@@ -417,7 +417,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     protected void bindNineButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onNine();
@@ -434,7 +434,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
      */
     protected void bindZeroButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onZero();
@@ -451,7 +451,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
      */
     protected void bindDecimalButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onDecimalSeparator();
@@ -468,7 +468,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
      */
     protected void bindClosedParenthesesButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onCloseParenthesis();
@@ -485,7 +485,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
      */
     protected void bindOpenParenthesesButton(View v) {
         List<ButtonDescriptor> command = new ArrayList<>();
-        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Object, View, Boolean>() {
+        command.add(new ButtonDescriptor(ButtonKey.NORMAL, new Converter<Boolean, Object>() {
             @Override
             public Boolean convert(Object o, View input) {
                 getDefaultState().onOpenParenthesis();

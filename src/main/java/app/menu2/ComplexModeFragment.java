@@ -38,26 +38,26 @@ public class ComplexModeFragment extends BaseSolveFragment<CalculatorContract.Ho
     }
 
     @Override
-    protected void inflateComplexMenu(MenuInflater inflater, Menu menu) {
+    protected void inflateMenu(MenuInflater inflater, Menu menu) {
         // Complex items are inflated before the base class adds its own, so they come first unless
         // the menu resources set an order.
         inflater.inflate(R.menu.menu_complex, menu);
-        super.inflateComplexMenu(inflater, menu);
+        super.inflateMenu(inflater, menu);
     }
 
     @Override
-    protected CalcMode2 getCalculatorMode() {
+    protected CalcMode2 getMode() {
         return CalcMode.COMPLEX;
     }
 
     @Override
-    protected PopupMenu.OnMenuItemClickListener createMenuClickListener(View anchor) {
+    protected PopupMenu.OnMenuItemClickListener createMenuListener(View anchor) {
         return new ModeMenuListener(this, anchor);
     }
 
     @Override
-    public EvaluateConfig createDisplaySettings() {
-        EvaluateConfig config = super.createDisplaySettings();
+    public EvaluateConfig getEvalOptions() {
+        EvaluateConfig config = super.getEvalOptions();
         // Starts from the base settings so the complex flag is the only difference.
         config.setComplexMode(true);
         return config;

@@ -88,14 +88,14 @@ public class ComputeSetValueListener
     private void loadNext() {
         current = queue.next();
         getDisplay().hideKeyboard();
-        getDisplay().setContent(new ExpressionList(new MathToken[]{new QuotedToken(current.getKey() + "=?")}));
-        getDisplay().setOutput(current.evaluate());
+        getDisplay().setExpressions(new ExpressionList(new MathToken[]{new QuotedToken(current.getKey() + "=?")}));
+        getDisplay().showLegacyEntries(current.evaluate());
         getDisplay().setFullscreen(false);
         needsReset.set(true);
     }
 
     private void clearCollected() {
-        collected.clear();
+        expression.clear();
     }
 
     /**
@@ -110,20 +110,21 @@ public class ComputeSetValueListener
 
     /**
      * Clears collected input first so nothing carries over to the next expression. When the queue
-     * is empty, control goes to the shared listener's clickEquals with no callbacks.
+     * is empty, the prompts close and the controller below runs "=" with no callbacks.
      */
     private void advance() {
         clearCollected();
         if (!queue.hasNext()) {
-            UnitUtils.getInstance().getListener().clickEquals(new AbstractTask.Callback[0]);
+            getPresenter().getDisplay().getDisplayState().evaluate(new AbstractTask.Callback[0]);
         } else {
             loadNext();
         }
     }
 
     @Override
-    public void onClear() {
+    public boolean onClear() {
         ignoreKey();
+        return false;
     }
 
     @Override
@@ -133,18 +134,19 @@ public class ComputeSetValueListener
     }
 
     @Override
-    public void onEquals() {
-        ignoreKey();
-    }
-
-    @Override
-    public boolean onDot() {
+    public boolean onCalc() {
         ignoreKey();
         return false;
     }
 
     @Override
-    public boolean onNegate() {
+    public boolean onSolve() {
+        ignoreKey();
+        return false;
+    }
+
+    @Override
+    public boolean onStore() {
         ignoreKey();
         return false;
     }
@@ -161,17 +163,17 @@ public class ComputeSetValueListener
     public void setPresenter(CalculatorContract.Presenter presenter) {
         super.setPresenter(presenter);
 
-        UnitUtils.getInput().setExpression(new ExpressionList());
-        UnitUtils.getInput().reset();
+        setExpression(new ExpressionList());
+        reset();
 
         loadNext();
     }
 
     @Override
-    public boolean onViewClick(View view) {
+    public boolean onKeyClick(View view) {
         // Runs before super so the first click after a prompt acts on a cleared display.
         resetIfPending();
-        return super.onViewClick(view);
+        return super.onKeyClick(view);
     }
 
     /**
@@ -179,7 +181,7 @@ public class ComputeSetValueListener
      * expression stays loaded for another try. Always returns true.
      */
     @Override
-    public boolean clickEquals(AbstractTask.Callback... callbacks) {
+    public boolean evaluate(AbstractTask.Callback... callbacks) {
         if (DebugLog.enabled) DebugLog.log(TAG,
                 (Object) ("clickEquals() called with: " +
                         "callbacks = [" + Arrays.toString(callbacks) + "]"));
@@ -199,8 +201,8 @@ public class ComputeSetValueListener
                 getDisplay().refresh();
             }
         };
-        if (!collected.isEmpty()) {
-            UnitUtils.evaluate(collected, callback, getEvalOptions());
+        if (!expression.isEmpty()) {
+            presenter.evaluateWithMode(expression, callback, getEvalOptions());
         } else {
             advance();
         }
@@ -208,44 +210,45 @@ public class ComputeSetValueListener
     }
 
     @Override
-    public boolean updateAngleMode() {
-        listener.onRedo();
+    public boolean onRedo() {
+        getDisplay().onRedo();
         return false;
     }
 
     @Override
-    public boolean onCursorKey() {
-        listener.onUndo();
+    public boolean onUndo() {
+        getDisplay().onUndo();
         return false;
     }
 
     @Override
-    public boolean onUndoKey() {
-        listener.onZoomIn();
+    public boolean onZoomIn() {
+        getDisplay().onZoomIn();
         return false;
     }
 
     @Override
-    public boolean onRedoKey() {
-        listener.onZoomOut();
+    public boolean onZoomOut() {
+        getDisplay().onZoomOut();
         return false;
     }
 
     @Override
-    public boolean newInstance() {
-        UnitUtils.getInstance().getListener();
+    public boolean onUp() {
+        getPresenter().getDisplay().getDisplayState();
         return true;
     }
 
     @Override
-    public boolean getOutputView() {
-        UnitUtils.getInstance().getListener();
+    public boolean onDown() {
+        getPresenter().getDisplay().getDisplayState();
         return false;
     }
 
     @Override
-    public void onRefresh() {
+    public boolean onFormatToggle() {
         ignoreKey();
+        return false;
     }
 
     @Override
@@ -258,20 +261,20 @@ public class ComputeSetValueListener
      */
     @Override
     protected void applyDefaults() {
-        listener.setContent(new ExpressionList());
-        listener.setOutput(new ExpressionList());
-        listener.hideKeyboard();
-        listener.setFullscreen(true);
+        getDisplay().setExpressions(new ExpressionList());
+        getDisplay().showLegacyEntries(new ExpressionList());
+        getDisplay().hideKeyboard();
+        getDisplay().setFullscreen(true);
     }
 
     @Override
-    public boolean onHideKeyboard() {
+    public boolean onApproximate() {
         ignoreKey();
         return false;
     }
 
     @Override
-    public boolean onSkip() {
+    public boolean onConvert() {
         ignoreKey();
         return false;
     }

@@ -25,9 +25,9 @@ public class ResultCallback implements AbstractTask.Callback {
     @Override
     public void onSuccess(Result result) {
         CalculatorContract.Host calculator = host.getHost();
-        // The result is stored before it is displayed and before the host is told it is ready.
-        calculator.setResult(result);
-        calculator.displayResult();
+        // The result is shown, with the input's cursor hidden, before the host is told it is ready.
+        calculator.showNotice(result);
+        calculator.setFullscreen(false);
         calculator.refresh();
         host.onResultReady(result);
         // Saving and applying happen only for callbacks built with refresh set.

@@ -147,7 +147,7 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
             public boolean onPreferenceClick(Preference preference) {
                 // Fixed sample value shown in the decimal-format dialog.
                 NumberToken token = new NumberToken(1231.1234567891124);
-                CacheHolder.createDialog(token).show(getActivity(), (View) null);
+                CacheHolder.newInstance(token).show(getActivity(), (View) null);
                 return false;
             }
         });

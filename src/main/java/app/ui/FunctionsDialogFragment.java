@@ -16,7 +16,7 @@ import android.widget.ViewFlipper;
 
 import app.data.ExpressionList;
 import app.feed.XmlDocumentParser;
-import app.math.function.FunctionFactory;
+import calc.parse.function.FunctionFactory;
 import app.math.token.MathToken;
 import app.result.ExpressionResult2;
 import calc.async.AbstractTask;

@@ -65,10 +65,10 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
             if (type != null && str != null && type.equals("JSON")) {
                 try {
                     ExpressionList list = new TokenDeserializer().deserialize(new Expression(str).parse());
-                    if (getInputDisplay() != null) {
-                        getInputDisplay().setContent(list);
+                    if (getPresenterLifecycle() != null) {
+                        getPresenterLifecycle().setContent(list);
                         // Places the cursor after the last loaded token.
-                        getInputDisplay().setCursorIndex(list.size());
+                        getPresenterLifecycle().setCursorIndex(list.size());
                     }
                     expressions.replaceWith(list);
                     // Returning here skips saved state and the database, so the arguments win.
@@ -104,16 +104,16 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
                 if (getOutputView() != null) {
                     getOutputView().setContent(results);
                 }
-                if (getInputDisplay() != null) {
-                    getInputDisplay().setContent(expressions);
+                if (getPresenterLifecycle() != null) {
+                    getPresenterLifecycle().setContent(expressions);
                 }
                 // The display manager and keyboard get the same list object that the input view
                 // shows.
                 if (controller != null) {
-                    controller.getDisplayManager().setExpression(expressions);
-                    KeyboardController kc = controller.getDisplayManager().getKeyboardController();
+                    controller.getDisplay().setExpressions(expressions);
+                    KeyboardController kc = controller.getDisplay().getDefaultState();
                     if (kc != null) {
-                        kc.refresh();
+                        kc.refreshDisplay();
                     }
                 }
             } catch (Exception e) {
@@ -152,8 +152,8 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
         }
 
         // The views are refreshed even if reading failed, so they show whatever the lists hold.
-        if (getInputDisplay() != null) {
-            getInputDisplay().setContent(expressions);
+        if (getPresenterLifecycle() != null) {
+            getPresenterLifecycle().setContent(expressions);
         }
         if (getOutputView() != null) {
             getOutputView().setContent(results);
@@ -205,8 +205,8 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     }
 
     @Override
-    public void setPresenter(ExpressionList expr) {
-        super.setPresenter(expr);
+    public void setExpressions(ExpressionList expr) {
+        super.setExpressions(expr);
         this.expressions.replaceWith(new ExpressionList(expr));
     }
 
@@ -373,8 +373,8 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
                                     root.getViewTreeObserver()
                                             .removeGlobalOnLayoutListener(this);
                                 }
-                                if (ComputeDisplayFragment.this.scrollContainer != null) {
-                                    ComputeDisplayFragment.this.scrollContainer
+                                if (ComputeDisplayFragment.this.scrollView != null) {
+                                    ComputeDisplayFragment.this.scrollView
                                             .scrollInDirection(View.FOCUS_DOWN, 0);
                                 }
                             }

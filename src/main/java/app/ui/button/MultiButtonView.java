@@ -2,7 +2,7 @@ package app.ui.button;
 
 import app.binding.ButtonLabel;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Binds one view to several commands, one per ButtonKey. setMode chooses which command
@@ -19,7 +19,7 @@ public interface MultiButtonView {
 
     void setMode(ButtonKey buttonKey);
 
-    void setCommands(ArrayList<ButtonDescriptor> listCommand);
+    void setCommands(List<ButtonDescriptor> listCommand);
 
     /**
      * * Gọi đến hoạt động của mode

@@ -14,6 +14,7 @@ import com.calculator.tool.fx350ex.view.calcbutton.TextButton;
 import com.soltavik.common.debug.DebugLog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * selectedCommand is the command performAction runs. When a mode has no command of its own, it
@@ -24,7 +25,7 @@ public class MultiButtonViewImpl implements MultiButtonView {
     //nút được liên kết
     private final View view;
     //ds lệnh
-    private ArrayList<ButtonDescriptor> commands = new ArrayList<>();
+    private List<ButtonDescriptor> commands = new ArrayList<>();
     //cmd đang hoạt động
     private ButtonDescriptor selectedCommand;
 
@@ -266,7 +267,7 @@ public class MultiButtonViewImpl implements MultiButtonView {
     }
 
     @Override
-    public void setCommands(ArrayList<ButtonDescriptor> listCommand) {
+    public void setCommands(List<ButtonDescriptor> listCommand) {
         this.commands = listCommand;
         // If the new list has no NORMAL command, the old selection stays, even though it belongs
         // to the previous list. A null list throws NullPointerException.

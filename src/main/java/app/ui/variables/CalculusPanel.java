@@ -41,7 +41,7 @@ public class CalculusPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -59,7 +59,7 @@ public class CalculusPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
 
@@ -74,7 +74,7 @@ public class CalculusPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object object, View frame) {
+                public Object convert(Object object, View frame) {
                     return bindPanel(object, frame);
                 }
             }));
@@ -93,7 +93,7 @@ public class CalculusPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -105,7 +105,7 @@ public class CalculusPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -122,7 +122,7 @@ public class CalculusPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -134,7 +134,7 @@ public class CalculusPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -151,7 +151,7 @@ public class CalculusPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -169,7 +169,7 @@ public class CalculusPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -179,7 +179,7 @@ public class CalculusPanel extends PanelBase implements Converter {
     }
 
     @Override
-    public Object invokeBind(Object view, View frame) {
+    public Object convert(Object view, View frame) {
         return this.bindPanel(view, frame);
     }
 

@@ -65,7 +65,7 @@ public class ComplexPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -76,7 +76,7 @@ public class ComplexPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -86,7 +86,7 @@ public class ComplexPanel extends PanelBase implements Converter {
     }
 
     @Override
-    public Object invokeBind(Object view, View frame) {
+    public Object convert(Object view, View frame) {
         return this.bindPanel(view, frame);
     }
 

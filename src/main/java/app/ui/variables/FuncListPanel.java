@@ -36,7 +36,7 @@ public class FuncListPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -61,7 +61,7 @@ public class FuncListPanel extends PanelBase implements Converter {
     }
 
     @Override
-    public Object invokeBind(Object view, View frame) {
+    public Object convert(Object view, View frame) {
         return this.bindPanel(view, frame);
     }
 }

@@ -101,7 +101,7 @@ public class LogicPanel extends PanelBase implements Converter {
     }
 
     @Override
-    public Object invokeBind(Object view, View frame) {
+    public Object convert(Object view, View frame) {
         return this.bindPanel(view, frame);
     }
 }

@@ -46,7 +46,7 @@ public class MathCategoryPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -62,7 +62,7 @@ public class MathCategoryPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -79,7 +79,7 @@ public class MathCategoryPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -96,7 +96,7 @@ public class MathCategoryPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -118,7 +118,7 @@ public class MathCategoryPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -136,7 +136,7 @@ public class MathCategoryPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -155,7 +155,7 @@ public class MathCategoryPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -175,7 +175,7 @@ public class MathCategoryPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -189,7 +189,7 @@ public class MathCategoryPanel extends PanelBase implements Converter {
     }
 
     @Override
-    public Object invokeBind(Object view, View frame) {
+    public Object convert(Object view, View frame) {
         return this.bindPanel(view, frame);
     }
 }

@@ -34,7 +34,7 @@ public class PanelBase {
 
     public KeyboardController getContext() {
         // Not cached: each call asks the owner again.
-        return this.owner.getController();
+        return this.owner.getDefaultState();
     }
 
     public void registerButton(MultiButtonView button) {

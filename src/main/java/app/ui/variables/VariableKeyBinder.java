@@ -24,7 +24,7 @@ public class VariableKeyBinder implements Converter<Boolean, BaseKeyboardFragmen
      * Returns false only when root is null; otherwise true, even when some or all of the keys are
      * missing from the layout.
      */
-    public Boolean evaluate(BaseKeyboardFragment fragment, View root) {
+    public Boolean convert(BaseKeyboardFragment fragment, View root) {
         if (root == null) return false;
         // buttonIds[i] is paired with functionVisibility[i], so both arrays must keep the same
         // length and the same order: x, y, r, s, t, u, v, z.
@@ -42,42 +42,42 @@ public class VariableKeyBinder implements Converter<Boolean, BaseKeyboardFragmen
         // bound, so it uses whatever calculator the fragment holds at that moment.
         Converter<Boolean, Object> functionVisibility[] = new Converter[]{
                 new Converter<Boolean, Object>() {
-                    public Boolean evaluate(Object source, View view) {
+                    public Boolean convert(Object source, View view) {
                         return fragment.getCalculator().handleVarX();
                     }
                 },
                 new Converter<Boolean, Object>() {
-                    public Boolean evaluate(Object source, View view) {
+                    public Boolean convert(Object source, View view) {
                         return fragment.getCalculator().handleVarY();
                     }
                 },
                 new Converter<Boolean, Object>() {
-                    public Boolean evaluate(Object source, View view) {
+                    public Boolean convert(Object source, View view) {
                         return fragment.getCalculator().handleVarR();
                     }
                 },
                 new Converter<Boolean, Object>() {
-                    public Boolean evaluate(Object source, View view) {
+                    public Boolean convert(Object source, View view) {
                         return fragment.getCalculator().handleVarS();
                     }
                 },
                 new Converter<Boolean, Object>() {
-                    public Boolean evaluate(Object source, View view) {
+                    public Boolean convert(Object source, View view) {
                         return fragment.getCalculator().handleVarT();
                     }
                 },
                 new Converter<Boolean, Object>() {
-                    public Boolean evaluate(Object source, View view) {
+                    public Boolean convert(Object source, View view) {
                         return fragment.getCalculator().handleVarU();
                     }
                 },
                 new Converter<Boolean, Object>() {
-                    public Boolean evaluate(Object source, View view) {
+                    public Boolean convert(Object source, View view) {
                         return fragment.getCalculator().handleVarV();
                     }
                 },
                 new Converter<Boolean, Object>() {
-                    public Boolean evaluate(Object source, View view) {
+                    public Boolean convert(Object source, View view) {
                         return fragment.getCalculator().handleVarZ();
                     }
                 },
@@ -97,7 +97,7 @@ public class VariableKeyBinder implements Converter<Boolean, BaseKeyboardFragmen
         MultiButtonView btnV = root.findViewById(R.id.btn_var_v);
         if (btnV != null) {
             btnV.addCommands(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Boolean, Object>() {
-                public Boolean evaluate(Object source, View view) {
+                public Boolean convert(Object source, View view) {
                     return fragment.getCalculator().handleShiftVarV();
                 }
             }));
@@ -106,7 +106,7 @@ public class VariableKeyBinder implements Converter<Boolean, BaseKeyboardFragmen
         MultiButtonView btnZ = root.findViewById(R.id.btn_var_z);
         if (btnZ != null) {
             btnZ.addCommands(new ButtonDescriptor(ButtonKey.SHIFT, new Converter<Boolean, Object>() {
-                public Boolean evaluate(Object source, View view) {
+                public Boolean convert(Object source, View view) {
                     return fragment.getCalculator().handleShiftVarZ();
                 }
             }));

@@ -129,7 +129,7 @@ public class VectorMatrixPanel extends PanelBase implements Converter {
                 }
 
                 @Override
-                public Object invokeBind(Object context, View frame) {
+                public Object convert(Object context, View frame) {
                     return bindPanel(context, frame);
                 }
             }));
@@ -189,7 +189,7 @@ public class VectorMatrixPanel extends PanelBase implements Converter {
     }
 
     @Override
-    public Object invokeBind(Object ctx, View frame) {
+    public Object convert(Object ctx, View frame) {
         // ctx must be a BaseKeyboardFragment, or the cast throws ClassCastException. A null ctx
         // passes the cast.
         return this.bindPanel((BaseKeyboardFragment) ctx, frame);

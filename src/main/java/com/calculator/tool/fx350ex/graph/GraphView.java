@@ -12,12 +12,12 @@ import android.view.View;
 import app.config2.Settings;
 import app.graph.compat.XmlDefault;
 import app.graph.compat.XmlNode;
-import app.graph.util.CartesianGraph;
-import app.graph.util.GraphFunction;
+import app.graph.function.CartesianGraph;
+import app.graph.function.GraphFunction;
+import app.graph.function.ParametricGraph;
+import app.graph.function.PolarGraph;
 import app.graph.util.KeyboardListener;
 import app.graph.util.Overlay;
-import app.graph.util.ParametricGraph;
-import app.graph.util.PolarGraph;
 import app.graph.util.TouchUtils;
 import app.graph.util.TraceMarker;
 import app.graph.util.Traceable;
@@ -150,6 +150,14 @@ public class GraphView extends View implements GraphSurface {
         tangentMode = false;
         normalMode = false;
         pickingPoint = false;
+        postInvalidate();
+    }
+
+    /**
+     * Back to the window the view starts with.
+     */
+    public void resetWindow() {
+        setWindow(-3, -5, 3, 5, 1, 1);
         postInvalidate();
     }
 
@@ -479,29 +487,29 @@ public class GraphView extends View implements GraphSurface {
         postInvalidate();
     }
 
-    // only the first integral found is checked
+    // true once one integral of this kind is found
     public boolean hasOpenIntegral() {
         boolean hasFunction = false;
         for (GraphFunction o : this.graphObjects) {
             if (o instanceof XmlWriter) {
                 if (((XmlWriter) o).getSecondGraph() == null) {
                     hasFunction = true;
+                    break;
                 }
-                break;
             }
         }
         return hasFunction;
     }
 
-    // only the first integral found is checked
+    // true once one integral of this kind is found
     public boolean hasDefiniteIntegral() {
         boolean hasFunction = false;
         for (GraphFunction o : this.graphObjects) {
             if (o instanceof XmlWriter) {
                 if (((XmlWriter) o).getSecondGraph() != null) {
                     hasFunction = true;
+                    break;
                 }
-                break;
             }
         }
         return hasFunction;
@@ -547,7 +555,7 @@ public class GraphView extends View implements GraphSurface {
         return theme;
     }
 
-    public double[] getWindow() {
+    public double[] getWindow_2() {
         // Order is minX, maxX, minY, maxY, xScale, yScale, which differs from setWindow's argument
         // order.
         return new double[]{minX, maxX, minY, maxY, xScale, yScale};
