@@ -8,7 +8,7 @@ import app.keyboard.BaseKeyboardFragment;
 import app.keyboard.KeyboardController;
 import c.f.a.misc.Converter;
 import app.math.rules.number.NumberBase;
-import app.menu.util.Calculator;
+import calc.app.basen.ui.Calculator;
 import app.ui.button.ButtonDescriptor;
 import app.ui.button.ButtonKey;
 import app.ui.button.MultiButtonView;

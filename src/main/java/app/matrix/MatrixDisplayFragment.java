@@ -113,13 +113,13 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     }
 
     @Override
-    public void setContent(ExpressionList text) {
+    public void setExpressions(ExpressionList text) {
         if (isEditing()) {
             if (inputView != null) {
                 inputView.setContent(text);
             }
         } else {
-            super.setContent(text);
+            super.setExpressions(text);
         }
     }
 
@@ -145,14 +145,14 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     public void onCellClick(EditorView uiv, ExpressionList text, int code, int position, boolean selected) {
         inputView.setContent(text);
         inputView.setCursorIndex(text.size());
-        calculator.getInputController().setInput(text);
+        controller.getDisplay().getDefaultState().setExpression(text);
 
         if (selected) {
             inputView.setCursorEnable(true);
-            calculator.getInputController().getKeyboardHandler().startEditing();
+            controller.getDisplay().getDefaultState().handleMatrixEvent(MatrixEvent.NORMAL);
         } else {
             inputView.setCursorEnable(false);
-            calculator.getInputController().getKeyboardHandler().onEvent(MatrixEvent.EVAL_RESULT);
+            controller.getDisplay().getDefaultState().handleMatrixEvent(MatrixEvent.EVAL_RESULT);
         }
     }
 

@@ -14,7 +14,7 @@ public class MatrixDisplayPresenter extends CalculatorPresenter implements Matri
 
     public MatrixDisplayPresenter(MainActivity context,
                                   MatrixDisplayContract.DisplayView host,
-                                  CalculatorContract.KeyboardListener listener) {
+                                  CalculatorContract.KeyboardActionListener listener) {
         super(context, host, listener);
     }
 

@@ -3,7 +3,7 @@ package app.menu;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import app.calculator.menu.core.Calculator;
+import calc.app.basen.ui.Calculator;
 import math.expr.operators.FunctionFactory;
 import math.expr.operators.OperatorFactory;
 

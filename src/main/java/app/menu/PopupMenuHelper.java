@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import app.calculator.CalculatorContract;
-import app.calculator.menu.core.Calculator;
+import calc.app.basen.ui.Calculator;
 
 import com.calculator.tool.fx350ex.R;
 

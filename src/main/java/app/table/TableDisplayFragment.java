@@ -81,10 +81,10 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableSt
         ExpressionList[][] rawData = new ExpressionList[rows][cols];
 
         for (int i = 0; i < rows; i++) {
-            rawData[i][0] = new ExpressionList(xList.get(i).getDisplayName(settings));
-            rawData[i][1] = new ExpressionList(fxList.get(i).getDisplayName(settings));
+            rawData[i][0] = new ExpressionList(xList.get(i).buildTerms(settings));
+            rawData[i][1] = new ExpressionList(fxList.get(i).buildTerms(settings));
             if (gxList != null) {
-                rawData[i][2] = new ExpressionList(gxList.get(i).getDisplayName(settings));
+                rawData[i][2] = new ExpressionList(gxList.get(i).buildTerms(settings));
             }
         }
 
@@ -182,7 +182,7 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableSt
 	}
 
     @Override
-    public void showOutput(ExpressionList content) {
+    public void showLegacyEntries(ExpressionList content) {
         if (outputDisplay != null) {
             outputDisplay.setContent(content);
         }

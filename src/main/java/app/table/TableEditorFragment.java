@@ -27,7 +27,7 @@ public class TableEditorFragment extends CalculatorPresenter implements TableSta
         final TableInput tableInput = ((TableState.TableCallback) getHost()).getSettings();
         // An empty token list is passed because the builder reads its own input rather than
         // tokens.
-        evaluateWithFactory(new ExpressionList(), new AbstractTask.TaskFactory() {
+        evaluateWithConfig(new ExpressionList(), new AbstractTask.TaskFactory() {
             @Override
             public Result createTask(ExpressionList tokens, EvaluateConfig config) {
                 // The config argument is ignored; the table is always built with the engine field.

@@ -57,12 +57,12 @@ public class XmlWriter extends GraphFunction {
             double x = minX + step * i;
             double value = difference(x);
             if (last == 0) {
-                found.add(new double[]{lastX, firstGraph.evaluate(lastX)});
+                found.add(new double[]{lastX, pointY(lastX)});
             } else if (!Double.isNaN(last) && !Double.isNaN(value) && value != 0
                     && (last < 0) != (value < 0)) {
                 double root = bisect(lastX, x, last);
                 if (Math.abs(difference(root)) < 1E-6 * Math.max(1, Math.abs(firstGraph.evaluate(root)))) {
-                    found.add(new double[]{root, firstGraph.evaluate(root)});
+                    found.add(new double[]{root, pointY(root)});
                 }
             }
             lastX = x;
@@ -72,6 +72,13 @@ public class XmlWriter extends GraphFunction {
         cachedMaxX = maxX;
         points = found;
         return found;
+    }
+
+    /**
+     * 0 for a root, so float noise of f does not show in its label.
+     */
+    private double pointY(double x) {
+        return secondGraph == null ? 0 : firstGraph.evaluate(x);
     }
 
     private double bisect(double a, double b, double valueA) {

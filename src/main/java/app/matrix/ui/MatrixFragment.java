@@ -47,9 +47,9 @@ public class MatrixFragment
 		// A matrix answer is replaced by a single answer token, with the cursor placed after it at
 		// position 1.
 		if (lastResult instanceof MatrixResult) {
-			tokens.clear();
-			tokens.add(MatrixVariables.newMatrixAnswer());
-			getDisplayView().setCursor(1);
+			expression.clear();
+			expression.add(MatrixVariables.newMatrixAnswer());
+			getDisplayView().setProgress(1);
 		} else {
 			super.reuseAnswer();
 		}
@@ -61,7 +61,7 @@ public class MatrixFragment
 	}
 
 	@Override
-	protected void refreshDisplay() {
+	public void refreshDisplay() {
 		super.refreshDisplay();
 
 		// When not editing and the input is empty, a quoted "Matrix" label is shown in place of a
@@ -70,57 +70,57 @@ public class MatrixFragment
 			ExpressionList data = new ExpressionList(new MathToken[]{
 					new QuotedToken("Matrix"),
 			});
-			getDisplayView().showResult(new ExpressionResult2(data));
+			getDisplayView().showNotice(new ExpressionResult2(data));
 		}
 	}
 
 	@Override
-	public boolean onCursorLeft() {
+	public boolean onLeft() {
 		// Cursor keys move inside the matrix only while editing with a result shown. Otherwise the
 		// base handling applies. The same rule holds for all four directions.
 		if (!getDisplayView().isEditing() || !isResultShown()) {
-			return super.onCursorLeft();
+			return super.onLeft();
 		}
-		getDisplayView().moveLeft();
+		getDisplayView().onPrevious();
 		return true;
 	}
 
 	@Override
-	public boolean onCursorRight() {
+	public boolean onRight() {
 		if (!getDisplayView().isEditing() || !isResultShown()) {
-			return super.onCursorRight();
+			return super.onRight();
 		}
-		getDisplayView().moveRight();
+		getDisplayView().onNext();
 		return true;
 	}
 
 	@Override
-	public boolean onCursorUp() {
+	public boolean onUp() {
 		if (!getDisplayView().isEditing() || !isResultShown()) {
-			return super.onCursorUp();
+			return super.onUp();
 		}
-		getDisplayView().moveUp();
+		getDisplayView().onScrollUp();
 		return true;
 	}
 
 	@Override
-	public boolean onCursorDown() {
+	public boolean onDown() {
 		if (!getDisplayView().isEditing() || !isResultShown()) {
-			return super.onCursorDown();
+			return super.onDown();
 		}
-		getDisplayView().moveDown();
+		getDisplayView().onScrollDown();
 		return true;
 	}
 
 	@Override
-	public boolean onClearAll() {
+	public boolean onClear() {
 		// Editing ends only when a result is shown or the input is empty. The state then returns
 		// to NORMAL and the display is redrawn.
-		if (isResultShown() || tokens.isEmpty()) {
+		if (isResultShown() || expression.isEmpty()) {
 			getDisplayView().setEditing(false);
 		}
-		super.onClearAll();
-		setState(MatrixEvent.NORMAL);
+		super.onClear();
+		handleMatrixEvent(MatrixEvent.NORMAL);
 		refreshDisplay();
 		// Always reports false, whatever the base class returned.
 		return false;
@@ -160,22 +160,22 @@ public class MatrixFragment
 	}
 
 	@Override
-	public boolean onKeyInput(int key) {
+	public boolean handleKey(int key) {
 		if (getDisplayView().isEditing()) {
 			// No key input while a matrix is being edited
 			return false;
 		}
-		return super.onKeyInput(key);
+		return super.handleKey(key);
 	}
 
 	@Override
-	protected boolean onButtonClick(View button) {
+	public boolean onKeyClick(View button) {
 		// While editing with a result shown, the clear button is swallowed without base handling.
 		if (button.getId() == R.id.btn_clear && getDisplayView().isEditing() && isResultShown()) {
 			return false;
 		}
 
-		return super.onButtonClick(button);
+		return super.onKeyClick(button);
 	}
 
 	@Override
@@ -271,10 +271,10 @@ public class MatrixFragment
 	}
 
 	@Override
-	public boolean calculate(AbstractTask.Callback... callbacks) {
+	public boolean evaluate(AbstractTask.Callback... callbacks) {
 		// Outside editing, the normal evaluation path is used.
 		if (!getDisplayView().isEditing()) {
-			return super.calculate(callbacks);
+			return super.evaluate(callbacks);
 		}
 
 		startEvaluation();
@@ -286,23 +286,23 @@ public class MatrixFragment
 
 			@Override
 			public void onSuccess(Result result) {
-				setState(MatrixEvent.EVAL_RESULT);
+				handleMatrixEvent(MatrixEvent.EVAL_RESULT);
 				onResultReady(result);
-				recordResult(result);
+				saveResult(result);
 
-				getDisplayView().finishEvaluation();
-				getDisplayView().showResult(result);
-				getDisplayView().setActive(false);
+				getDisplayView().refresh();
+				getDisplayView().showNotice(result);
+				getDisplayView().setFullscreen(false);
 				getDisplayView().refresh();
 			}
 
 			@Override
 			public void onError(Exception e) {
-				getHostContract().showError(e);
-				getDisplayView().finishEvaluation();
+				getHostContract().handleException(e);
+				getDisplayView().refresh();
 			}
 		};
-		presenter.evaluate(tokens, callback, getEvalOptions());
+		presenter.evaluateWithMode(expression, callback, getEvalOptions());
 
 		// Returns true once evaluation has started. The outcome comes only through the callback.
 		return true;

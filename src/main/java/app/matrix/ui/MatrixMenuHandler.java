@@ -28,7 +28,7 @@ class MatrixMenuHandler extends MenuItemClickListener {
 	}
 
 	private MatrixHost getHost() {
-		return (MatrixHost) host;
+		return (MatrixHost) calculator;
 	}
 
 	/**
@@ -44,7 +44,7 @@ class MatrixMenuHandler extends MenuItemClickListener {
 							applyDimensions(matrix, rows, cols);
 						}
 					}, matrix.getDimensions());
-			getHost().getHostView().showDialog(dialog);
+			getHost().getHostView().attachFragment(dialog);
 		}
 	}
 
@@ -55,7 +55,7 @@ class MatrixMenuHandler extends MenuItemClickListener {
 	private void applyDimensions(final MatrixNode matrix, final int rows, final int cols) {
 		matrix.setElement(rows, cols);
 		getHost().getDisplayView().setEditing(true);
-		getHost().getDisplayView().setPresenter(matrix);
+		getHost().getDisplayView().setMatrix(matrix);
 	}
 
 	/**
@@ -86,22 +86,22 @@ class MatrixMenuHandler extends MenuItemClickListener {
 		switch (item.getItemId()) {
 			case R.id.btn_data_mat_a:
 				getHost().getDisplayView().setEditing(true);
-				getHost().getDisplayView().setPresenter(MatrixVariables.newMatrixA());
+				getHost().getDisplayView().setMatrix(MatrixVariables.newMatrixA());
 				break;
 
 			case R.id.btn_data_mat_b:
 				getHost().getDisplayView().setEditing(true);
-				getHost().getDisplayView().setPresenter(MatrixVariables.newMatrixB());
+				getHost().getDisplayView().setMatrix(MatrixVariables.newMatrixB());
 				break;
 
 			case R.id.btn_data_mat_c:
 				getHost().getDisplayView().setEditing(true);
-				getHost().getDisplayView().setPresenter(MatrixVariables.newMatrixC());
+				getHost().getDisplayView().setMatrix(MatrixVariables.newMatrixC());
 				break;
 
 			case R.id.btn_data_mat_d:
 				getHost().getDisplayView().setEditing(true);
-				getHost().getDisplayView().setPresenter(MatrixVariables.newMatrixD());
+				getHost().getDisplayView().setMatrix(MatrixVariables.newMatrixD());
 				break;
 
 			case R.id.btn_fun_det:

@@ -2,7 +2,7 @@ package app.model.base;
 
 import android.view.View;
 
-import app.calc.contract.CalculatorPresenter;
+import app.calculator.CalculatorContract;
 import app.display2.MatrixEvent;
 import app.solve.ui.EquationPresenter;
 import eval.config.EvaluateConfig;
@@ -64,7 +64,7 @@ public abstract class SolveResultHandler<T> {
      * The S⇔D key converts the value that is currently shown.
      */
     private void convertSolution() {
-        CalculatorPresenter calc = presenter.getPresenter();
+        CalculatorContract.Presenter calc = presenter.getPresenter();
 
         // With no value shown, the key only toggles fraction mode.
         if (solution == null) {
@@ -75,7 +75,7 @@ public abstract class SolveResultHandler<T> {
 
         // A non-empty solution list is shown as a list, and fraction mode stays unchanged.
         if (solution instanceof SolutionResult && !((SolutionResult) solution).getSolutions().isEmpty()) {
-            calc.showSolutions((SolutionResult) solution);
+            calc.showMathJax((SolutionResult) solution);
             return;
         }
         if (solution instanceof FractionResult) {
@@ -166,7 +166,7 @@ public abstract class SolveResultHandler<T> {
     void showEvalResult() {
         presenter.getView().setMatrixShown(true);
         presenter.clearExpression();
-        presenter.postEvent(MatrixEvent.EVAL_RESULT);
+        presenter.handleMatrixEvent(MatrixEvent.EVAL_RESULT);
     }
 
     public int getDepth() {

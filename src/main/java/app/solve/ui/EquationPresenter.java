@@ -2,8 +2,7 @@ package app.solve.ui;
 
 import android.view.View;
 
-import app.calc.contract.CalculatorHost;
-import app.calc.contract.CalculatorPresenter;
+import app.calculator.CalculatorContract;
 import app.display2.MatrixEvent;
 import app.menu2.BaseSolveFragment;
 import app.mode.CalcMode2;
@@ -59,8 +58,8 @@ public class EquationPresenter<R> extends BaseSolveFragment {
         ((ResultPresenterContract) getPresenter()).handleException(e);
         // Leaving SOLVE_RESULT means later button clicks go to the base class instead of the
         // handler.
-        postEvent(MatrixEvent.NORMAL);
-        ((MatrixViewContract) view).refreshView();
+        handleMatrixEvent(MatrixEvent.NORMAL);
+        ((MatrixViewContract) getDisplay()).refreshView();
     }
 
     /**
@@ -68,10 +67,10 @@ public class EquationPresenter<R> extends BaseSolveFragment {
      * route button clicks to the handler. The handler passed in is used, not the field.
      */
     private <T> void applyResult(T result, SolveResultHandler<T> resultHandler) {
-        ((MatrixViewContract) view).refreshView();
+        ((MatrixViewContract) getDisplay()).refreshView();
         resultHandler.clearResult();
         resultHandler.setResult(result);
-        postEvent(MatrixEvent.SOLVE_RESULT);
+        handleMatrixEvent(MatrixEvent.SOLVE_RESULT);
     }
 
 
@@ -118,7 +117,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
      * Return true if the callback consumed the click, false otherwise.
      */
     @Override
-    public boolean onButtonClick(View v) {
+    public boolean onKeyClick(View v) {
         // While a solve result is showing, clicks belong to the handler. Without a handler the
         // click is not consumed.
         switch (event) {
@@ -129,13 +128,13 @@ public class EquationPresenter<R> extends BaseSolveFragment {
                 }
                 return false;
             default:
-                return super.onButtonClick(v);
+                return super.onKeyClick(v);
 
         }
     }
 
     @Override
-    public void setPresenter(CalculatorPresenter presenter) {
+    public void setPresenter(CalculatorContract.Presenter presenter) {
         super.setPresenter(presenter);
         // Rebinds the handler so it keeps pointing at this presenter after the host presenter
         // changes.
@@ -145,7 +144,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
 
 
     @Override
-    public boolean solve(AbstractTask.Callback... callback) {
+    public boolean evaluate(AbstractTask.Callback... callback) {
         // Valid input is solved as a whole. Otherwise only the current cell's expression is
         // evaluated.
         if (isValidInput()) {
@@ -153,7 +152,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
                 // Degree 2 goes through the quadratic path and yields a QuadraticResult. Every
                 // other degree yields a RootList, so the handler type must match the degree.
                 if (input.getDegree() == 2) {
-                    ((ResultPresenterContract) controller).openConstant(new ResultCallback<QuadraticResult>() {
+                    ((ResultPresenterContract) presenter).openConstant(new ResultCallback<QuadraticResult>() {
                         @Override
                         public void onSuccess(QuadraticResult result) {
                             // The cast to R is unchecked. A handler whose type does not match this
@@ -169,7 +168,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
 
                     });
                 } else {
-                    ((ResultPresenterContract) controller).openEditor(new ResultCallback<RootList>() {
+                    ((ResultPresenterContract) presenter).openEditor(new ResultCallback<RootList>() {
                         @Override
                         public void onSuccess(RootList result) {
                             applyResult((R) result, resultHandler);
@@ -186,7 +185,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
                 // Sizes other than 2, 3 or 4 start no solve, yet solve still returns true.
                 switch (size) {
                     case 2:
-                        ((ResultPresenterContract) controller).computeResultF(new ResultCallback<TwoVariableRoot>() {
+                        ((ResultPresenterContract) presenter).computeResultF(new ResultCallback<TwoVariableRoot>() {
                             @Override
                             public void onSuccess(TwoVariableRoot result) {
                                 applyResult((R) result, resultHandler);
@@ -199,7 +198,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
                         });
                         break;
                     case 3:
-                        ((ResultPresenterContract) controller).computeResultE(new ResultCallback<ThreeVariableRoot>() {
+                        ((ResultPresenterContract) presenter).computeResultE(new ResultCallback<ThreeVariableRoot>() {
                             @Override
                             public void onSuccess(ThreeVariableRoot result) {
                                 applyResult((R) result, resultHandler);
@@ -223,11 +222,11 @@ public class EquationPresenter<R> extends BaseSolveFragment {
                                 showError(e);
                             }
                         };
-                        ((ResultPresenterContract) controller).computeResultA(rootCallback);
+                        ((ResultPresenterContract) presenter).computeResultA(rootCallback);
                         break;
                 }
             } else if (input instanceof InequalityMode) {
-                ((ResultPresenterContract) controller).solveInequality((InequalityMode) input, new AbstractTask.Callback() {
+                ((ResultPresenterContract) presenter).solveInequality((InequalityMode) input, new AbstractTask.Callback() {
                     @Override
                     public void onSuccess(Result result) {
                         applyResult((R) result, resultHandler);
@@ -245,37 +244,37 @@ public class EquationPresenter<R> extends BaseSolveFragment {
                 public void onSuccess(Result result) {
                     // The answer variables are shifted before the value is written into the cell.
                     VariableRegistry.shiftAnswer(result.getInputTerms());
-                    ((MatrixViewContract) view).refreshView();
-                    ((MatrixViewContract) view).setSelectedValue(expression, result);
+                    ((MatrixViewContract) getDisplay()).refreshView();
+                    ((MatrixViewContract) getDisplay()).setSelectedValue(expression, result);
                     // On the last cell the selection stays put instead of moving past the end.
-                    if (!((MatrixViewContract) view).isLastCellSelected()) {
-                        ((MatrixViewContract) view).moveRight();
+                    if (!((MatrixViewContract) getDisplay()).isLastCellSelected()) {
+                        ((MatrixViewContract) getDisplay()).moveRight();
                     }
                     // Input stays disabled until onClear enables it again.
-                    postEvent(MatrixEvent.EVAL_RESULT);
-                    ((MatrixViewContract) view).setInputEnabled(false);
+                    handleMatrixEvent(MatrixEvent.EVAL_RESULT);
+                    ((MatrixViewContract) getDisplay()).setInputEnabled(false);
                 }
 
                 @Override
                 public void onError(Exception e) {
                     ((ResultPresenterContract) getPresenter()).handleException(e);
-                    ((MatrixViewContract) view).refreshView();
+                    ((MatrixViewContract) getDisplay()).refreshView();
                 }
             };
             // Settings are applied to the object returned by copy(), not to the engine. This cell
             // evaluation is always decimal, with complex output and complex mode on.
-            EvaluateConfig config = ((ResultPresenterContract) controller).getEngine().copy();
+            EvaluateConfig config = ((ResultPresenterContract) presenter).getEngine().copy();
             config.setCalculateType(DecimalMode.DECIMAL);
             config.setComplexOutput(OutputFormat.COMPLEX);
             config.setComplexMode(true);
-            ((ResultPresenterContract) controller).evaluateWithMode(expression, handler, config);
+            ((ResultPresenterContract) presenter).evaluateWithMode(expression, handler, config);
         }
         // Returns true even when no solver branch matched.
         return true;
     }
 
     @Override
-    public CalculatorHost getHost() {
+    public CalculatorContract.Host getHost() {
         return getView();
     }
 
@@ -296,7 +295,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
         // key.
         boolean set = getView().updateAngleMode();
         if (set && isValidInput()) {
-            ((MatrixViewContract) view).moveLeft();
+            ((MatrixViewContract) getDisplay()).moveLeft();
             return true;
         }
         return super.onLeft();
@@ -306,7 +305,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
     public boolean onRight() {
         boolean set = getView().updateAngleMode();
         if (set && isValidInput()) {
-            ((MatrixViewContract) view).moveRight();
+            ((MatrixViewContract) getDisplay()).moveRight();
             return true;
         }
         return super.onRight();
@@ -316,7 +315,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
     public boolean onUp() {
         boolean set = getView().updateAngleMode();
         if (set && isValidInput()) {
-            ((MatrixViewContract) view).moveUp();
+            ((MatrixViewContract) getDisplay()).moveUp();
             return true;
         }
         return super.onUp();
@@ -326,7 +325,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
     public boolean onDown() {
         boolean set = getView().updateAngleMode();
         if (set && isValidInput()) {
-            ((MatrixViewContract) view).moveDown();
+            ((MatrixViewContract) getDisplay()).moveDown();
             return true;
         }
         return super.onDown();
@@ -336,12 +335,12 @@ public class EquationPresenter<R> extends BaseSolveFragment {
     public boolean onClear() {
         // Input is re-enabled only for valid or empty input, and before the base clear runs.
         if (isValidInput() || expression.isEmpty()) {
-            ((MatrixViewContract) view).updateSymbolicMode();
-            ((MatrixViewContract) view).setInputEnabled(true);
+            ((MatrixViewContract) getDisplay()).updateSymbolicMode();
+            ((MatrixViewContract) getDisplay()).setInputEnabled(true);
         }
         super.onClear();
         // Returning to NORMAL stops button clicks from reaching the handler.
-        postEvent(MatrixEvent.NORMAL);
+        handleMatrixEvent(MatrixEvent.NORMAL);
         return false;
     }
 
@@ -370,18 +369,18 @@ public class EquationPresenter<R> extends BaseSolveFragment {
             try {
                 // The coefficients are read from matrix row 0 only.
                 ExpressionList[] coefficient = getView().setupButtons().getRow(0);
-                EvaluateConfig config = createConfig();
+                EvaluateConfig config = getEvalOptions();
                 // Builds the polynomial in x, then parses and reformats it for the graph.
                 String eq = new QuadraticSolver().buildPolynomialString(coefficient, config, "x");
                 eq = EvalFactory.getInstance().parse(eq).toString();
                 ArrayList<GraphFunction> functions = new ArrayList<>();
-                FormatOptions options = ((ResultPresenterContract) controller).getLifecycle();
+                FormatOptions options = ((ResultPresenterContract) presenter).getLifecycle();
                 // Only Settings carries an XML node; any other options fall back to XmlDefault.
                 XmlNode node = options instanceof Settings ?
                         ((Settings) options).getXmlNode() : new XmlDefault();
                 // buildGraph receives the list before this function is added, so it sees it empty.
                 functions.add(new CartesianGraph(eq, XmlUtils.buildGraph(node, functions)));
-                ((ResultPresenterContract) controller).exportGraph(functions, "Solve.xml");
+                ((ResultPresenterContract) presenter).exportGraph(functions, "Solve.xml");
             } catch (Exception e) {
                 ((ResultPresenterContract) getPresenter()).handleException(e);
             }

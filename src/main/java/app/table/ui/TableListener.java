@@ -7,13 +7,13 @@ import calc.async.AbstractTask;
 import eval.config.EvaluateConfig;
 import app.result.Result;
 import app.calc.token.NumberToken;
-import app.engine.token.text.TextToken;
+import app.math.token.QuotedToken;
 import app.data.ExpressionList;
 import app.display2.MatrixEvent;
-import app.main.keyboard.KeyboardPresenter;
+import app.menu2.BaseSolveFragment;
 import app.mode.CalcMode;
 import app.mode.CalcMode2;
-import app.main.table.TableState;
+import app.table.TableState;
 import app.table.model.TableResult;
 import app.ui.button.MultiButtonView;
 import com.calculator.tool.fx350ex.R;
@@ -27,7 +27,7 @@ import java.nio.CharBuffer;
  * Drives table entry one step at a time: f(x), optional g(x), Start, End and Step prompts. When
  * the last answer is accepted, the whole table is evaluated.
  */
-public class TableListener extends KeyboardPresenter<TableState.TableCallback, TableState.TableRenderer> {
+public class TableListener extends BaseSolveFragment<TableState.TableCallback, TableState.TableRenderer> {
     private static final String TAG = "TableListener";
     protected FilterReader reader;
     /**
@@ -44,19 +44,19 @@ public class TableListener extends KeyboardPresenter<TableState.TableCallback, T
         ++step;
 
         // g(x) is skipped when it is not enabled
-        if (!getTableSettings().isGxEnabled() && step == TableConfig.STEP_GX) {
+        if (!presenter.getEngine().isAutoSimplify() && step == TableConfig.STEP_GX) {
             ++step;
         }
 
         ExpressionList prompt = currentPrompt();
-        if (prompt != null) {tableView.showPrompt(prompt);}
-        tableView.clearInput();
-        setInput(tableView.getTableInput().getExpressionAt(step));
-        tableView.setInput(input);
+        if (prompt != null) {getDisplay().onHintChanged(prompt);}
+        getDisplay().hideInputs();
+        setInput(getDisplay().getSettings().getExpressionAt(step));
+        getDisplay().setExpressions(expression);
 
-        tableView.moveCursor(input.size());
-        tableView.moveCursor(input.size());
-        tableView.refresh();
+        getDisplay().setProgress(expression.size());
+        getDisplay().setProgress(expression.size());
+        getDisplay().refresh();
 
         // After Step (4) is answered, step becomes 5 and the table is computed without another key
         // press.
@@ -71,15 +71,15 @@ public class TableListener extends KeyboardPresenter<TableState.TableCallback, T
     private ExpressionList currentPrompt() {
         switch (step) {
             case TableConfig.STEP_FX:
-                return new ExpressionList(new TextToken("f(x)="));
+                return new ExpressionList(new QuotedToken("f(x)="));
             case TableConfig.STEP_GX:
-                return new ExpressionList(new TextToken("g(x)="));
+                return new ExpressionList(new QuotedToken("g(x)="));
             case TableConfig.STEP_START:
-                return new ExpressionList(new TextToken("Start?"));
+                return new ExpressionList(new QuotedToken("Start?"));
             case TableConfig.STEP_END:
-                return new ExpressionList(new TextToken("End?"));
+                return new ExpressionList(new QuotedToken("End?"));
             case TableConfig.STEP_STEP:
-                return new ExpressionList(new TextToken("Step?"));
+                return new ExpressionList(new QuotedToken("Step?"));
         }
         return null;
     }
@@ -111,8 +111,8 @@ public class TableListener extends KeyboardPresenter<TableState.TableCallback, T
 
 
     @Override
-    public boolean onViewClicked(View view) {
-        state.ordinal();
+    public boolean onKeyClick(View view) {
+        event.ordinal();
         if (isResultShown()) {
             // only AC is allowed
             return view.getId() == R.id.btn_clear && onClear();
@@ -124,7 +124,7 @@ public class TableListener extends KeyboardPresenter<TableState.TableCallback, T
                 onUnhandledButton();
             }
         } else {
-            super.onViewClicked(view);
+            super.onKeyClick(view);
         }
         return false;
     }
@@ -141,22 +141,22 @@ public class TableListener extends KeyboardPresenter<TableState.TableCallback, T
             AbstractTask.Callback callback = new AbstractTask.Callback() {
                 @Override
                 public void onSuccess(Result result) {
-                    tableView.hideProgress();
-                    tableView.showResult((TableResult) result);
+                    getDisplay().refresh();
+                    getDisplay().setPresenter((TableResult) result);
                     if (DebugLog.DEBUG) DebugLog.log(TAG, "onResult() called with: result = [" + result + "]");
                     // Reset so the next round starts at f(x) again.
                     step = 0;
-                    setState(MatrixEvent.EVAL_RESULT);
+                    handleMatrixEvent(MatrixEvent.EVAL_RESULT);
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    getErrorHandler().handle(e);
-                    tableView.hideProgress();
+                    getErrorHandler().handleError(e);
+                    getDisplay().refresh();
                 }
             };
-            tableView.showProgress();
-            UnitUtils.evaluateTable(callback);
+            getDisplay().showKeyboard();
+            presenter.renderTable(callback);
             return true;
         }
 
@@ -166,9 +166,9 @@ public class TableListener extends KeyboardPresenter<TableState.TableCallback, T
             public void onSuccess(Result result) {
                 // input is cleared on the next line, so the saved entry comes from copy() rather
                 // than the live list.
-                tableView.saveEntry(step, input.copy(), result.getOutputTerms().copy());
-                input.clear();
-                tableView.hideProgress();
+                getDisplay().onDataChanged(step, expression.duplicate(), result.getOutputTerms().duplicate());
+                expression.clear();
+                getDisplay().refresh();
                 refreshDisplay();
                 // May start the table evaluation itself once step passes STEP_STEP.
                 advanceStep();
@@ -176,8 +176,8 @@ public class TableListener extends KeyboardPresenter<TableState.TableCallback, T
 
             @Override
             public void onError(Exception e) {
-                getErrorHandler().handle(e);
-                tableView.hideProgress();
+                getErrorHandler().handleError(e);
+                getDisplay().refresh();
             }
 
         };
@@ -185,14 +185,14 @@ public class TableListener extends KeyboardPresenter<TableState.TableCallback, T
         // Function steps are validated with x as a free variable rather than reduced to a number.
         // An empty entry is treated as 0.
         if (step == TableConfig.STEP_FX || step == TableConfig.STEP_GX) {
-            if (input.size() == 0) {
+            if (expression.size() == 0) {
                 setInput(new ExpressionList(new NumberToken(0)));
             }
-            EvaluateConfig config = UnitUtils.getEvaluateConfig().withVariables(new String[]{"x"});
-            ExpressionValidator.validateAndRun(input, config, callback);
+            EvaluateConfig config = presenter.getEngine().addVariable(new String[]{"x"});
+            ExpressionValidator.validateAndRun(expression, config, callback);
         } else {
-            tableView.showProgress();
-            UnitUtils.evaluate(input, callback);
+            getDisplay().showKeyboard();
+            presenter.evaluateExpression(expression, callback);
             return true;
         }
         return true;
@@ -209,11 +209,11 @@ public class TableListener extends KeyboardPresenter<TableState.TableCallback, T
      */
     @Override
     public boolean onClear() {
-        if (input.size() == 0) {
+        if (expression.size() == 0) {
             step = -1;
             advanceStep();
-            tableView.resetTable();
-            setState(MatrixEvent.NORMAL);
+            getDisplay().hideViews();
+            handleMatrixEvent(MatrixEvent.NORMAL);
             return true;
         }
         return super.onClear();
@@ -225,18 +225,18 @@ public class TableListener extends KeyboardPresenter<TableState.TableCallback, T
     }
 
     @Override
-    protected void refreshDisplay() {
+    public void refreshDisplay() {
         super.refreshDisplay();
         ExpressionList prompt = currentPrompt();
-        if (prompt != null) {tableView.showPrompt(prompt);}
+        if (prompt != null) {getDisplay().onHintChanged(prompt);}
     }
 
     /**
      * Flips fraction display for the whole app, not only the table.
      */
     @Override
-    public boolean onToggleFormat() {
-        UnitUtils.getSettings().setFractionFormat(!UnitUtils.getSettings().isFractionFormat());
+    public boolean onFormatToggle() {
+        presenter.getLifecycle().setFractionMode(!presenter.getLifecycle().isFractionMode());
         applySettings();
         return false;
     }
