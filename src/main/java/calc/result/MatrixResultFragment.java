@@ -199,8 +199,8 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
             int row = position.row, column = position.column;
             matrixView.setValueAt(row, column, resultValue, false);
             inputMatrix.setCell(row, column, displayValue);
-            // The result is stored as a string formatted with the current settings.
-            resultMatrix.setCell(row, column, resultValue.getDisplayName(settings));
+            // The result is stored as its terms formatted with the current settings.
+            resultMatrix.setCell(row, column, resultValue.buildTerms(settings));
         }
     }
 
@@ -211,14 +211,14 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
         ExpressionList temp = inputMatrix.getCell(x, y);
         getPresenterLifecycle().setContent(temp);
         getPresenterLifecycle().setCursorIndex(temp.size());
-        calculator.getPresenter().setExpression(temp);
+        controller.getDisplay().getDefaultState().setExpression(temp);
 
         if (allowEdit) {
             getPresenterLifecycle().setCursorEnable(true);
-            calculator.getPresenter().getKeyboard().showEditState();
+            controller.getDisplay().getDefaultState().handleMatrixEvent(MatrixEvent.NORMAL);
         } else {
             getPresenterLifecycle().setCursorEnable(false);
-            calculator.getPresenter().getKeyboard().setState(MatrixEvent.EVAL_RESULT);
+            controller.getDisplay().getDefaultState().handleMatrixEvent(MatrixEvent.EVAL_RESULT);
         }
     }
 
@@ -341,6 +341,29 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
         if (outputDisplay != null) {
             outputDisplay.setContent(ex);
         }
+    }
+
+    /**
+     * The cursor keys move the selected cell.
+     */
+    @Override
+    public void moveLeft() {
+        if (matrixView != null) matrixView.selectPrevious();
+    }
+
+    @Override
+    public void moveRight() {
+        if (matrixView != null) matrixView.selectNext();
+    }
+
+    @Override
+    public void moveUp() {
+        if (matrixView != null) matrixView.scrollUp();
+    }
+
+    @Override
+    public void moveDown() {
+        if (matrixView != null) matrixView.scrollDown();
     }
 
     /**

@@ -27,35 +27,35 @@ public class ExtremumResultHandler extends SolveResultHandler<QuadraticResult> {
         Result selectedRoot = null;
         switch (step) {
             case 0:
-                presenter.getView().setInputEnabled(false);
-                presenter.getView().setExpression(new ExpressionList(new QuotedToken("x1=")));
-                presenter.getView().setResultValue(result.getX1());
+                presenter.getView().setFullscreen(false);
+                presenter.getView().setExpressions(new ExpressionList(new QuotedToken("x1=")));
+                presenter.getView().showNotice(result.getX1());
                 selectedRoot = result.getX1();
                 break;
             case 1:
-                presenter.getView().setInputEnabled(false);
-                presenter.getView().setExpression(new ExpressionList(new QuotedToken("x2=")));
-                presenter.getView().setResultValue(result.getX2());
+                presenter.getView().setFullscreen(false);
+                presenter.getView().setExpressions(new ExpressionList(new QuotedToken("x2=")));
+                presenter.getView().showNotice(result.getX2());
                 selectedRoot = result.getX2();
                 break;
             case 2:
                 // isLessThanZero picks the MAXIMUM label, otherwise MINIMUM; steps 2 and 3 use the
                 // same choice.
                 if (result.isLessThanZero()) {
-                    presenter.getView().setExpression(new ExpressionList(new QuotedToken("x-VALUE MAXIMUM=")));
+                    presenter.getView().setExpressions(new ExpressionList(new QuotedToken("x-VALUE MAXIMUM=")));
                 } else {
-                    presenter.getView().setExpression(new ExpressionList(new QuotedToken("x-VALUE MINIMUM=")));
+                    presenter.getView().setExpressions(new ExpressionList(new QuotedToken("x-VALUE MINIMUM=")));
                 }
-                presenter.getView().setResultValue(result.getXMinMax());
+                presenter.getView().showNotice(result.getXMinMax());
                 selectedRoot = result.getXMinMax();
                 break;
             case 3:
                 if (result.isLessThanZero()) {
-                    presenter.getView().setExpression(new ExpressionList(new QuotedToken("y-VALUE MAXIMUM=")));
+                    presenter.getView().setExpressions(new ExpressionList(new QuotedToken("y-VALUE MAXIMUM=")));
                 } else {
-                    presenter.getView().setExpression(new ExpressionList(new QuotedToken("y-VALUE MINIMUM=")));
+                    presenter.getView().setExpressions(new ExpressionList(new QuotedToken("y-VALUE MINIMUM=")));
                 }
-                presenter.getView().setResultValue(result.getYMinMax());
+                presenter.getView().showNotice(result.getYMinMax());
                 selectedRoot = result.getYMinMax();
                 break;
             case 4:

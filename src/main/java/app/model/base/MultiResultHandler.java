@@ -24,9 +24,9 @@ public class MultiResultHandler extends SolveResultHandler<RootList> {
         }
         if (step < result.getRoots().size()) {
             Result selectedRoot = result.getRoots().get(step);
-            presenter.getView().setInputEnabled(false);
-            presenter.getView().setExpression(new ExpressionList(new QuotedToken("x" + (step + 1) + "=")));
-            presenter.getView().setResultValue(selectedRoot);
+            presenter.getView().setFullscreen(false);
+            presenter.getView().setExpressions(new ExpressionList(new QuotedToken("x" + (step + 1) + "=")));
+            presenter.getView().showNotice(selectedRoot);
             // The solution field is not updated, so it stays null and S⇔D only toggles fraction
             // mode.
             presenter.showSolution(selectedRoot);

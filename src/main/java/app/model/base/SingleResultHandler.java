@@ -14,12 +14,12 @@ public class SingleResultHandler extends SolveResultHandler<Result> {
         if (step != 0) {
             showEvalResult();
         } else {
-            presenter.getView().setInputEnabled(false);
-            presenter.getView().setExpression(new ExpressionList(new QuotedToken("Result (" +
+            presenter.getView().setFullscreen(false);
+            presenter.getView().setExpressions(new ExpressionList(new QuotedToken("Result (" +
                     presenter.getPresenter().formatString(R.string.press_s_d_to_see_exactly_value,
                             presenter.getPresenter().formatString(R.string.keyboard_convert_decimal_fraction)) + ")")));
             // The result is not null-checked here.
-            presenter.getView().setResultValue(result);
+            presenter.getView().showNotice(result);
             setSolution(result);
         }
     }

@@ -82,8 +82,8 @@ public abstract class SolveResultHandler<T> {
             // A null symbolic form falls through to the fraction toggle below.
             Result result = solution.applySymbolicMode(calc.getEngine());
             if (result != null) {
-                presenter.getView().setResultValue(result);
-                presenter.getView().showResultView();
+                presenter.getView().showNotice(result);
+                presenter.getView().setMatrixShown(false);
                 this.setSolution(result);
                 return;
             }
@@ -94,9 +94,9 @@ public abstract class SolveResultHandler<T> {
         presenter.finishSolve();
 
         if (solution instanceof ExpressionSum) {
-            presenter.getView().setResultValue(calc.getLifecycle().isFractionMode() ?
+            presenter.getView().showNotice(calc.getLifecycle().isFractionMode() ?
                     solution.applyFractionMode(calc.getEngine()) : solution.applyDefaultMode(calc.getEngine()));
-            presenter.getView().showResultView();
+            presenter.getView().setMatrixShown(false);
         } else if (solution instanceof ExpressionResult) {
             // nothing to convert
         } else {
@@ -108,16 +108,16 @@ public abstract class SolveResultHandler<T> {
                     if (DebugLog.ENABLED) {
                         DebugLog.log(TAG, "onSuccess() called with: result = [" + result + "]");
                     }
-                    presenter.getView().setResultValue(result);
-                    presenter.getView().showResultView();
-                    presenter.getView().refreshView();
+                    presenter.getView().showNotice(result);
+                    presenter.getView().setMatrixShown(false);
+                    presenter.getView().refresh();
                     //lock input
-                    presenter.getView().setInputEnabled(false);
+                    presenter.getView().setFullscreen(false);
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    presenter.getView().refreshView();
+                    presenter.getView().refresh();
                 }
             };
             presenter.getPresenter().evaluateWithMode(solution.getInputTerms(), handler, config);

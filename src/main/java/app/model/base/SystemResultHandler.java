@@ -23,38 +23,38 @@ public class SystemResultHandler extends SolveResultHandler<ThreeVariableRoot> {
         // returns to the matrix.
         if (result.isNoSolution()) {
             if (step == 0) {
-                presenter.getView().setInputEnabled(false);
-                presenter.getView().setExpression(new ExpressionList());
+                presenter.getView().setFullscreen(false);
+                presenter.getView().setExpressions(new ExpressionList());
                 // These messages are literal strings, not string resources.
-                presenter.getView().setResultExpression(new ExpressionList(new QuotedToken("No Solution")));
+                presenter.getView().showLegacyEntries(new ExpressionList(new QuotedToken("No Solution")));
                 setSolution(null);
                 return;
             }
         } else if (result.isInfiniteSolution()) {
             if (step == 0) {
-                presenter.getView().setInputEnabled(false);
-                presenter.getView().setExpression(new ExpressionList());
-                presenter.getView().setResultExpression(new ExpressionList(new QuotedToken("Infinite Solution")));
+                presenter.getView().setFullscreen(false);
+                presenter.getView().setExpressions(new ExpressionList());
+                presenter.getView().showLegacyEntries(new ExpressionList(new QuotedToken("Infinite Solution")));
                 setSolution(null);
                 return;
             }
         } else {
             if (step == 0) {
-                presenter.getView().setInputEnabled(false);
-                presenter.getView().setExpression(new ExpressionList(new QuotedToken("x=")));
-                presenter.getView().setResultValue(result.getX());
+                presenter.getView().setFullscreen(false);
+                presenter.getView().setExpressions(new ExpressionList(new QuotedToken("x=")));
+                presenter.getView().showNotice(result.getX());
                 setSolution(result.getX());
                 return;
             } else if (step == 1) {
-                presenter.getView().setInputEnabled(false);
-                presenter.getView().setExpression(new ExpressionList(new QuotedToken("y=")));
-                presenter.getView().setResultValue(result.getY());
+                presenter.getView().setFullscreen(false);
+                presenter.getView().setExpressions(new ExpressionList(new QuotedToken("y=")));
+                presenter.getView().showNotice(result.getY());
                 setSolution(result.getY());
                 return;
             } else if (step == 2) {
-                presenter.getView().setInputEnabled(false);
-                presenter.getView().setExpression(new ExpressionList(new QuotedToken("z=")));
-                presenter.getView().setResultValue(result.getZ());
+                presenter.getView().setFullscreen(false);
+                presenter.getView().setExpressions(new ExpressionList(new QuotedToken("z=")));
+                presenter.getView().showNotice(result.getZ());
                 setSolution(result.getZ());
                 return;
             } else if (step != 3) {

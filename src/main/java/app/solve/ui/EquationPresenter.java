@@ -59,7 +59,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
         // Leaving SOLVE_RESULT means later button clicks go to the base class instead of the
         // handler.
         handleMatrixEvent(MatrixEvent.NORMAL);
-        ((MatrixViewContract) getDisplay()).refreshView();
+        ((MatrixViewContract) getDisplay()).refresh();
     }
 
     /**
@@ -67,7 +67,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
      * route button clicks to the handler. The handler passed in is used, not the field.
      */
     private <T> void applyResult(T result, SolveResultHandler<T> resultHandler) {
-        ((MatrixViewContract) getDisplay()).refreshView();
+        ((MatrixViewContract) getDisplay()).refresh();
         resultHandler.clearResult();
         resultHandler.setResult(result);
         handleMatrixEvent(MatrixEvent.SOLVE_RESULT);
@@ -244,7 +244,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
                 public void onSuccess(Result result) {
                     // The answer variables are shifted before the value is written into the cell.
                     VariableRegistry.shiftAnswer(result.getInputTerms());
-                    ((MatrixViewContract) getDisplay()).refreshView();
+                    ((MatrixViewContract) getDisplay()).refresh();
                     ((MatrixViewContract) getDisplay()).setSelectedValue(expression, result);
                     // On the last cell the selection stays put instead of moving past the end.
                     if (!((MatrixViewContract) getDisplay()).isLastCellSelected()) {
@@ -252,13 +252,13 @@ public class EquationPresenter<R> extends BaseSolveFragment {
                     }
                     // Input stays disabled until onClear enables it again.
                     handleMatrixEvent(MatrixEvent.EVAL_RESULT);
-                    ((MatrixViewContract) getDisplay()).setInputEnabled(false);
+                    ((MatrixViewContract) getDisplay()).setFullscreen(false);
                 }
 
                 @Override
                 public void onError(Exception e) {
                     ((ResultPresenterContract) getPresenter()).handleException(e);
-                    ((MatrixViewContract) getDisplay()).refreshView();
+                    ((MatrixViewContract) getDisplay()).refresh();
                 }
             };
             // Settings are applied to the object returned by copy(), not to the engine. This cell
@@ -336,7 +336,7 @@ public class EquationPresenter<R> extends BaseSolveFragment {
         // Input is re-enabled only for valid or empty input, and before the base clear runs.
         if (isValidInput() || expression.isEmpty()) {
             ((MatrixViewContract) getDisplay()).updateSymbolicMode();
-            ((MatrixViewContract) getDisplay()).setInputEnabled(true);
+            ((MatrixViewContract) getDisplay()).setFullscreen(true);
         }
         super.onClear();
         // Returning to NORMAL stops button clicks from reaching the handler.
