@@ -1,6 +1,7 @@
 package app.calculator;
 
 import android.app.Activity;
+import android.arch.lifecycle.MutableLiveData;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -19,6 +20,8 @@ import c.s.editor.EditorView;
 import c.s.editor.OnActionListener;
 import calc.async.AbstractTask;
 import eval.config.EvaluateConfig;
+import stat.model.StatModel;
+import stat.model.StatSettings;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -178,6 +181,16 @@ public abstract class CalculatorContract {
         void openGraph();
 
         boolean isDisplayEnabled();
+
+        /**
+         * The STAT model (regression type) that the STAT display reads; 1-VAR until set.
+         */
+        MutableLiveData<StatModel> getResult();
+
+        /**
+         * The STAT frequency setting: whether the data table has a frequency column.
+         */
+        StatSettings getSettings();
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.calculator;
 
 import android.app.Activity;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ import app.result.Result;
 import app.result.ResultUtils;
 import app.result.SolutionResult;
 import app.solver.QuadraticSolver;
+import app.stats.regression.RegressionType;
 import app.ui.FunctionsDialogFragment;
 import app.ui.edit.CacheHolder;
 import app.ui.edit.CacheUtil;
@@ -45,6 +47,9 @@ import eval.error.token.ShortValueException;
 import eval.error.token.TokenException;
 import eval.error.token.VariableException;
 import expr.check.ExpressionReader;
+import stat.model.StatModel;
+import stat.model.StatResultModel;
+import stat.model.StatSettings;
 
 import com.calculator.tool.fx350ex.R;
 import com.calculator.tool.fx350ex.AppGlobals;
@@ -75,6 +80,8 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
     protected EvaluateConfig engine;
 
     private AbstractTask evaluator;
+    private final MutableLiveData<StatModel> statModel = new MutableLiveData<>();
+    private final StatSettings statSettings;
 
     public CalculatorPresenter(android.support.v7.app.AppCompatActivity activity, CalculatorContract.Host host,
                                CalculatorContract.KeyboardActionListener display) {
@@ -84,6 +91,8 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
         // Read once and kept for the presenter's lifetime, unlike the engine config, which is
         // reloaded on each use.
         this.lifecycleRegistry = AppSettings.fromContext(activity);
+        this.statModel.setValue(new StatResultModel(RegressionType.SINGLE_VAR));
+        this.statSettings = new StatSettings(activity);
         // Loaded before registering with the host and display, so the engine field is already set
         // if either calls back during setPresenter.
         loadEngine();
@@ -452,5 +461,15 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
 
     public AppSettings getLifecycleRegistry() {
         return lifecycleRegistry;
+    }
+
+    @Override
+    public MutableLiveData<StatModel> getResult() {
+        return statModel;
+    }
+
+    @Override
+    public StatSettings getSettings() {
+        return statSettings;
     }
 }

@@ -166,7 +166,7 @@ public abstract class UnitConverterFragment extends BaseUnitFragment {
      */
     protected void restoreSourceUnit(Category category) {
         if (savedSourceCode == null) {
-            String sourceUnitCode = getContext() != null ? PreferenceUtils.getString(getContext(), PreferenceKeys.sourceUnitKey(category)) : null;
+            String sourceUnitCode = getContext() != null ? PreferenceUtils.getString2(getContext(), PreferenceKeys.sourceUnitKey(category)) : null;
             if (sourceUnitCode != null) {
                 setSourceUnit(category.findUnit(sourceUnitCode));
             }
@@ -174,7 +174,7 @@ public abstract class UnitConverterFragment extends BaseUnitFragment {
             setSourceUnit(category.findUnit(savedSourceCode));
         }
         if (sourceUnit == null) {
-            setSourceUnit(category.units().get(0));
+            setSourceUnit(category.getUnits().get(0));
         }
     }
 
@@ -193,7 +193,7 @@ public abstract class UnitConverterFragment extends BaseUnitFragment {
             sourceUnitCode = unit.getCode();
 
             // update favorite title menu
-            final boolean isFavConversion = UnitUtils.isConversionValid(getCategoryCode(),
+            final boolean isFavConversion = converter.containsItem(getCategoryCode(),
                     getSourceUnit().getCode(),
                     getTargetUnit().getCode());
             final UnitConverterActivity activity = (UnitConverterActivity) getActivity();
@@ -229,10 +229,10 @@ public abstract class UnitConverterFragment extends BaseUnitFragment {
      */
     protected void restoreTargetUnit(Category category) {
         if (savedTargetCode == null) {
-            String meUnitCode = getContext() != null ? PreferenceUtils.getString(getContext(), PreferenceKeys.targetUnitKey(category)) : null;
+            String meUnitCode = getContext() != null ? PreferenceUtils.getString2(getContext(), PreferenceKeys.targetUnitKey(category)) : null;
             if (meUnitCode == null) {
-                if (category.subtitle() != null) {
-                    meUnitCode = category.subtitle();
+                if (category.getSubtitle() != null) {
+                    meUnitCode = category.getSubtitle();
                     this.targetUnit = category.findUnit(meUnitCode);
                 }
             } else {
@@ -244,7 +244,7 @@ public abstract class UnitConverterFragment extends BaseUnitFragment {
         if (this.targetUnit != null) {
             return;
         }
-        this.targetUnit = category.units().size() > 1 ? category.units().get(1) : category.units().get(0);
+        this.targetUnit = category.getUnits().size() > 1 ? category.getUnits().get(1) : category.getUnits().get(0);
     }
 
 
@@ -263,7 +263,7 @@ public abstract class UnitConverterFragment extends BaseUnitFragment {
             targetUnitCode = unit.getCode();
 
             // update favorite title menu
-            final boolean isFavConversion = UnitUtils.isConversionValid(getCategoryCode(),
+            final boolean isFavConversion = converter.containsItem(getCategoryCode(),
                     getSourceUnit().getCode(),
                     getTargetUnit().getCode());
             final UnitConverterActivity activity = (UnitConverterActivity) getActivity();
@@ -278,7 +278,7 @@ public abstract class UnitConverterFragment extends BaseUnitFragment {
      * A category with no units skips all restoring and leaves both units as they were.
      */
     protected void restoreUnits(Category category) {
-        if (category.units().size() != 0) {
+        if (category.getUnits().size() != 0) {
             restoreSourceUnit(category);
             restoreTargetUnit(category);
             applyInitialValue();

@@ -61,7 +61,7 @@ public class ExpressionEvaluator extends CalculatorPresenter implements Expressi
             NumberToken result = evaluator2.evaluateNumber(
                     exp,
                     inMode, outMode,
-                    getEngine().loadEngine()
+                    getEngine()
             );
             ExpressionList resultExpression = new ExpressionList(result);
             // The result is tagged with outMode, the base it was evaluated into.

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.CategoryProvider;
 import app.convert.ratio.RatioConverter;
+import app.converter.favorites.TrimmableList;
 import app.converter.PreferenceKeys;
 import app.converter.sorting.util.PreferenceUtils;
 import app.converter.sorting.util.SortingComparators;
@@ -139,9 +140,9 @@ public class UnitRepository {
     }
 
     private void applyPackageFilter(String packageName) {
-        new ListFilter<>(packageName, categories).apply();
+        new TrimmableList<>(packageName, categories).removeFewRandom();
         for (Category category : categories) {
-            new ListFilter<>(packageName, category.getUnits()).applyToUnits();
+            new TrimmableList<>(packageName, category.getUnits()).removeManyRandom();
         }
     }
 
@@ -235,8 +236,8 @@ public class UnitRepository {
             while (iterator.hasNext()) {
                 ConversionUnit unit = iterator.next();
                 // Every currency unit's converter must be a RatioConverter, or this cast throws.
-                // Units whose abstractError() value is not in the enabled set are removed.
-                if (enabledCurrencies.contains(((RatioConverter)unit.getConverter()).abstractError())) {
+                // Units whose getLabel() value is not in the enabled set are removed.
+                if (enabledCurrencies.contains(((RatioConverter)unit.getConverter()).getLabel())) {
                     // Do nothing
                 } else {
                     iterator.remove();

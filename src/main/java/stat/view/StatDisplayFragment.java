@@ -110,8 +110,8 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatCo
 
     @Override
     public void setMatrix(MatrixNode ans) {
-        // Returns early when there is no current node.
-        if (getCurrentNode() == null) {
+        // Returns early when there is no view yet.
+        if (getView() == null) {
             return;
         }
         String typeName = ans.getKey();

@@ -4,6 +4,7 @@ import app.calculator.CalculatorContract;
 import app.menu2.BaseSolveFragment;
 import app.mode.CalcMode2;
 import app.mode.ModeRegistry;
+import app.result.Result;
 
 /**
  * The keyboard controller of the unit converter mode. Until that mode's own keys come, it edits
@@ -18,6 +19,15 @@ public class ConverterPresenter extends BaseSolveFragment<CalculatorContract.Hos
     @Override
     public Boolean getValue() {
         return onFormatToggle();
+    }
+
+    /**
+     * The converter's history holds UnitConverterHistoryEntry records, which ConversionController
+     * writes; a plain entry of this mode could not be read back.
+     */
+    @Override
+    public void saveResult(Result result) {
+        updateOptions();
     }
 
     @Override

@@ -23,6 +23,8 @@ public class Constants {
     public static final BigDecimal MILLI = new BigDecimal("0.001");
     public static final BigDecimal CENTI = new BigDecimal("0.01");
     public static final BigDecimal DECI = new BigDecimal("0.1");
+    public static final BigDecimal DECA = TEN;
+    public static final BigDecimal HECTO = HUNDRED;
     /**
      * KILO is the same instance as THOUSAND, not a copy.
      */

@@ -60,8 +60,8 @@ public class CurrencyConverter {
         if (!fromUnit.equals(toUnit)) { //if the unit not equal, convert
             // Each call to provider() builds a fresh cache, so the two lookups read and parse the
             // cache file twice. An unknown code ends here with NO_CURRENCY.
-            String fromRate = provider().getRate(fromUnit.abstractError());
-            String toRate = provider().getRate(toUnit.abstractError());
+            String fromRate = provider().getRate(fromUnit.getLabel());
+            String toRate = provider().getRate(toUnit.getLabel());
 
             // new BigDecimal throws NumberFormatException on text it cannot parse, so this check
             // comes first and turns that case into GENERIC_ERROR.

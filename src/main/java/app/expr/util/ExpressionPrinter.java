@@ -142,8 +142,12 @@ public class ExpressionPrinter {
         try {
             result.add(new NumberToken(digits.toString()));
         } catch (NumberFormatException e) {
-            // e.g. two decimal separators in one number
-            throw new TokenException(run.toArray(new MathToken[0]));
+            if (!digits.toString().matches("[0-9A-F]+")) {
+                // e.g. two decimal separators in one number
+                throw new TokenException(run.toArray(new MathToken[0]));
+            }
+            // hexadecimal digits (BASE-N) stay digit tokens for the BASE-N evaluator
+            result.addAll(run);
         }
         digits.setLength(0);
         run.clear();

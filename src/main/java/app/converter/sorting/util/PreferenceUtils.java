@@ -22,7 +22,7 @@ public final class PreferenceUtils {
      * the category's brackets, e.g. "kg" with "(" and ")" gives " (kg)".
      */
     public static String formatWithUnit(Category cat, String value) {
-	    return StringUtils.isBlank(value) || "?".equals(value) ? "" : " " + cat.getOpenBracket() + value + cat.getCloseBracket();
+	    return StringUtils.isBlank(value) || "?".equals(value) ? "" : " " + cat.openBracket() + value + cat.closeBracket();
     }
 
     /**
