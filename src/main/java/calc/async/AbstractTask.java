@@ -1,5 +1,6 @@
 package calc.async;
 
+import app.calculator.CalculatorPresenter;
 import app.data.ExpressionList;
 import app.result.Result;
 import eval.config.EvaluateConfig;
@@ -13,11 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Generic class that handle asynchronous & delayed evaluate
  */
 public abstract class AbstractTask {
-    /**
-     * The presenter that started the task. It is only kept, so it is typed loosely and the task
-     * does not depend on the presenter class.
-     */
-    protected final Object session;
+    protected final CalculatorPresenter session;
     protected final Callback callback;
     /**
      * Shared between the caller's thread and worker threads. Nothing shown resets it, so once a
@@ -26,7 +23,7 @@ public abstract class AbstractTask {
     protected final AtomicBoolean cancelled = new AtomicBoolean(false);
     protected final EvaluateConfig settings;
 
-    public AbstractTask(Object session, EvaluateConfig settings, Callback callback) {
+    public AbstractTask(CalculatorPresenter session, EvaluateConfig settings, Callback callback) {
         this.session = session;
         this.settings = settings;
         this.callback = callback;

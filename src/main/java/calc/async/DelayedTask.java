@@ -3,6 +3,7 @@ package calc.async;
 import android.os.AsyncTask;
 import android.os.Handler;
 
+import app.calculator.CalculatorPresenter;
 import app.data.ExpressionList;
 import app.result.Result;
 import eval.config.EvaluateConfig;
@@ -22,7 +23,7 @@ public class DelayedTask extends AbstractTask {
     private WorkerTask task;
     private final TaskFactory factory;
 
-    public DelayedTask(Object session, EvaluateConfig settings,
+    public DelayedTask(CalculatorPresenter session, EvaluateConfig settings,
                        TaskFactory factory, Callback callback) {
         super(session, settings, callback);
         this.factory = factory;
