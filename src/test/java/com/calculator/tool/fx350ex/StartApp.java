@@ -17,6 +17,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
+import app.math.token.MathToken;
+import com.calculator.tool.fx350ex.view.display.DisplayView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,8 +60,9 @@ public class StartApp {
             View view = id == 0 ? null : activity.findViewById(id);
             System.out.println("KEY " + key + (view == null ? " (not found)" : ""));
             if (view != null) view.performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            settle(50);
         }
+        settle(300);
         View root = activity.getWindow().getDecorView().getRootView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -67,6 +71,14 @@ public class StartApp {
         }
         System.out.println("SCREEN " + activity.getClass().getName());
         printTexts(root);
+    }
+
+    /** Lets background work (evaluation runs off the main thread) finish for up to n × 10 ms. */
+    private static void settle(int n) throws InterruptedException {
+        for (int i = 0; i < n; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Starts the activity, then each one it starts, until none is started any more. */
@@ -90,7 +102,11 @@ public class StartApp {
 
     private static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof DisplayView && !((DisplayView) view).getExpression().isEmpty()) {
+            StringBuilder text = new StringBuilder();
+            for (MathToken token : ((DisplayView) view).getExpression()) text.append(token.getSymbol());
+            System.out.println("TEXT " + text);
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("TEXT " + ((TextView) view).getText());
         } else if (view.getContentDescription() != null && !(view instanceof ViewGroup)) {
             System.out.println("TEXT " + view.getContentDescription());
