@@ -127,4 +127,10 @@ public class ComputeKeysTest {
         assertEquals(activity.getString(R.string.non_balance_bracket),
                 evaluate(R.id.btn_one, R.id.btn_add, R.id.btn_two, R.id.btn_closed_parentheses, R.id.btn_equals));
     }
+
+    @Test
+    public void divisionByZeroShowsTheMathError() throws Exception {
+        assertTrue(evaluate(R.id.btn_one, R.id.btn_divied, R.id.btn_zero, R.id.btn_equals)
+                .startsWith(activity.getString(R.string.math_error)));
+    }
 }
