@@ -21,11 +21,4 @@ public final class FirebaseAnalytics {
             events.add(name);
         }
     }
-
-    /** Stand-in only: the names logged so far, oldest first. */
-    public List<String> getLoggedEvents() {
-        synchronized (events) {
-            return new ArrayList<>(events);
-        }
-    }
 }

@@ -5,6 +5,7 @@ import app.calc.operator.OperatorFactory2;
 import app.calc.token.TokenFactory;
 import app.data.ExpressionList;
 import app.math.token.MathToken;
+import c.f.a.format.NumberFormatter;
 import calc.parse.function.FunctionFactory;
 import calc.parse.token.BracketFactory;
 import math.symbolic.core.ConstantFactory;
@@ -156,7 +157,7 @@ public class ParserContext implements Parser {
 
     private MathToken readCharacter(char c) throws ParseException {
         if (c >= '0' && c <= '9') {
-            return digit(c);
+            return NumberFormatter.digitToGlyph(c);
         }
         if (Character.isLetter(c)) {
             return letter(String.valueOf(c));
@@ -195,31 +196,6 @@ public class ParserContext implements Parser {
                 return insideAbs ? BracketFactory.createAbsOpen() : BracketFactory.createAbsClose();
             default:
                 throw new ParseException("Unexpected '" + c + "' in " + text);
-        }
-    }
-
-    private static MathToken digit(char c) {
-        switch (c) {
-            case '0':
-                return TokenFactory.zero();
-            case '1':
-                return TokenFactory.one();
-            case '2':
-                return TokenFactory.two();
-            case '3':
-                return TokenFactory.three();
-            case '4':
-                return TokenFactory.four();
-            case '5':
-                return TokenFactory.five();
-            case '6':
-                return TokenFactory.six();
-            case '7':
-                return TokenFactory.seven();
-            case '8':
-                return TokenFactory.eight();
-            default:
-                return TokenFactory.nine();
         }
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import app.math.token.MathToken;
 import com.calculator.tool.fx350ex.view.display.DisplayView;
@@ -60,9 +62,8 @@ public class StartApp {
             View view = id == 0 ? null : activity.findViewById(id);
             System.out.println("KEY " + key + (view == null ? " (not found)" : ""));
             if (view != null) view.performClick();
-            settle(50);
+            settle(3000);
         }
-        settle(300);
         View root = activity.getWindow().getDecorView().getRootView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -73,12 +74,17 @@ public class StartApp {
         printTexts(root);
     }
 
-    /** Lets background work (evaluation runs off the main thread) finish for up to n × 10 ms. */
+    /**
+     * Runs the main looper on for a second, as a key press would be followed, then waits up to
+     * n × 10 ms until the background work it started (evaluation runs on AsyncTask's pool) is done.
+     */
     private static void settle(int n) throws InterruptedException {
-        for (int i = 0; i < n; i++) {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < n && pool.getActiveCount() > 0; i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the activity, then each one it starts, until none is started any more. */
