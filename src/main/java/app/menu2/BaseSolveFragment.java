@@ -114,9 +114,9 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
     @Override
     @SuppressWarnings("unchecked")
     public void setPresenter(CalculatorContract.Presenter presenter) {
+        // Only kept: the keyboard hands the controller the outgoing presenter while the old
+        // display is still up, so the display refreshes the controller once it is ready.
         this.presenter = (P) presenter;
-        refreshDisplay();
-        updateOptions();
     }
 
     @Override

@@ -381,6 +381,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
 
     @Override
     public void onPause() {
+        super.onPause();
         if (updateAngleMode() && matrixView != null) {
             matrixView.onPause();
         }
@@ -415,6 +416,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
 
     @Override
     public void onResume() {
+        super.onResume();
         if (updateAngleMode() && matrixView != null) {
             matrixView.onResume();
         }
@@ -422,6 +424,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
 
     @Override
     public void onStart() {
+        super.onStart();
         if (updateAngleMode() && matrixView != null) {
             matrixView.onStart();
         }
@@ -429,6 +432,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
 
     @Override
     public void onStop() {
+        super.onStop();
         if (updateAngleMode() && matrixView != null) {
             matrixView.onStop();
         }
@@ -436,6 +440,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
 
     @Override
     public void onDestroyView() {
+        super.onDestroyView();
         if (updateAngleMode() && matrixView != null) {
             matrixView.onDestroyView();
         }
@@ -443,6 +448,7 @@ public class MatrixResultFragment extends BaseDisplayFragment implements ResultC
 
     @Override
     public void onDetach() {
+        super.onDetach();
         if (updateAngleMode() && matrixView != null) {
             matrixView.onDetach();
         }

@@ -74,4 +74,22 @@ public class KeyboardKeysTest {
         assertEquals(CalcMode.COMPUTE.getTitle(activity).toString(),
                 ((TextView) first.findViewById(R.id.txt_name)).getText().toString());
     }
+
+    @Test
+    public void pickingAModeSwapsControllerAndDisplay() {
+        for (int i = ModeRegistry.getAllModes().size() - 1; i >= 0; i--) {
+            if (ModeRegistry.getAllModes().get(i).equals(ModeRegistry.unitConverterMode)) continue;
+            KeyboardController before = keyboard.getDefaultState();
+            press(R.id.btn_modes);
+            RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 30000);
+            list.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(keyboard.getDefaultState() != before);
+            assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content).isAdded());
+            press(R.id.btn_one);
+        }
+    }
 }
