@@ -892,10 +892,6 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
         return insertAt(-1, VariableRegistry.getAns());
     }
 
-    public boolean onPreAns() {
-        return insertAt(-1, VariableRegistry.getPreAns());
-    }
-
     // ---- "="
 
     /**

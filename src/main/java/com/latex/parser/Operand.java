@@ -14,10 +14,6 @@ public class Operand {
         this.source = source;
     }
 
-    public String getSource() {
-        return source;
-    }
-
     /**
      * The tokens of the argument, read with the functions of the context's parser.
      */
