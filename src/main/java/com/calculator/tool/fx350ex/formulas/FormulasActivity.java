@@ -108,7 +108,7 @@ public class FormulasActivity extends BaseActivity {
     /**
      * The categories of R.xml.formulas, each holding its formulas.
      */
-    static List<ComposedText> loadFormulas(Context context) {
+    private static List<ComposedText> loadFormulas(Context context) {
         List<ComposedText> categories = new ArrayList<>();
         try (XmlResourceParser parser = context.getResources().getXml(R.xml.formulas)) {
             ComposedText category = null;
