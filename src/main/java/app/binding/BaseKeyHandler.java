@@ -37,10 +37,11 @@ import math.symbolic.core.VariableRegistry;
  * <p>
  * The keys the scientific keyboard binds another way go through the bind and refresh hooks:
  * btn_log_n core, btn_calc selection, btn_defined_integrate secondary, btn_reciprocal tertiary,
- * btn_ans edit, btn_hyp function, btn_rcl memory, btn_log10 angle, btn_open_parentheses trig,
+ * btn_ans edit, btn_hyp function, btn_rcl memory, btn_open_parentheses trig,
  * btn_closed_parentheses stat, btn_neg log, btn_s_to_d display, btn_eng conversion;
- * btn_sqrt, btn_one to btn_four bind; btn_square, btn_power, btn_ln, btn_degree refresh (sqrt, one,
- * two, three), which the Base-N binder replaces.
+ * btn_sqrt, btn_one to btn_four bind; btn_square, btn_power, btn_log10 (angle), btn_ln refresh
+ * (sqrt, one, two, three), which the Base-N binder replaces: there they are DEC, HEX, BIN and OCT,
+ * and the ALPHA letters A to F of (−), °′″, hyp, sin, cos and tan stay.
  */
 public class BaseKeyHandler implements KeyClickListener {
     protected final BaseKeyboardFragment fragment;
@@ -73,7 +74,6 @@ public class BaseKeyHandler implements KeyClickListener {
             case R.id.btn_ans: bindEditKeys(button); break;
             case R.id.btn_hyp: bindFunctionKeys(button); break;
             case R.id.btn_rcl: bindMemoryKeys(button); break;
-            case R.id.btn_log10: bindAngleKeys(button); break;
             case R.id.btn_open_parentheses: bindTrigKeys(button); break;
             case R.id.btn_closed_parentheses: bindStatKeys(button); break;
             case R.id.btn_neg: bindLogKeys(button); break;
@@ -86,8 +86,15 @@ public class BaseKeyHandler implements KeyClickListener {
             case R.id.btn_four: bindFour(root); break;
             case R.id.btn_square: refreshSqrt(button); break;
             case R.id.btn_power: refreshOne(button); break;
-            case R.id.btn_ln: refreshTwo(button); break;
-            case R.id.btn_degree: refreshThree(button); break;
+            case R.id.btn_log10: refreshTwo(button); break;
+            case R.id.btn_ln: refreshThree(button); break;
+            case R.id.btn_degree:
+                // °′″ ; SHIFT the conversion to degrees (the controller's) ; ALPHA and STORE B.
+                bind(button, token(ButtonKey.NORMAL, TokenFactory::createDegree),
+                        keyCommand(ButtonKey.SHIFT, id),
+                        variable(ButtonKey.ALPHA, VariableRegistry::variableB),
+                        variable(ButtonKey.STORE, VariableRegistry::variableB));
+                break;
             case R.id.btn_shift:
             case R.id.btn_alpha:
             case R.id.btn_clear:
@@ -357,18 +364,15 @@ public class BaseKeyHandler implements KeyClickListener {
                 command(ButtonKey.SHIFT, () -> getController().surd()));
     }
 
-    /** ln ; SHIFT eˣ (the controller's). */
+    /** The log key: the angle keys. */
     protected void refreshTwo(MultiButtonView button) {
-        bind(button, command(ButtonKey.NORMAL, () -> getController().ln()),
-                keyCommand(ButtonKey.SHIFT, R.id.btn_ln));
+        bindAngleKeys(button);
     }
 
-    /** °′″ ; SHIFT the conversion to degrees (the controller's) ; ALPHA and STORE the variable B. */
+    /** ln ; SHIFT eˣ (the controller's). */
     protected void refreshThree(MultiButtonView button) {
-        bind(button, token(ButtonKey.NORMAL, TokenFactory::createDegree),
-                keyCommand(ButtonKey.SHIFT, R.id.btn_degree),
-                variable(ButtonKey.ALPHA, VariableRegistry::variableB),
-                variable(ButtonKey.STORE, VariableRegistry::variableB));
+        bind(button, command(ButtonKey.NORMAL, () -> getController().ln()),
+                keyCommand(ButtonKey.SHIFT, R.id.btn_ln));
     }
 
     /**

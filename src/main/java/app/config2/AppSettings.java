@@ -146,6 +146,19 @@ public class AppSettings implements FormatOptions, Settings {
         return NumberBase.BitWidth.valueOf(getString(R.string.pref_key_bit_size, NumberBase.BitWidth.BIT_32.name()));
     }
 
+    @Override
+    public NumberBase.BitWidth getBitMode() {
+        return getBitWidth();
+    }
+
+    /**
+     * The BASE-N word size, as the settings screen stores it.
+     */
+    @Override
+    public void setBitSize(NumberBase.BitWidth bitSize) {
+        put(context.getString(R.string.pref_key_bit_size), bitSize.name());
+    }
+
     public String getPercentType() {
         return getString(R.string.pref_key_percent_calculate_type, "0");
     }

@@ -10,6 +10,7 @@ import calc.async.AbstractTask;
 import app.math.rules.number.NumberBase;
 import app.math.rules.number.NumberWidths;
 import app.expr.util.ExpressionPrinter;
+import eval.config.EvaluateConfig;
 
 import com.calculator.tool.fx350ex.main.MainActivity;
 
@@ -58,10 +59,12 @@ public class ExpressionEvaluator extends CalculatorPresenter implements Expressi
             // of the caller's list.
             exp = exp.duplicate();
             exp = prepare(exp);
+            EvaluateConfig config = getEngine();
+            config.setVariableHandler(getLifecycle().getBitMode());
             NumberToken result = evaluator2.evaluateNumber(
                     exp,
                     inMode, outMode,
-                    getEngine()
+                    config
             );
             ExpressionList resultExpression = new ExpressionList(result);
             // The result is tagged with outMode, the base it was evaluated into.

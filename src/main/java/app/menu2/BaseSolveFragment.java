@@ -906,9 +906,15 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
             handleMatrixEvent(MatrixEvent.NORMAL);
         }
         startEvaluation();
-        presenter.evaluateWithMode(expression.duplicate(),
-                new Callbacks(new ResultCallback(this, true), callbacks), getEvalOptions());
+        presenter.evaluateWithMode(expression.duplicate(), resultCallback(callbacks), getEvalOptions());
         return true;
+    }
+
+    /**
+     * Where the result of "=" goes: the output, the history and Ans, then the given callbacks.
+     */
+    protected AbstractTask.Callback resultCallback(AbstractTask.Callback... callbacks) {
+        return new Callbacks(new ResultCallback(this, true), callbacks);
     }
 
     /**
@@ -1335,9 +1341,10 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
     }
 
     /**
-     * The items of the mode's popup menu; COMPUTE has none of its own.
+     * The items of the mode's popup menu: the ENG prefixes and hyp, after the mode's own items.
      */
     protected void inflateMenu(MenuInflater inflater, Menu menu) {
+        inflater.inflate(R.menu.menu_compute, menu);
     }
 
     protected PopupMenu.OnMenuItemClickListener createMenuListener(View anchor) {

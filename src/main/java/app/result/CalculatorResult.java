@@ -23,12 +23,13 @@ public abstract class CalculatorResult implements Result {
     }
 
     /**
-     * The terms with every number token formatted for display.
+     * The terms with every number token formatted for display; a BASE-N number (one with a word
+     * size) shows itself, in its base.
      */
     protected ExpressionList buildTerms(ExpressionList terms, EvalContext context) {
         ExpressionList list = new ExpressionList();
         for (MathToken token : terms) {
-            if (token instanceof NumberToken) {
+            if (token instanceof NumberToken && ((NumberToken) token).getBitSize() < 0) {
                 list.addAll(NumberFormatter.formatWithOptions((NumberToken) token, DisplayFormat.NORMAL, context));
             } else {
                 list.add(token);

@@ -180,7 +180,6 @@ public class NumberToken extends MathToken
             case 16:
                 switch(getBitSize()) {
                     case 8:
-                        // Hex here comes out lowercase, unlike format().
                         str = Integer.toHexString(number.byteValue() & 0xff);
                         break;
                     case 16:
@@ -263,7 +262,8 @@ public class NumberToken extends MathToken
         if (this.radix == 10) {
             return value;
         }
-        return formatInRadix();
+        // upper case, as format() gives and the digit keys A to F type
+        return formatInRadix().toUpperCase();
     }
 
     public BigDecimal toBigDecimal()

@@ -94,8 +94,10 @@ public class NumberWidths {
             }
             addNumber(infix, digits, run, radix);
             if (token instanceof NumberToken) {
+                // a result (Ans) holds its value in decimal, whatever base it is shown in
                 run.add(token);
-                addNumber(infix, new StringBuilder(((NumberToken) token).getValue()), run, radix);
+                NumberToken number = (NumberToken) token;
+                addNumber(infix, new StringBuilder(number.getValue()), run, number.getBitSize() > 0 ? 10 : radix);
                 continue;
             }
             if (token instanceof FunctionToken) {
