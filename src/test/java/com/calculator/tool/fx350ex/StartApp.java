@@ -3,6 +3,8 @@ package com.calculator.tool.fx350ex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -12,12 +14,20 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.Predicate;
 
 import app.math.token.MathToken;
 import com.calculator.tool.fx350ex.view.display.DisplayView;
@@ -30,18 +40,37 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
- * The start command (see README): starts the manifest's launcher activity under Robolectric,
- * follows the activities it starts as a device would, presses the keys named in the system
- * property "keys" (view id names, comma separated), writes target/screen.png and prints the
- * texts the screen shows. The system property "isFirstLauncher" (true or false), when given, is
- * stored as the launch flag SplashActivity reads, so "false" starts as a second start would.
+ * The start command (see README): starts the manifest's launcher activity under Robolectric and
+ * does the host's part as a device would: it follows each activity that is started (later keys go
+ * to it) and, when one finishes, returns to the one below and hands it the result. It presses the
+ * keys named in the system property "keys" (comma separated: a view id name, {@code text:LABEL},
+ * {@code long:NAME} or {@code type:NAME=TEXT}), looking in the topmost window first (a dialog or
+ * popup), then in the screen. It writes target/screen.png, target/dialog.png while a dialog is
+ * shown, and prints the texts of every shown window, topmost last. The system property
+ * "isFirstLauncher" (true or false), when given, is stored as the launch flag SplashActivity
+ * reads, so "false" starts as a second start would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp")
 public class StartApp {
+
+    /** A started screen and the request that started it. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final IntentForResult request;
+
+        Screen(ActivityController<? extends Activity> controller, IntentForResult request) {
+            this.controller = controller;
+            this.request = request;
+        }
+    }
+
+    /** The started screens, the top first. */
+    private final Deque<Screen> screens = new ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -55,23 +84,183 @@ public class StartApp {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(launch, 0);
         launch.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
-        Activity activity = follow(launch);
+        open(new IntentForResult(launch, -1));
+        // The splash screen opens the next one after its own delay.
+        for (int i = 0; i < 10 && !follow(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        while (follow()) { }
         for (String key : System.getProperty("keys", "").split(",")) {
             if (key.trim().isEmpty()) continue;
-            int id = activity.getResources().getIdentifier(key.trim(), "id", activity.getPackageName());
-            View view = id == 0 ? null : activity.findViewById(id);
+            View view = press(key.trim());
             System.out.println("KEY " + key + (view == null ? " (not found)" : ""));
-            if (view != null) view.performClick();
             settle(3000);
+            while (follow()) { }
         }
-        View root = activity.getWindow().getDecorView().getRootView();
+        List<View> windows = windows();
+        draw(windows.get(0), "target/screen.png");
+        File dialog = new File("target/dialog.png");
+        if (windows.size() > 1) draw(windows.get(windows.size() - 1), dialog.getPath());
+        else dialog.delete();
+        System.out.println("SCREEN " + top().getClass().getName());
+        for (View window : windows) {
+            if (window != windows.get(0)) System.out.println("WINDOW " + window.getClass().getSimpleName());
+            printTexts(window);
+        }
+    }
+
+    private Activity top() {
+        return screens.peek().controller.get();
+    }
+
+    private void open(IntentForResult request) throws Exception {
+        Class<? extends Activity> cls =
+                Class.forName(request.intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("START " + cls.getName());
+        if (!screens.isEmpty()) screens.peek().controller.pause();
+        screens.push(new Screen(Robolectric.buildActivity(cls, request.intent).setup(), request));
+    }
+
+    /**
+     * Opens the next activity the top screen started, or closes a finished screen and, when it was
+     * the top one, hands its result to the one below. Returns false when there was nothing to do.
+     */
+    private boolean follow() throws Exception {
+        IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
+        if (next != null) {
+            if (next.intent.getComponent() == null) {
+                System.out.println("START " + next.intent.getAction() + " (outside the program)");
+                return true;
+            }
+            Screen below = screens.peek();
+            open(next);
+            if (!below.controller.get().isFinishing()) below.controller.stop();
+            return true;
+        }
+        for (Screen screen : screens) {
+            Activity activity = screen.controller.get();
+            if (!activity.isFinishing() || screens.size() == 1) continue;
+            boolean wasTop = screen == screens.peek();
+            System.out.println("FINISH " + activity.getClass().getName());
+            screens.remove(screen);
+            if (wasTop) {
+                screen.controller.pause();
+                if (screen.request.requestCode >= 0) {
+                    int code = shadowOf(activity).getResultCode();
+                    System.out.println("RESULT " + code);
+                    shadowOf(top()).receiveResult(screen.request.intent, code, shadowOf(activity).getResultIntent());
+                }
+                screens.peek().controller.restart().resume();
+            }
+            screen.controller.stop().destroy();
+            return true;
+        }
+        return false;
+    }
+
+    /** The shown windows of the top screen: its own first, then its dialogs and popups, topmost last. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        windows.add(top().getWindow().getDecorView());
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Activity owner = activityOf(root.getContext());
+            if (root.getVisibility() == View.VISIBLE && (owner == null || owner == top())
+                    && root != windows.get(0)) {
+                windows.add(root);
+            }
+        }
+        return windows;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /**
+     * Presses one key: a view id name clicks that view; text:LABEL the shown view with that text
+     * (an item of a list is picked as a list item); long:NAME long-presses; type:NAME=TEXT types
+     * TEXT into the edit field NAME. Returns the view, or null when none is shown.
+     */
+    private View press(String key) {
+        if (key.startsWith("text:")) {
+            String label = key.substring(5);
+            View view = find(v -> v instanceof TextView && label.equals(((TextView) v).getText().toString())
+                    || label.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription()));
+            if (view != null) click(view);
+            return view;
+        }
+        if (key.startsWith("type:")) {
+            String[] nameAndText = key.substring(5).split("=", 2);
+            View view = findId(nameAndText[0]);
+            if (view instanceof EditText) {
+                view.requestFocus();
+                ((EditText) view).append(nameAndText[1]);
+            }
+            return view;
+        }
+        boolean longPress = key.startsWith("long:");
+        View view = findId(longPress ? key.substring(5) : key);
+        if (view != null && longPress) view.performLongClick();
+        else if (view != null) click(view);
+        return view;
+    }
+
+    /** Clicks the view, as an item where it stands in a list, else through its clickable parent. */
+    private static void click(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (v.isClickable()) break;
+        }
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target.isClickable() ? target : view).performClick();
+    }
+
+    private View findId(String name) {
+        Context context = top();
+        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        if (id == 0) id = context.getResources().getIdentifier(name, "id", "android");
+        int wanted = id;
+        return id == 0 ? null : find(v -> v.getId() == wanted);
+    }
+
+    /** The first shown view that matches, looking in the topmost window first. */
+    private View find(Predicate<View> test) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), test);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View find(View view, Predicate<View> test) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void draw(View root, String path) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+        try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("SCREEN " + activity.getClass().getName());
-        printTexts(root);
     }
 
     /**
@@ -85,25 +274,6 @@ public class StartApp {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Starts the activity, then each one it starts, until none is started any more. */
-    private static Activity follow(Intent intent) throws Exception {
-        Activity activity = null;
-        while (intent != null) {
-            Class<? extends Activity> cls =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            System.out.println("START " + cls.getName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-            activity = controller.get();
-            intent = shadowOf(activity).getNextStartedActivity();
-            for (int i = 0; intent == null && i < 10 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                intent = shadowOf(activity).getNextStartedActivity();
-            }
-            if (intent != null && intent.getComponent() == null) intent = null;
-        }
-        return activity;
     }
 
     private static void printTexts(View view) {
