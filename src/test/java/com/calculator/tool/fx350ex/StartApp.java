@@ -9,13 +9,16 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -163,7 +166,11 @@ public class StartApp {
         List<View> windows = new ArrayList<>();
         windows.add(top().getWindow().getDecorView());
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            // A window's own root may hold a context of its own; the views in it hold its owner's.
             Activity owner = activityOf(root.getContext());
+            if (owner == null && root instanceof ViewGroup && ((ViewGroup) root).getChildCount() > 0) {
+                owner = activityOf(((ViewGroup) root).getChildAt(0).getContext());
+            }
             if (root.getVisibility() == View.VISIBLE && (owner == null || owner == top())
                     && root != windows.get(0)) {
                 windows.add(root);
@@ -181,48 +188,49 @@ public class StartApp {
     }
 
     /**
-     * Presses one key: a view id name clicks that view; text:LABEL the shown view with that text
-     * (an item of a list is picked as a list item); long:NAME long-presses; type:NAME=TEXT types
-     * TEXT into the edit field NAME. Returns the view, or null when none is shown.
+     * Presses one key: a view id name taps that view; text:LABEL the shown view with that text or
+     * description; long:NAME long-presses; type:NAME=TEXT taps the edit field NAME and types TEXT
+     * into it. Returns the view, or null when none is shown.
      */
     private View press(String key) {
         if (key.startsWith("text:")) {
             String label = key.substring(5);
             View view = find(v -> v instanceof TextView && label.equals(((TextView) v).getText().toString())
                     || label.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription()));
-            if (view != null) click(view);
+            if (view != null) tap(view, false);
             return view;
         }
         if (key.startsWith("type:")) {
             String[] nameAndText = key.substring(5).split("=", 2);
             View view = findId(nameAndText[0]);
             if (view instanceof EditText) {
-                view.requestFocus();
+                tap(view, false);
                 ((EditText) view).append(nameAndText[1]);
             }
             return view;
         }
         boolean longPress = key.startsWith("long:");
         View view = findId(longPress ? key.substring(5) : key);
-        if (view != null && longPress) view.performLongClick();
-        else if (view != null) click(view);
+        if (view != null) tap(view, longPress);
         return view;
     }
 
-    /** Clicks the view, as an item where it stands in a list, else through its clickable parent. */
-    private static void click(View view) {
-        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            if (v.isClickable()) break;
-        }
-        View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        (target.isClickable() ? target : view).performClick();
+    /**
+     * Taps the view as a finger would: a touch down and up at its centre, dispatched from its
+     * window's root, so whatever lies over it or intercepts touches gets them first. A long press
+     * holds the touch past the long-press timeout.
+     */
+    private static void tap(View view, boolean longPress) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(
+                Duration.ofMillis(longPress ? ViewConfiguration.getLongPressTimeout() + 100 : 50));
+        view.getRootView().dispatchTouchEvent(
+                MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private View findId(String name) {
@@ -233,7 +241,7 @@ public class StartApp {
         return id == 0 ? null : find(v -> v.getId() == wanted);
     }
 
-    /** The first shown view that matches, looking in the topmost window first. */
+    /** The first shown view that matches (some of it on screen), looking in the topmost window first. */
     private View find(Predicate<View> test) {
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
@@ -245,7 +253,7 @@ public class StartApp {
 
     private static View find(View view, Predicate<View> test) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (test.test(view)) return view;
+        if (test.test(view) && view.getGlobalVisibleRect(new Rect())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), test);
