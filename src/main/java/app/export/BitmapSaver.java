@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Writes a bitmap as a PNG file.
+ * Writes a bitmap as a PNG file: the one PNG writer, for ImageExporter and the graph's export.
  */
 public class BitmapSaver {
 

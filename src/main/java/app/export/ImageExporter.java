@@ -113,7 +113,7 @@ public class ImageExporter implements Exporter<DisplayView, Uri> {
             // The file name is fixed, so each export overwrites the previous image. The authority
             // below must match the FileProvider declared for this package.
             File file = new File(new File(compatThemeContext.getFilesDir(), "images"), "tmp.png");
-            boolean written = new PngWriter().write(file, createBitmap);
+            boolean written = new BitmapSaver().save(file, createBitmap);
             // Released whether or not the write succeeded.
             createBitmap.recycle();
             if (!written) {
