@@ -7,6 +7,9 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,9 +26,11 @@ import java.util.Collections;
 
 /**
  * The stored calculations of every mode, newest first. Picking a row hands its entry to the host
- * activity, which must be a {@link HistoryAdapter.HistoryListener}.
+ * activity, which must be a {@link HistoryAdapter.HistoryListener}. Its menu clears every mode's
+ * history.
  */
 public class HistoryFragment extends Fragment {
+    private HistoryAdapter adapter;
 
     public static HistoryFragment newInstance() {
         return new HistoryFragment();
@@ -35,6 +40,7 @@ public class HistoryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.fragment_history, container, false);
     }
 
@@ -50,8 +56,22 @@ public class HistoryFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-        HistoryAdapter adapter = new HistoryAdapter(getContext(), entries);
+        adapter = new HistoryAdapter(getContext(), entries);
         adapter.setListener((HistoryAdapter.HistoryListener) getActivity());
         recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_history, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_clear_all) {
+            adapter.clearAll();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

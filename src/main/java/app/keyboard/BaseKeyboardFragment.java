@@ -360,6 +360,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements
         keypad.onKeyClick(view, R.id.btn_modes);
         keypad.onKeyClick(view, R.id.btn_main_keyboard);
         keypad.onKeyClick(view, R.id.btn_secondary_keyboard);
+        keypad.onKeyClick(view, R.id.btn_history);
 
         keypad.onKeyClick(view, R.id.btn_calc);
         keypad.onKeyClick(view, R.id.btn_defined_integrate);

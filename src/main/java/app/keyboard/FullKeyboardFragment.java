@@ -620,6 +620,10 @@ public class FullKeyboardFragment
                     keyboardPager.setCurrentItem(1);
                 }
                 break;
+            case R.id.btn_history:
+                //show the history screen
+                openHistory();
+                break;
             case R.id.btn_modes:
             case R.id.txt_mode:
                 //show dialog select mode

@@ -34,4 +34,16 @@ public class ClipboardManager2Test {
         SystemClipboard.setText(context, "other", "3");
         assertNull(ClipboardManager2.getInstance().read(context));
     }
+
+    @Test
+    public void restoreReadsTheSavedCopyBack() {
+        Context context = RuntimeEnvironment.getApplication();
+        ExpressionList expression = new ExpressionList(TokenFactory.two());
+        ClipboardManager2.getInstance().store(context, expression, "2");
+        // a new process: memory is empty until the saved pair is read back
+        ClipboardManager2.getInstance().clear();
+        assertNull(ClipboardManager2.getInstance().read(context));
+        ClipboardManager2.getInstance().restore(context);
+        assertEquals(expression.toString(), ClipboardManager2.getInstance().read(context).toString());
+    }
 }

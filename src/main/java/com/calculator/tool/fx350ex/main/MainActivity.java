@@ -15,7 +15,9 @@ import app.calc.fragment.ComplexDisplayFragment;
 import app.calc.fragment.ComputeDisplayFragment;
 import app.calculator.CalculatorContract;
 import app.calculator.CalculatorPresenter;
+import app.clipboard.ClipboardManager2;
 import app.config.ConfigFactory;
+import app.database.DatabasePresenter;
 import app.display.BaseNDisplayFragment;
 import app.display2.BaseDisplayFragment;
 import app.history2.HistoryEntry;
@@ -60,6 +62,11 @@ public class MainActivity extends BaseActivity implements ModeChangeListener {
      */
     private CalcMode2 mode = CalcMode.COMPUTE;
     private MainMenuListener menuListener;
+    /**
+     * Saves the variables, matrices, vectors and stat data when the screen stops and restores
+     * them when it starts.
+     */
+    private DatabasePresenter database;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,12 +95,26 @@ public class MainActivity extends BaseActivity implements ModeChangeListener {
                     .commit();
         }
         presenter = createPresenter(mode, host);
+        database = new DatabasePresenter(this, null);
         setupVibrator();
         if (savedInstanceState == null) {
             // Warm-up and angle check, once per start.
             new StartupCheckTask(true, this).execute();
         }
         onContentCreated();
+    }
+
+    @Override
+    protected void onStart() {
+        database.restore();
+        ClipboardManager2.getInstance().restore(this);
+        super.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        database.save();
     }
 
     @Override

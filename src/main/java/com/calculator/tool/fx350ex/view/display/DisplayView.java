@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.support.v7.widget.PopupMenu;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -20,12 +21,16 @@ import app.math.render.RenderSettings;
 import app.ui4.ScrollView2;
 import c.s.editor.Cursor;
 import c.s.editor.EditorView;
+import c.s.editor.ShareMenuHandler;
 import calc.math.render.view.context.RenderContext;
+
+import com.calculator.tool.fx350ex.R;
 
 /**
  * Shows a token list as a laid-out formula (FormulaView) with a cursor at a token index. The list
  * given to setContent is kept, not copied, so whoever edits it and calls refresh sees it drawn.
- * It is also the formula display that ImageExporter renders.
+ * It is also the formula display that ImageExporter renders. A long press offers the share and
+ * export menu of its expression.
  */
 public class DisplayView extends View implements EditorView {
     private static final float ZOOM_STEP = 1.1f;
@@ -81,7 +86,24 @@ public class DisplayView extends View implements EditorView {
                 return true;
             }
         });
+        setOnLongClickListener(new OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                showShareMenu();
+                return true;
+            }
+        });
         rebuild();
+    }
+
+    /**
+     * The share, export and paste menu (ShareMenuHandler) at this display.
+     */
+    private void showShareMenu() {
+        PopupMenu popup = new PopupMenu(getContext(), this);
+        popup.inflate(R.menu.menu_share);
+        popup.setOnMenuItemClickListener(new ShareMenuHandler(this));
+        popup.show();
     }
 
     private int getTextColor() {
