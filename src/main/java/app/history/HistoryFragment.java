@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * The stored calculations of every mode, newest first. Picking a row hands its entry to the host
+ * The stored calculations of every mode, oldest first. Picking a row hands its entry to the host
  * activity, which must be a {@link HistoryAdapter.HistoryListener}. Its menu clears every mode's
  * history.
  */
@@ -51,7 +51,7 @@ public class HistoryFragment extends Fragment {
         for (CalcMode2 mode : ModeRegistry.getAllModes()) {
             entries.addAll(new JsonHistoryStore(getContext(), mode).getAll());
         }
-        Collections.sort(entries, Collections.reverseOrder());
+        Collections.sort(entries);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The history screen lists the stored calculations of every mode, newest first; a row's delete
+ * The history screen lists the stored calculations of every mode, oldest first; a row's delete
  * button and the clear-all item remove them from the stores. (Picking one: SavedWorkTest.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +44,11 @@ public class HistoryActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
-        // the newest row is first
+        // the oldest row is first
         list.getChildAt(0).findViewById(R.id.btn_delete).performClick();
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(2, store.size());
-        assertEquals(2L, (long) store.getAt(1).getTime());
+        assertEquals(2L, (long) store.getAt(0).getTime());
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_clear_all));
         assertEquals(0, list.getAdapter().getItemCount());

@@ -143,8 +143,8 @@ public class SavedWorkTest {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
         assertEquals(2, list.getAdapter().getItemCount());
-        // newest first: 4×5, then 2+3
-        View first = list.getChildAt(1);
+        // oldest first: 2+3, then 4×5
+        View first = list.getChildAt(0);
         assertEquals("2+3", text(((DisplayView) first.findViewById(R.id.display_input)).getExpression()));
         first.findViewById(R.id.btn_edit).performClick();
         assertTrue(history.isFinishing());
