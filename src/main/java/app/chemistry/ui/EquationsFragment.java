@@ -102,9 +102,11 @@ public class EquationsFragment extends Fragment implements TextWatcher {
         if (!isAdded() || getContext() == null) return;
         progressBar.hide();
 
-        // Only the id-list mode fills the adapter here. Search mode fills it from
-        // afterTextChanged.
-        if (equationIds != null) {
+        // The id-list mode fills the adapter here. Search mode runs the fields' current query
+        // through afterTextChanged, so keystrokes made during the load count.
+        if (equationIds == null) {
+            afterTextChanged(null);
+        } else {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -171,9 +173,9 @@ public class EquationsFragment extends Fragment implements TextWatcher {
         Bundle arguments = getArguments();
         if (arguments != null) {
             equationIds = arguments.getStringArrayList(KEY_EQUATION_IDS);
-            if (equationIds != null) {
-                view.findViewById(R.id.container_search).setVisibility(View.GONE);
-            }
+        }
+        if (equationIds != null) {
+            view.findViewById(R.id.container_search).setVisibility(View.GONE);
         } else {
             reactantsInput.addTextChangedListener(this);
             productsInput.addTextChangedListener(this);
@@ -194,8 +196,7 @@ public class EquationsFragment extends Fragment implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         DebugLog.log(TAG, (Object) ("afterTextChanged() called with: editable = [" + editable + "]"));
-        // Keystrokes before the load finishes are dropped, and nothing reruns the search once it
-        // does.
+        // Before the load finishes there is nothing to search; the load reruns the query.
         if (equations == null) {
             return;
         }
