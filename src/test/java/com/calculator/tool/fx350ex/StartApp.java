@@ -122,6 +122,7 @@ public class StartApp {
         System.out.println("START " + cls.getName());
         if (!screens.isEmpty()) screens.peek().controller.pause();
         screens.push(new Screen(Robolectric.buildActivity(cls, request.intent).setup(), request));
+        settle(3000);
     }
 
     /**
@@ -192,11 +193,14 @@ public class StartApp {
      * description; long:NAME long-presses; type:NAME=TEXT taps the edit field NAME and types TEXT
      * into it. Returns the view, or null when none is shown.
      */
-    private View press(String key) {
+    private View press(String key) throws InterruptedException {
         if (key.startsWith("text:")) {
             String label = key.substring(5);
-            View view = find(v -> v instanceof TextView && label.equals(((TextView) v).getText().toString())
-                    || label.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription()));
+            Predicate<View> labelled = v -> v instanceof TextView && label.equals(((TextView) v).getText().toString())
+                    || label.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription());
+            View view = find(labelled);
+            // Not in sight: swipe the topmost list or scroll view up, as a user looks further down.
+            for (int i = 0; view == null && i < 30 && swipeUp(); i++) view = find(labelled);
             if (view != null) tap(view, false);
             return view;
         }
@@ -231,6 +235,35 @@ public class StartApp {
                 Duration.ofMillis(longPress ? ViewConfiguration.getLongPressTimeout() + 100 : 50));
         view.getRootView().dispatchTouchEvent(
                 MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * Drags a finger up over the topmost view that can scroll further down. Returns false when
+     * there is none.
+     */
+    private boolean swipeUp() throws InterruptedException {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View list = find(windows.get(i), v -> v.canScrollVertically(1));
+            if (list == null) continue;
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            float x = at[0] + list.getWidth() / 2f;
+            float y = at[1] + list.getHeight() * 0.75f;
+            long down = SystemClock.uptimeMillis();
+            View root = list.getRootView();
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int step = 1; step <= 10; step++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+                        MotionEvent.ACTION_MOVE, x, y - list.getHeight() * 0.05f * step, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                    x, y - list.getHeight() * 0.5f, 0));
+            settle(100);
+            return true;
+        }
+        return false;
     }
 
     private View findId(String name) {
@@ -273,15 +306,34 @@ public class StartApp {
 
     /**
      * Runs the main looper on for a second, as a key press would be followed, then waits up to
-     * n × 10 ms until the background work it started (evaluation runs on AsyncTask's pool) is done.
+     * n × 10 ms until the background work it started (evaluation runs on AsyncTask's pool, some
+     * loading on threads of its own) is done: until the pool is idle and nothing has been posted
+     * to the main looper for 200 ms. The shown windows are drawn as the display's frames would draw
+     * them, so scrolls and page changes that run while drawing come to their end.
      */
-    private static void settle(int n) throws InterruptedException {
+    private void settle(int n) throws InterruptedException {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (int i = 0; i < n && pool.getActiveCount() > 0; i++) {
+        for (int i = 0, quiet = 0; i < n && quiet < 20; i++) {
             Thread.sleep(10);
+            quiet = pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
+            if (quiet < 3) {
+                for (View window : windows()) {
+                    if (window.getWidth() > 0 && window.getHeight() > 0) window.draw(new Canvas(frame(window)));
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Bitmap frame;
+
+    /** A bitmap the size of the window to draw a frame into. */
+    private Bitmap frame(View window) {
+        if (frame == null || frame.getWidth() < window.getWidth() || frame.getHeight() < window.getHeight()) {
+            frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        return frame;
     }
 
     private static void printTexts(View view) {
