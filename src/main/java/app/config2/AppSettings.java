@@ -162,7 +162,8 @@ public class AppSettings implements FormatOptions, Settings {
 
     // ---- number format
 
-    public DisplayFormat getDecimalFormat() {
+    @Override
+    public DisplayFormat getDisplayFormat() {
         return DisplayFormat.valueOf(getString(R.string.pref_key_select_decimal_format_mode, DisplayFormat.NORMAL.name()));
     }
 

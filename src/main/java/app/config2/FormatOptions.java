@@ -77,7 +77,12 @@ public interface FormatOptions extends EvalContext {
     default void setFractionMode(boolean fractionMode) {
     }
 
-    // ---- digit counts of FIX, SCI and ENG
+    // ---- display format of numbers and digit counts of FIX, SCI and ENG
+
+    @Override
+    default DisplayFormat getDisplayFormat() {
+        return DisplayFormat.NORMAL;
+    }
 
     @Override
     default int getEngineeringDigits() {

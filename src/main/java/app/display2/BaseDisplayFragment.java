@@ -449,7 +449,7 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
 
             updateAngleMode();
 
-            String decimalFormat = FeedbackUtils.getModeLabel(getContext(), settings.getDecimalFormat());
+            String decimalFormat = FeedbackUtils.getModeLabel(getContext(), settings.getDisplayFormat());
             TextView txtMode = (TextView) getActivity().findViewById(R.id.txt_decimal_format);
             // An empty decimal-format label hides the view instead of showing blank text.
             txtMode.setVisibility(decimalFormat.isEmpty() ? View.GONE : View.VISIBLE);

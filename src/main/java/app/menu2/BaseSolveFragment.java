@@ -40,6 +40,7 @@ import app.mode.CalcMode;
 import app.mode.CalcMode2;
 import app.expr.util.ExpressionPrinter;
 import app.math.rules.DmsConverter;
+import app.result.MixedFractionResult;
 import app.result.Result;
 import app.result.ResultUtils;
 import c.f.a.format.DisplayFormat;
@@ -238,8 +239,10 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
     public void onPreferenceChanged(SharedPreferences settings, String key) {
         // Settings that change the result (angle unit, fraction or decimal) apply from the next
         // "=", since the config is read again for each evaluation; the status line shows them.
+        // The shown result is shown again, in the display format now chosen (FIX, SCI, ...).
         CalculatorContract.Host host = getHost();
         if (host != null) host.openHelp();
+        if (host != null && isResultShown() && lastResult != null) host.showNotice(lastResult);
     }
 
     @Override
@@ -993,11 +996,13 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
     }
 
     /**
-     * SHIFT S⇔D: the shown result as a mixed fraction.
+     * SHIFT S⇔D (a b/c⇔d/c): the shown result as a mixed fraction, and a mixed fraction back as
+     * a fraction.
      */
     public boolean onConvert() {
         if (!isResultShown() || lastResult == null) return false;
-        Result mixed = lastResult.applyMixedFractionMode(getEvalOptions());
+        Result mixed = lastResult instanceof MixedFractionResult ? lastResult.applyFractionMode(getEvalOptions())
+                : lastResult.applyMixedFractionMode(getEvalOptions());
         if (mixed == null) return false;
         lastResult = mixed;
         getHost().showNotice(mixed);

@@ -12,6 +12,7 @@ import c.f.a.format.DisplayFormat;
 import c.f.a.format.NumberFormatter;
 import eval.config.DecimalMode;
 import eval.config.EvaluateConfig;
+import math.expr.core.TokenType;
 
 /**
  * Base of the results. Switching a result to another form evaluates its input terms again under
@@ -23,9 +24,17 @@ public abstract class CalculatorResult implements Result {
     }
 
     /**
-     * The terms with every number token formatted for display.
+     * The terms with every number token formatted for display; a number alone, or with its minus
+     * sign, is shown in the display format of the context (FIX, SCI, ...).
      */
     protected ExpressionList buildTerms(ExpressionList terms, EvalContext context) {
+        int size = terms.size();
+        if ((size == 1 || size == 2 && terms.get(0).getType() == TokenType.OPERATOR_NEGATIVE)
+                && terms.get(size - 1) instanceof NumberToken) {
+            ExpressionList list = new ExpressionList(terms.subList(0, size - 1));
+            list.addAll(NumberFormatter.format((NumberToken) terms.get(size - 1), DisplayFormat.NORMAL, context));
+            return list;
+        }
         ExpressionList list = new ExpressionList();
         for (MathToken token : terms) {
             if (token instanceof NumberToken) {

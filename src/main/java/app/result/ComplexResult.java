@@ -158,7 +158,7 @@ public class ComplexResult extends CalculatorResult {
         ExpressionList list = new ExpressionList();
 
         //Add real
-        list.addAll(NumberFormatter.formatWithOptions(new NumberToken(real), DisplayFormat.NORMAL, context));
+        list.addAll(NumberFormatter.format(new NumberToken(real), DisplayFormat.NORMAL, context));
 
         //Test for including plus
         if (imaginary >= 0) {
@@ -168,7 +168,7 @@ public class ComplexResult extends CalculatorResult {
         }
 
         //Add imaginary
-        list.addAll(NumberFormatter.formatWithOptions(new NumberToken(imaginary), DisplayFormat.NORMAL, context));
+        list.addAll(NumberFormatter.format(new NumberToken(imaginary), DisplayFormat.NORMAL, context));
 
         //Add imaginary unit
         list.add(ConstantFactory.createImaginary());

@@ -82,7 +82,7 @@ public class DecimalResult extends CalculatorResult {
      */
     @Override
     public ExpressionList buildTerms(EvalContext context) {
-        return NumberFormatter.formatWithOptions(new NumberToken(value), DisplayFormat.NORMAL, context);
+        return NumberFormatter.format(new NumberToken(value), DisplayFormat.NORMAL, context);
     }
 
     /**

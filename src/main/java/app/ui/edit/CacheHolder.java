@@ -41,7 +41,7 @@ public class CacheHolder extends BaseWindowDialog {
         super.onViewCreated(view, savedInstanceState);
         NumberToken number = (NumberToken) getArguments().getSerializable(ARG_NUMBER);
         final AppSettings settings = AppSettings.getInstance(getContext());
-        DisplayFormat selected = settings.getDecimalFormat();
+        DisplayFormat selected = settings.getDisplayFormat();
         ViewGroup container = (ViewGroup) view.findViewById(R.id.container);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         for (final DisplayFormat format : DisplayFormat.values()) {

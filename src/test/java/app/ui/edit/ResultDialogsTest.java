@@ -53,7 +53,7 @@ public class ResultDialogsTest {
 
         rows.getChildAt(DisplayFormat.SCI.ordinal()).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
-        assertEquals(DisplayFormat.SCI, AppSettings.getInstance(activity).getDecimalFormat());
+        assertEquals(DisplayFormat.SCI, AppSettings.getInstance(activity).getDisplayFormat());
         assertFalse(dialog.isAdded());
     }
 

@@ -71,6 +71,14 @@ public class NumberFormatter {
         }
     }
 
+    /**
+     * The number in the display format the options hold (NORMAL, FIX, SCI, ENG or ENG(SI) from the
+     * settings); without options, in the format given.
+     */
+    public static ExpressionList format(NumberToken value, DisplayFormat format, EvalContext options) {
+        return formatWithOptions(value, options != null ? options.getDisplayFormat() : format, options);
+    }
+
     public static ExpressionList formatWithOptions(NumberToken value,
                                                    DisplayFormat format, EvalContext options) {
         // A null options object gives 10 digits to every mode.
