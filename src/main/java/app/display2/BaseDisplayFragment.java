@@ -19,6 +19,7 @@ import app.config2.AppSettings;
 import app.calculator.CalculatorContract;
 import app.ui.edit.Calculator;
 import app.keyboard.KeyboardController;
+import app.calculator.keyboard.KeyboardHost;
 import app.mode.CalcMode2;
 import app.util2.FeedbackUtils;
 import app.ui4.ScrollView2;
@@ -234,7 +235,8 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
 
     /**
      * A SolutionResult is handed to the controller. Any other result opens a drop-down anchored to
-     * the tapped view and logs an analytics event. A failure is printed and swallowed so tapping a
+     * the tapped view, whose rows show their form through the keyboard controller, and logs an
+     * analytics event. A failure is printed and swallowed so tapping a
      * result cannot crash the screen.
      */
     protected final void showResultMenu(Result result, View anchor) {
@@ -242,7 +244,10 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
             if (result instanceof SolutionResult) {
                 this.controller.showMathJax((SolutionResult) result);
             } else {
-                new Calculator(getActivity(), result).showAsDropDown(anchor);
+                Calculator menu = new Calculator(getActivity(), result);
+                KeyboardController keyboard = this.controller.getDisplay().getDefaultState();
+                if (keyboard instanceof KeyboardHost) menu.setKeyboardHost((KeyboardHost) keyboard);
+                menu.showAsDropDown(anchor);
                 FirebaseAnalytics.getInstance(getActivity()).logEvent("click_show_result_format",
                         new Bundle());
             }

@@ -239,9 +239,11 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
     public void onPreferenceChanged(SharedPreferences settings, String key) {
         // Settings that change the result (angle unit, fraction or decimal) apply from the next
         // "=", since the config is read again for each evaluation; the status line shows them.
-        // The shown result is shown again, in the display format now chosen (FIX, SCI, ...).
+        // The status line shows the display format now chosen (FIX, SCI, ...), and the shown
+        // result is shown again in it.
         CalculatorContract.Host host = getHost();
         if (host != null) host.openHelp();
+        updateOptions();
         if (host != null && isResultShown() && lastResult != null) host.showNotice(lastResult);
     }
 

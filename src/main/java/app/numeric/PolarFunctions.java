@@ -54,8 +54,9 @@ public class PolarFunctions implements FunctionProvider {
     }
 
     @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, IExpr value, ResultSink sink, Context context) {
-      // Evaluates the same tokens again with the output format set to polar coordinates.
-      Result result = EvalFactory.buildResult(tokens, config.setOutputFormat(OutputFormat.POLAR_COORDINATES));
+      // Evaluates the same tokens again, under a copy of the config set to polar coordinates, so
+      // the tasks that run next keep their own output format.
+      Result result = EvalFactory.buildResult(tokens, config.copy().setOutputFormat(OutputFormat.POLAR_COORDINATES));
       sink.addResult(context.getString(R.string.polar_coordinates), result);
     }
   }

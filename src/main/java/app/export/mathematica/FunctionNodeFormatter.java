@@ -328,7 +328,7 @@ public class FunctionNodeFormatter extends ExprNode<FunctionToken> {
                 String s2 = children.get(1).valueToString(config);
                 String c1 = "(" + s1 + ")*" + AngleFunctionMapper.applyAngleUnitName("Cos", s2, config);
                 String c2 = "(" + s1 + ")*" + AngleFunctionMapper.applyAngleUnitName("Sin", s2, config);
-                return c1 + "(" + c2 + ")*I";
+                return c1 + "+(" + c2 + ")*I";
             case FUN_I_SURD:
                 return formatNthRoot(config);
             case FUN_SOLVE: {

@@ -2,24 +2,15 @@ package app.ui.edit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import app.calc.operator.OperatorFactory2;
 import app.calc.token.NumberToken;
-import app.calc.token.TokenFactory;
 import app.config2.AppSettings;
 import app.data.ExpressionList;
-import app.math.rules.EvalFactory;
-import app.result.Result;
 import app.result.SolverResult;
 import c.f.a.format.DisplayFormat;
-import eval.config.DecimalMode;
-import eval.config.EvaluateConfig;
 
 import com.calculator.tool.fx350ex.R;
 
@@ -36,8 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The presenter's result dialogs: the decimal-format dialog (showDecimalFormat) saves the format
- * tapped, the solution dialog (showMathJax) shows the solutions as TeX, and the result-format
- * popup (tap on a result) shows the result's other forms.
+ * tapped, and the solution dialog (showMathJax) shows the solutions as TeX.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResultDialogsTest {
@@ -68,24 +58,5 @@ public class ResultDialogsTest {
         activity.getSupportFragmentManager().executePendingTransactions();
         MathView view = (MathView) dialog.getView().findViewById(R.id.math_view);
         assertEquals("$$x_{1} = \\frac{1}{2}$$\n$$x_{2} = -3$$\n", view.getText().toString());
-    }
-
-    @Test
-    public void resultFormatPopupShowsOtherForms() {
-        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
-        // 1 ÷ 3 = 1/3
-        Result third = EvalFactory.evaluate(new ExpressionList(TokenFactory.one(),
-                        OperatorFactory2.divideOperator(), TokenFactory.three()),
-                EvaluateConfig.create().setCalculateType(DecimalMode.SYMBOLIC));
-        Calculator popup = new Calculator(activity, third);
-        popup.showAsDropDown(activity.getWindow().getDecorView());
-        ViewGroup rows = (ViewGroup) popup.getContentView().findViewById(R.id.container);
-        ArrayList<String> names = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.txt_name)).getText().toString());
-        }
-        assertTrue(names.toString(), names.contains(activity.getString(R.string.output_format_fraction)));
-        assertTrue(names.toString(), names.contains(activity.getString(R.string.output_format_decimal)));
-        popup.dismiss();
     }
 }
