@@ -40,6 +40,7 @@ import app.mode.CalcMode;
 import app.mode.CalcMode2;
 import app.expr.util.ExpressionPrinter;
 import app.math.rules.DmsConverter;
+import app.result.DmsResult;
 import app.result.MixedFractionResult;
 import app.result.Result;
 import app.result.ResultUtils;
@@ -1096,14 +1097,16 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
     }
 
     /**
-     * SHIFT °′″: the shown result in degrees, minutes and seconds.
+     * SHIFT °′″: the shown result in degrees, minutes and seconds, and degrees, minutes and seconds
+     * back as a decimal.
      */
     public boolean onDegreeConvert() {
         if (!isResultShown() || lastResult == null) return false;
         try {
             EvaluateConfig config = getEvalOptions();
             ExpressionList output = lastResult.getOutputTerms();
-            Result dms = new DmsConverter().toDms(output, ExpressionPrinter.buildNode(output, config), config);
+            Result dms = lastResult instanceof DmsResult ? lastResult.applyDecimalMode(config)
+                    : new DmsConverter().toDms(output, ExpressionPrinter.buildNode(output, config), config);
             lastResult = dms;
             getHost().showNotice(dms);
         } catch (Exception e) {

@@ -3,6 +3,7 @@ package app.calculator.keyboard;
 import app.calculator.CalculatorContract;
 import app.keyboard.KeyboardController;
 import app.result.Result;
+import eval.config.EvaluateConfig;
 
 /**
  * The side of a keyboard controller that an evaluation reports back to (ResultCallback).
@@ -26,4 +27,9 @@ public interface KeyboardHost {
     void applyResult(Result result);
 
     KeyboardController.ErrorHandler getErrorHandler();
+
+    /**
+     * The options the mode evaluates with (the settings, complex on in COMPLEX).
+     */
+    EvaluateConfig getEvalOptions();
 }

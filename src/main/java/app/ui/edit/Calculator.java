@@ -32,21 +32,44 @@ import java.util.ArrayList;
  */
 public class Calculator extends PopupWindow {
     private final Activity activity;
+    private final Result result;
     private final AppSettings settings;
     private final ViewGroup container;
     private final ArrayList<CalculateResult> rows = new ArrayList<>();
-    private final DetailsTask details;
+    private DetailsTask details;
     private KeyboardHost host;
 
     public Calculator(Activity activity, Result result) {
         super(activity);
         this.activity = activity;
+        this.result = result;
         settings = AppSettings.getInstance(activity);
         View content = LayoutInflater.from(activity).inflate(R.layout.popup_result_format, null);
         container = (ViewGroup) content.findViewById(R.id.container);
+        setContentView(content);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setFocusable(true);
+        setOutsideTouchable(true);
+    }
+
+    /**
+     * The keyboard controller whose output a tapped row goes to, and whose options the forms are
+     * worked out under; without one a tap only closes the popup, and the options are the settings.
+     */
+    public void setKeyboardHost(KeyboardHost host) {
+        this.host = host;
+    }
+
+    /**
+     * Lists the forms, starts the details and shows the popup.
+     */
+    @Override
+    public void showAsDropDown(View anchor) {
+        EvaluateConfig options = host != null ? host.getEvalOptions() : EvaluateConfig.fromContext(activity);
         for (int i = 0; i < 3; i++) {
-            // A fresh config each time: a result may change the config it is given.
-            EvaluateConfig config = EvaluateConfig.fromContext(activity);
+            // A copy each time: a result may change the config it is given.
+            EvaluateConfig config = options.copy();
             try {
                 Result form = i == 0 ? result.applyFractionMode(config)
                         : i == 1 ? result.applyMixedFractionMode(config)
@@ -58,21 +81,9 @@ public class Calculator extends PopupWindow {
                 // no value in this form
             }
         }
-        details = new DetailsTask(activity, result);
+        details = new DetailsTask(activity, options.copy());
         details.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        setContentView(content);
-        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setFocusable(true);
-        setOutsideTouchable(true);
-    }
-
-    /**
-     * The keyboard controller whose output a tapped row goes to; without one a tap only closes
-     * the popup.
-     */
-    public void setKeyboardHost(KeyboardHost host) {
-        this.host = host;
+        super.showAsDropDown(anchor);
     }
 
     /**
@@ -80,7 +91,7 @@ public class Calculator extends PopupWindow {
      */
     @Override
     public void dismiss() {
-        details.cancel(false);
+        if (details != null) details.cancel(false);
         super.dismiss();
     }
 
@@ -111,18 +122,18 @@ public class Calculator extends PopupWindow {
      */
     private class DetailsTask extends AsyncTask<Void, CalculateResult, Void> {
         private final Context context;
-        private final Result result;
+        private final EvaluateConfig options;
 
-        DetailsTask(Context context, Result result) {
+        DetailsTask(Context context, EvaluateConfig options) {
             this.context = context.getApplicationContext();
-            this.result = result;
+            this.options = options;
         }
 
         @Override
         protected Void doInBackground(Void... params) {
             try {
                 CalculatorFactory.CalcContext calc = new CalculatorFactory()
-                        .createCalculator(result.getInputTerms(), EvaluateConfig.fromContext(context));
+                        .createCalculator(result.getInputTerms(), options);
                 ResultCollector collector = new ResultCollector(settings, new ResultCollector.ResultListener() {
                     @Override
                     public void onResult(CalculateResult r) {

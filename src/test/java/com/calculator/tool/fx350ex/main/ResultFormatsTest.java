@@ -133,6 +133,7 @@ public class ResultFormatsTest {
     public void degreesMinutesSeconds() throws Exception {
         press(R.id.btn_three, R.id.btn_zero, R.id.btn_decimal_separator, R.id.btn_five, R.id.btn_equals);
         assertEquals("30°30'0.00\"", press(R.id.btn_shift, R.id.btn_degree));
+        assertEquals("30.5", press(R.id.btn_shift, R.id.btn_degree));
     }
 
     @Test
