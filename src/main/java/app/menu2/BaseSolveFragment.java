@@ -1209,10 +1209,11 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
     }
 
     /**
-     * Whether the input can be evaluated as it stands.
+     * Whether no input is being typed: the input is empty or shows a result (the equation modes
+     * then solve and move between cells instead of editing).
      */
     public boolean isValidInput() {
-        return !expression.isEmpty();
+        return !hasPendingInput();
     }
 
     /**
@@ -1224,9 +1225,11 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
     }
 
     /**
-     * Shows a result in the output; a result with solution steps opens them.
+     * Shows a result in the output; a result with solution steps opens them. Null shows nothing
+     * (a message may stand in the output).
      */
     public void showSolution(Result result) {
+        if (result == null) return;
         if (result instanceof SolutionResult) {
             presenter.showMathJax((SolutionResult) result);
         } else {

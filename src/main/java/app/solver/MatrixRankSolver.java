@@ -110,7 +110,7 @@ public class MatrixRankSolver implements Solver {
         if (cond.equals(F.True)) {
             // Checked before LinearSolve; when it evaluates true, infinitely many solutions are
             // reported without solving.
-            if (factory.evaluate(rankA.less(F.num(2.0))).isTrue()) {
+            if (factory.evaluate(rankA.less(F.num(4.0))).isTrue()) {
                 return new FourVariableRoot(false, true);
             }
 

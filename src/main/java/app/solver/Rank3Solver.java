@@ -104,7 +104,7 @@ public class Rank3Solver implements Solver {
         if (!equals) {
             return new ThreeVariableRoot(true, false);
         } else {
-            if (factory.evaluate(left.less(F.num(2.0))).isTrue()) {
+            if (factory.evaluate(left.less(F.num(3.0))).isTrue()) {
                 return new ThreeVariableRoot(false, true);
             } else {
                 IExpr coeff = factory.parse(coeffList.toString());

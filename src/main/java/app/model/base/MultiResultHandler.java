@@ -27,9 +27,7 @@ public class MultiResultHandler extends SolveResultHandler<RootList> {
             presenter.getView().setFullscreen(false);
             presenter.getView().setExpressions(new ExpressionList(new QuotedToken("x" + (step + 1) + "=")));
             presenter.getView().showNotice(selectedRoot);
-            // The solution field is not updated, so it stays null and S⇔D only toggles fraction
-            // mode.
-            presenter.showSolution(selectedRoot);
+            setSolution(selectedRoot);
         } else {
             showEvalResult();
         }
