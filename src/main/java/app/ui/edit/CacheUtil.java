@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Solution dialog ("MathJaxFragment"): each solution of a result as a TeX line, x₁ = …, x₂ = …
- * (a rule x → v shows as x = v), rendered by a MathView.
+ * (a rule x → v shows as x = v, a condition as it stands), rendered by a MathView.
  */
 public class CacheUtil extends BaseWindowDialog {
     private static final String ARG_TEX = "tex";
@@ -40,6 +40,9 @@ public class CacheUtil extends BaseWindowDialog {
             tex.append("$$");
             if (solution.isRuleAST()) {
                 tex.append(toTeX(printer, solution.first())).append(" = ").append(toTeX(printer, solution.second()));
+            } else if (solution.isComparatorFunction() || solution.isAnd()) {
+                // a condition on x, such as x < -2 from an inequality
+                tex.append(toTeX(printer, solution));
             } else {
                 tex.append("x_{").append(i + 1).append("} = ").append(toTeX(printer, solution));
             }

@@ -1,12 +1,12 @@
 package com.calculator.tool.fx350ex.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -167,7 +167,10 @@ public class EquationModesTest {
         press(R.id.btn_equals);
         assertEquals("x<-2 or x>2", shown(R.id.display_output));
         press(R.id.btn_s_to_d);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("MathJaxFragment"));
+        // S⇔D shows the exact conditions in the solution dialog
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("MathJaxFragment");
+        assertEquals("$$x < -2$$\n$$x > 2$$\n",
+                ((TextView) dialog.getView().findViewById(R.id.math_view)).getText().toString());
     }
 
     @Test
