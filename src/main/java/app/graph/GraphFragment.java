@@ -23,8 +23,8 @@ import app.graph.function.GraphFunction;
 
 import com.calculator.tool.fx350ex.R;
 import com.calculator.tool.fx350ex.document.DocumentActivity;
-import com.calculator.tool.fx350ex.graph.GraphActivity;
 import com.calculator.tool.fx350ex.graph.GraphView;
+import com.calculator.tool.fx350ex.graph.OpenGraphActivity;
 import com.calculator.tool.fx350ex.settings.SettingsActivity;
 import com.soltavik.common.share.ImageSharer;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -59,7 +59,7 @@ public class GraphFragment extends Fragment {
         Bundle params = new Bundle();
         FirebaseAnalytics.getInstance(getContext()).logEvent("open_graph_workspace", params);
 
-        Intent intent = new Intent(getContext(), GraphActivity.class);
+        Intent intent = new Intent(getContext(), OpenGraphActivity.class);
         intent.putExtra(GraphListFragment.INTENT_KEY_OPEN_DOCUMENT,
                 getArguments().getString(GraphListFragment.INTENT_KEY_OPEN_DOCUMENT));
         startActivityForResult(intent, REQUEST_EDIT);

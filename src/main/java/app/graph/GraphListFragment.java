@@ -24,7 +24,7 @@ import app.graph.function.PolarGraph;
 import app.graph.xml.XmlUtils;
 
 import com.calculator.tool.fx350ex.R;
-import com.calculator.tool.fx350ex.graph.GraphActivity;
+import com.calculator.tool.fx350ex.graph.OpenGraphActivity;
 import com.soltavik.common.purchase.AdGate;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -244,11 +244,11 @@ public class GraphListFragment extends Fragment {
 
     /**
      * Returns false for purchased users. Otherwise it shows the upgrade screen as a side effect; a
-     * host that is neither null nor a GraphActivity makes the cast throw ClassCastException.
+     * host that is neither null nor an OpenGraphActivity makes the cast throw ClassCastException.
      */
     private boolean requiresUpgrade() {
         if (AdGate.isPurchased(getContext())) return false;
-        GraphActivity activity = ((GraphActivity) getActivity());
+        OpenGraphActivity activity = ((OpenGraphActivity) getActivity());
         if (activity != null) {
             activity.showUpgrade();
         }

@@ -62,11 +62,4 @@ public class GraphActivity extends BaseActivity {
                 .commit();
         onContentLoaded();
     }
-
-    /**
-     * Asked by the function list when a free user reaches its limit. The premium screen comes
-     * with step 26; until then nothing opens.
-     */
-    public void showUpgrade() {
-    }
 }

@@ -11,6 +11,7 @@ import app.graph.GraphListFragment;
 import com.calculator.tool.fx350ex.BaseActivity;
 import com.calculator.tool.fx350ex.R;
 import com.calculator.tool.fx350ex.document.DocumentActivity;
+import com.calculator.tool.fx350ex.premium.PremiumActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -89,5 +90,12 @@ public class OpenGraphActivity extends BaseActivity {
 
         // Falls through to super even after a file was opened.
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Asked by the function list when a free user reaches its limit: opens the premium screen.
+     */
+    public void showUpgrade() {
+        startActivity(new Intent(this, PremiumActivity.class));
     }
 }
