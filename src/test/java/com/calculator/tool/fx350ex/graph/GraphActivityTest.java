@@ -98,14 +98,14 @@ public class GraphActivityTest {
     }
 
     /**
-     * The coordinates the view draws (point labels, trace), without the grid's labels.
+     * The texts the view draws (point labels, trace, tangent), without the grid's numbers.
      */
     private static List<String> drawnTexts(GraphView view) {
         final List<String> texts = new ArrayList<>();
         view.drawGraph(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
-                if (text.startsWith("(")) texts.add(text);
+                if (!text.matches("-?[0-9.]+")) texts.add(text);
             }
         });
         return texts;
@@ -151,7 +151,7 @@ public class GraphActivityTest {
     }
 
     @Test
-    public void editorWritesTheDocumentThatIsPlottedWithIntersectionsAndTrace() throws Exception {
+    public void editorWritesTheDocumentThatIsPlottedWithIntersectionsTraceAndTangent() throws Exception {
         GraphActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), GraphActivity.class));
         Intent edit = menu(activity, R.id.action_edit);
         assertEquals(OpenGraphActivity.class.getName(), edit.getComponent().getClassName());
@@ -206,6 +206,12 @@ public class GraphActivityTest {
         touch(view, MotionEvent.ACTION_DOWN, x, view.yToScreen(3));
         touch(view, MotionEvent.ACTION_UP, x, view.yToScreen(3));
         assertEquals(Arrays.asList("(2; 4)"), drawnTexts(view));
+
+        menu(activity, R.id.action_trace);
+        menu(activity, R.id.action_tangent);
+        touch(view, MotionEvent.ACTION_DOWN, x, view.yToScreen(3));
+        touch(view, MotionEvent.ACTION_UP, x, view.yToScreen(3));
+        assertEquals(Arrays.asList("x=2", "y=4", "dy/dx=4"), drawnTexts(view));
     }
 
     @Test
