@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -34,11 +35,14 @@ import com.calculator.tool.fx350ex.main.MainActivity;
 import com.calculator.tool.fx350ex.premium.PremiumActivity;
 import com.calculator.tool.fx350ex.settings.SettingsActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -215,7 +219,7 @@ public class GraphActivityTest {
     }
 
     @Test
-    public void exportedDocumentShowsRootsAndPansAndZooms() throws Exception {
+    public void exportedDocumentShowsRootsPansZoomsAndIsExportedAsPng() throws Exception {
         File file = GraphListFragment.resolveGraphFile(RuntimeEnvironment.getApplication(), "Solve.xml");
         ArrayList<GraphFunction> exported = new ArrayList<>();
         exported.add(new CartesianGraph("x^2-1", XmlUtils.buildGraph(new XmlDefault(), exported)));
@@ -250,5 +254,18 @@ public class GraphActivityTest {
         menu(activity, R.id.action_reset_window);
         assertEquals(-3, view.getMinX(), 0);
         assertEquals(3, view.getMaxX(), 0);
+
+        Intent chooser = menu(activity, R.id.action_export_to_image);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", send.getType());
+        assertEquals("content://com.calculator.tool.fx350ex.fileprovider/graph/graph.png",
+                String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+        BufferedImage png = ImageIO.read(new File(activity.getCacheDir(), "graph.png"));
+        // the vertex (0, -1) is painted in the function's colour (the view draws RGB_565, so roughly)
+        int pixel = png.getRGB(view.xToScreen(0), view.yToScreen(-1));
+        int color = new XmlDefault().getFunctionColor(0);
+        assertEquals(Color.red(color), Color.red(pixel), 8);
+        assertEquals(Color.green(color), Color.green(pixel), 8);
+        assertEquals(Color.blue(color), Color.blue(pixel), 8);
     }
 }
