@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -37,10 +38,12 @@ import com.calculator.tool.fx350ex.settings.SettingsActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -66,13 +69,25 @@ import org.robolectric.shadows.ShadowDialog;
 public class GraphActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         ConfigFactory.instance = null;
+        forgetSharedFolders();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         ConfigFactory.instance = null;
+        forgetSharedFolders();
+    }
+
+    /**
+     * FileProvider keeps the folders it serves from the first file it shared, while each test has
+     * its own data folder, so neither this test nor a later one finds its files there.
+     */
+    private static void forgetSharedFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static void idle() {
