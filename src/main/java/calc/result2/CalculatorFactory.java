@@ -104,7 +104,7 @@ public class CalculatorFactory {
     }
 
     private boolean isSeries(IExpr parsed) {
-        return EvalFactory.getInstance().evaluate(F.AtomQ(parsed)).isTrue();
+        return EvalFactory.getInstance().evaluate(F.BooleanQ(parsed)).isTrue();
     }
 
     /**

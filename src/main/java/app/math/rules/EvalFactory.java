@@ -5,10 +5,13 @@ import app.expr.util.ExpressionPrinter;
 import app.result.ComplexResult;
 import app.result.ExpressionResult2;
 import app.result.FractionResult;
+import app.result.PolarResult;
 import app.result.Result;
 import app.result.RoundedDecimalResult;
+import eval.config.AngleUnit;
 import eval.config.DecimalMode;
 import eval.config.EvaluateConfig;
+import eval.config.OutputFormat;
 import eval.error.ResourceException;
 import eval.error.token.BigIntException;
 import expr.check.ExpressionReader;
@@ -18,6 +21,7 @@ import org.matheclipse.core.eval.ExprEvaluator;
 import org.matheclipse.core.expression.ComplexNum;
 import org.matheclipse.core.expression.F;
 import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IASTAppendable;
 import org.matheclipse.core.interfaces.IExpr;
 import org.matheclipse.core.interfaces.IFraction;
 import org.matheclipse.core.interfaces.INum;
@@ -135,8 +139,16 @@ public class EvalFactory {
         return evaluate(list, config);
     }
 
+    /**
+     * The prime factors of the list's value as a product of powers (2²×3); a prime is left as the
+     * single number.
+     */
     public static ExpressionList evaluateAll(ExpressionList list, EvaluateConfig config) {
-        return evaluate(list, config).getOutputTerms();
+        IExpr factors = getInstance().evaluate(F.FactorInteger(getInstance().parse(ExpressionPrinter.print(list, config))));
+        if (!factors.isList()) throw new ResourceException(factors.toString());
+        IASTAppendable product = F.TimesAlloc(factors.argSize());
+        for (IExpr factor : (IAST) factors) product.append(F.Power(factor.first(), factor.second()));
+        return ExpressionReader.fromExpr(product.oneIdentity1());
     }
 
     /**
@@ -195,6 +207,13 @@ public class EvalFactory {
         boolean complex = output.isComplex() || output instanceof ComplexNum;
         if (complex && !config.isComplexMode()) {
             throw new ResourceException(output.toString());
+        }
+        if (complex && config.getOutputFormat() == OutputFormat.POLAR_COORDINATES) {
+            // r∠θ, θ in the angle unit of the config
+            IExpr halfTurn = config.getAngleUnit() == AngleUnit.DEGREE ? F.ZZ(180)
+                    : config.getAngleUnit() == AngleUnit.GRADIAN ? F.ZZ(200) : F.Pi;
+            return new PolarResult(input, toResult(input, F.Abs(output), config, true).getOutputTerms(),
+                    toResult(input, F.Times(F.Arg(output), halfTurn, F.Power(F.Pi, F.CN1)), config, true).getOutputTerms());
         }
         if (output instanceof INum) {
             return new RoundedDecimalResult(input, ExpressionReader.fromExpr(output));

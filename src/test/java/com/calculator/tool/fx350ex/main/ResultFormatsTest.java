@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The forms of a result on the calculator screen: S⇔D and its SHIFT, °′″, the display format of
@@ -104,6 +106,13 @@ public class ResultFormatsTest {
         throw new AssertionError("no row " + name);
     }
 
+    /**
+     * What the row of the shown result popup with the given name shows.
+     */
+    private String popupRowText(String name) throws InterruptedException {
+        return text(((DisplayView) popupRow(name).findViewById(R.id.display_output)).getExpression());
+    }
+
     @Test
     public void displayFormatOfTheSettingsShowsTheDecimal() throws Exception {
         press(R.id.btn_one, R.id.btn_divied, R.id.btn_three, R.id.btn_equals);
@@ -160,5 +169,33 @@ public class ResultFormatsTest {
                 R.id.btn_equals);
         activity.findViewById(R.id.display_output).performClick();
         assertEquals("2x", click(popupRow(activity.getString(R.string.partial_derivative_for, "x"))));
+    }
+
+    @Test
+    public void resultPopupListsTheDetailsOfAnInteger() throws Exception {
+        press(R.id.btn_one, R.id.btn_two, R.id.btn_equals);
+        activity.findViewById(R.id.display_output).performClick();
+        // 2²×3
+        assertEquals("22×3", popupRowText(activity.getString(R.string.prime_factor)));
+        assertEquals("{1,2,3,4,6,12}", popupRowText(activity.getString(R.string.divisors)));
+    }
+
+    @Test
+    public void resultPopupListsThePolarFormOfAComplexResult() throws Exception {
+        activity.findViewById(R.id.btn_modes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView modes = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        modes.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        modes.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < modes.getChildCount(); i++) {
+            TextView name = (TextView) modes.getChildAt(i).findViewById(R.id.txt_name);
+            if (name.getText().toString().equals("Complex")) modes.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        // 1 + i = (i is ALPHA ENG): √2∠45 in degrees (the root sign is drawn, not a symbol)
+        press(R.id.btn_one, R.id.btn_add, R.id.btn_alpha, R.id.btn_eng, R.id.btn_equals);
+        activity.findViewById(R.id.display_output).performClick();
+        assertEquals("2∠45", popupRowText(activity.getString(R.string.polar_coordinates)));
     }
 }
