@@ -47,11 +47,6 @@ public class AppSettings implements FormatOptions, Settings {
 
     private final Context context;
     private final SharedPreferences preferences;
-    /**
-     * Shown form of equation results (S<=>D); kept for the life of this object, not stored.
-     */
-    private boolean fractionMode;
-
     public AppSettings(Context context) {
         this.context = context;
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -163,14 +158,17 @@ public class AppSettings implements FormatOptions, Settings {
         return getString(R.string.pref_key_percent_calculate_type, "0");
     }
 
+    /**
+     * S<=>D of the equation modes and the table flips the fraction setting of the whole app.
+     */
     @Override
     public boolean isFractionMode() {
-        return fractionMode;
+        return isSymbolic();
     }
 
     @Override
     public void setFractionMode(boolean fractionMode) {
-        this.fractionMode = fractionMode;
+        put(context.getString(R.string.key_fraction), fractionMode ? DecimalMode.SYMBOLIC : DecimalMode.DECIMAL);
     }
 
     // ---- number format

@@ -2,23 +2,13 @@ package app.result;
 
 import org.hipparchus.fraction.BigFraction;
 
-import app.calc.operator.OperatorFactory2;
-import app.calc.token.NumberToken;
-import app.data.ExpressionList;
-
 /**
- * A fraction written in one line as numerator ÷ denominator.
+ * The symbolic form of a fraction result. A fraction has none besides itself, so S⇔D on a fraction
+ * in the equation modes goes on to the fraction toggle (SolveResultHandler) and shows its decimal.
  */
-public class SymbolicResult extends ExpressionResult2 {
-
-    private SymbolicResult(ExpressionList terms) {
-        super(terms);
-    }
+public class SymbolicResult {
 
     public static Result fromFraction(BigFraction fraction) {
-        return new SymbolicResult(new ExpressionList(
-                new NumberToken(fraction.getNumerator()),
-                OperatorFactory2.divideOperator(),
-                new NumberToken(fraction.getDenominator())));
+        return null;
     }
 }

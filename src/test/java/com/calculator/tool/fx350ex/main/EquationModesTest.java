@@ -133,6 +133,21 @@ public class EquationModesTest {
     }
 
     @Test
+    public void sToDTogglesTheShownFractionToItsDecimal() {
+        enter("ax2 + bx + c = 0", 1, -3, 2);
+        next();
+        next();
+        assertEquals("x-VALUE MINIMUM=3/2", next());
+        press(R.id.btn_s_to_d);
+        assertEquals("1.5", shown(R.id.display_output));
+        press(R.id.btn_s_to_d);
+        assertEquals("3/2", shown(R.id.display_output));
+        next();
+        press(R.id.btn_s_to_d);
+        assertEquals("-0.25", shown(R.id.display_output));
+    }
+
+    @Test
     public void cubicGivesThreeRoots() {
         enter("ax3 + bx2 + cx + d = 0", 1, -6, 11, -6);
         assertEquals("x1=1", next());
