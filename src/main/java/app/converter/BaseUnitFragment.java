@@ -35,6 +35,11 @@ abstract class BaseUnitFragment extends Fragment {
     private NoClassDefFoundError getClassError() { return null; }
     public String getCategoryCode() { return categoryCode; }
 
+    /**
+     * The favorites the menu's add/remove item works on, as the title shows them.
+     */
+    public FavoritesStore getFavoritesStore() { return converter; }
+
     abstract public void onSourceSelected(ConversionUnit unit);
 
     @Override

@@ -218,6 +218,16 @@ public class UnitRepository {
         return snapshot;
     }
 
+    /**
+     * The converter's category list: the categories in their sorted order, then the extra entries
+     * (favorites, history).
+     */
+    public UnitListAdapter createListAdapter(Context context, Category... extra) {
+        ArrayList<Category> items = new ArrayList<>(getSnapshot());
+        Collections.addAll(items, extra);
+        return new UnitListAdapter(context, items);
+    }
+
     private void normalizeCurrencies() {
         uppercaseCurrencyCodes();
     }

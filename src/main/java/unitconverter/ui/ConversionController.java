@@ -102,11 +102,12 @@ public class ConversionController extends CalculatorPresenter {
         BigDecimal value = BigDecimal.valueOf(
                 factory.numeric().evaluate(factory.parse(ExpressionPrinter.print(input, config))));
 
+        // A unit family's own error (such as a temperature below absolute zero) comes first.
         Unit from = source.getConverter();
+        BigDecimal converted = from.convert(value, target.getConverter());
         if (!from.isValid(value.toPlainString())) {
             throw new ConversionException(ConversionException.ErrorCodes.GENERIC_ERROR);
         }
-        BigDecimal converted = from.convert(value, target.getConverter());
 
         ExpressionList output = new ExpressionList();
         if (converted.signum() < 0) {

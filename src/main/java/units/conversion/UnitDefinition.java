@@ -68,13 +68,13 @@ public abstract class UnitDefinition extends Unit {
 	 * Throws ClassCastException when target is a Unit that is not a UnitDefinition.
 	 */
 	@Override
-	public BigDecimal convertTo(BigDecimal value, Unit target) {
+	public BigDecimal convert(BigDecimal value, Unit target) {
 		return PressureConverter.convert(value, this, (UnitDefinition) target);
 	}
 	
 	@Override
-	public boolean isValidInput(String input) {
-		return NumberUtils.isNumber(input);
+	public boolean isValid(String input) {
+		return NumberUtils.isNumeric(input);
 	}
 	
 	/**

@@ -43,6 +43,7 @@ public class Constants {
      * 5280 feet: 5280 × 0.3048 = 1609.344.
      */
     public static final BigDecimal METERS_PER_MILE = new BigDecimal("1609.344");
+    public static final BigDecimal YARD_IN_METERS = new BigDecimal("0.9144");
 
     // Large scientific prefixes
     public static final BigDecimal MEGA = new BigDecimal("1000000");
