@@ -14,13 +14,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 
-import java.util.Arrays;
-import java.util.List;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import app.CategoryProvider;
 import app.data.ExpressionList;
 import app.expr.util.ExpressionPrinter;
-import app.model.Category;
 import app.model.ConversionUnit;
 import app.unit.UnitRepository;
 import eval.config.EvaluateConfig;
@@ -42,8 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The unit converter screen: a category's converter with its unit pickers, the keyboard and the
  * display. In this build the tamper check (TrimmableList in UnitRepository) drops categories and
- * units at random, so the tests begin behind it: they put the categories they use back into the
- * repository as the registry defines them.
+ * units at random, so the tests begin behind it: the repository is loaded without that step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnitConverterActivityTest {
@@ -62,22 +60,29 @@ public class UnitConverterActivityTest {
     }
 
     /**
-     * Puts the registry's categories with these codes into the repository, all units offered.
+     * Loads the repository as UnitRepository.load does, without its first step, the tamper
+     * check's trim: the registry's categories and units, localized, filtered by the settings and
+     * the known rates, and sorted.
      */
-    private static void behindTamperCheck(String... codes) {
+    static void loadBehindTamperCheck() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        List<Category> categories = UnitRepository.getInstance(context).getCategories();
-        List<String> wanted = Arrays.asList(codes);
-        for (Category category : CategoryProvider.getCategories()) {
-            if (!wanted.contains(category.getCode())) continue;
-            categories.remove(UnitRepository.getInstance(context).findCategory(category.getCode()));
-            category.setLabel(context.getString(category.getPriority()));
-            List<ConversionUnit> units = category.getUnits();
-            for (int i = 0; i < units.size(); i++) {
-                units.get(i).setCategory(category);
-                units.get(i).setDecimals(i);
+        UnitRepository repository = UnitRepository.getInstance(context);
+        Field categories = UnitRepository.class.getDeclaredField("categories");
+        categories.setAccessible(true);
+        categories.set(repository, CategoryProvider.getCategories());
+        for (String step : new String[]{"localizeCategories", "normalizeCurrencies",
+                "buildSortedCopies", "hideRussianUnits", "removeUnavailable",
+                "filterEnabledCurrencies", "sortCategoriesDefault", "markFirstInGroups",
+                "snapshotAll", "sortUnitsDefault"}) {
+            try {
+                Method method = UnitRepository.class.getDeclaredMethod(step, Context.class);
+                method.setAccessible(true);
+                method.invoke(repository, context);
+            } catch (NoSuchMethodException e) {
+                Method method = UnitRepository.class.getDeclaredMethod(step);
+                method.setAccessible(true);
+                method.invoke(repository);
             }
-            categories.add(0, category);
         }
     }
 
@@ -141,7 +146,7 @@ public class UnitConverterActivityTest {
 
     @Test
     public void temperatureBelowAbsoluteZeroShowsItsMessage() throws Exception {
-        behindTamperCheck("temperature");
+        loadBehindTamperCheck();
         open("temperature", "celsius", "fahrenheit");
         assertEquals("212", evaluate(R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_equals));
         press(R.id.btn_clear);
@@ -151,7 +156,7 @@ public class UnitConverterActivityTest {
 
     @Test
     public void swapReversesThePair() throws Exception {
-        behindTamperCheck("speed");
+        loadBehindTamperCheck();
         open("speed", "meter_per_second", "kilometer_per_hour");
         assertEquals("3.6", evaluate(R.id.btn_one, R.id.btn_equals));
         press(R.id.btn_swap_unit);
@@ -162,8 +167,8 @@ public class UnitConverterActivityTest {
     }
 
     @Test
-    public void lastUnitsComeBackOnReopening() {
-        behindTamperCheck("length");
+    public void lastUnitsComeBackOnReopening() throws Exception {
+        loadBehindTamperCheck();
         open(new Intent(RuntimeEnvironment.getApplication(), UnitConverterActivity.class));
         select(R.id.source_units_spinner, "mile");
         select(R.id.target_units_spinner, "kilometer");
@@ -174,8 +179,8 @@ public class UnitConverterActivityTest {
     }
 
     @Test
-    public void calculatorButtonOpensTheConverterWithTheInput() {
-        behindTamperCheck("length");
+    public void calculatorButtonOpensTheConverterWithTheInput() throws Exception {
+        loadBehindTamperCheck();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         for (int id : new int[]{R.id.btn_one, R.id.btn_add, R.id.btn_two, R.id.btn_unit_converter}) {
@@ -191,8 +196,8 @@ public class UnitConverterActivityTest {
     }
 
     @Test
-    public void drawerOpensCategoriesAndHistory() {
-        behindTamperCheck("length", "speed");
+    public void drawerOpensCategoriesAndHistory() throws Exception {
+        loadBehindTamperCheck();
         open("speed", null, null);
         assertEquals("Speed", activity.getTitle().toString());
         clickDrawerRow("Length");
@@ -225,8 +230,8 @@ public class UnitConverterActivityTest {
      * returns it.
      */
     @Test
-    public void favoritesMenuAndPickedFavorite() {
-        behindTamperCheck("length", "speed");
+    public void favoritesMenuAndPickedFavorite() throws Exception {
+        loadBehindTamperCheck();
         open("length", "mile", "kilometer");
         MenuItem item = activity.getToolbar().getMenu().findItem(R.id.action_add_favorites);
         assertEquals(activity.getString(R.string.action_add_favorites), item.getTitle().toString());
@@ -251,7 +256,7 @@ public class UnitConverterActivityTest {
 
     @Test
     public void lengthConvertsMetresAndMiles() throws Exception {
-        behindTamperCheck("length");
+        loadBehindTamperCheck();
         open(new Intent(RuntimeEnvironment.getApplication(), UnitConverterActivity.class));
         select(R.id.source_units_spinner, "meter");
         select(R.id.target_units_spinner, "centimeter");
