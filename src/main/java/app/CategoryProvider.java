@@ -5,6 +5,7 @@ import app.convert.RateBase;
 import app.convert.RatioBase;
 import app.convert.ScaledBase;
 import app.convert.UnitBase;
+import app.convert.ratio.RatioConverter;
 import app.convert.scale.ScaleConverter;
 import app.converter.UnitConverterFragment;
 import app.converter.impl.Unit;
@@ -21,6 +22,7 @@ import app.data2.DataHolder;
 import app.data2.DataStreamHolder;
 import app.data2.DecimalHolder;
 import app.data2.EmptyHolder;
+import app.data2.EmptyHolder2;
 import app.data2.EmptyHolder3;
 import app.data2.ErrorHolder;
 import app.data2.ExceptionInitHolder;
@@ -89,6 +91,7 @@ public class CategoryProvider {
         categories.add(volume());
         categories.add(speed());
         categories.add(fuelConsumption());
+        categories.add(currency());
         categories.add(angle());
         categories.add(dataStorage());
         categories.add(pressure());
@@ -491,6 +494,76 @@ public class CategoryProvider {
                 R.string.unit_fuel_consumption_us_gallon_per_100_miles, R.string.unit_fuel_consumption_us_gallon_per_100_miles_symbol, false);
         addUnit(category, "uk_gallon_per_100_miles", 8, FuelUnit.ImperialMpgUnit.class,
                 R.string.unit_fuel_consumption_uk_gallon_per_100_miles, R.string.unit_fuel_consumption_uk_gallon_per_100_miles_symbol, false);
+        return category;
+    }
+
+    private static Category currency() {
+        Category category = category("currency", R.string.category_currency,
+                R.string.category_group_common, 8, "eur", EmptyHolder2.class);
+        addUnit(category, "usd", 1, RatioConverter.class,
+                R.string.unit_currency_usd, R.string.unit_currency_usd_symbol, false);
+        addUnit(category, "eur", 2, RatioConverter.class,
+                R.string.unit_currency_eur, R.string.unit_currency_eur_symbol, false);
+        addUnit(category, "gbp", 3, RatioConverter.class,
+                R.string.unit_currency_gbp, R.string.unit_currency_gbp_symbol, false);
+        addUnit(category, "jpy", 4, RatioConverter.class,
+                R.string.unit_currency_jpy, R.string.unit_currency_jpy_symbol, false);
+        addUnit(category, "chf", 5, RatioConverter.class,
+                R.string.unit_currency_chf, R.string.unit_currency_chf_symbol, false);
+        addUnit(category, "aud", 6, RatioConverter.class,
+                R.string.unit_currency_aud, R.string.unit_currency_aud_symbol, false);
+        addUnit(category, "cad", 7, RatioConverter.class,
+                R.string.unit_currency_cad, R.string.unit_currency_cad_symbol, false);
+        addUnit(category, "nzd", 8, RatioConverter.class,
+                R.string.unit_currency_nzd, R.string.unit_currency_nzd_symbol, false);
+        addUnit(category, "cny", 9, RatioConverter.class,
+                R.string.unit_currency_cny, R.string.unit_currency_cny_symbol, false);
+        addUnit(category, "hkd", 10, RatioConverter.class,
+                R.string.unit_currency_hkd, R.string.unit_currency_hkd_symbol, false);
+        addUnit(category, "sgd", 11, RatioConverter.class,
+                R.string.unit_currency_sgd, R.string.unit_currency_sgd_symbol, false);
+        addUnit(category, "krw", 12, RatioConverter.class,
+                R.string.unit_currency_krw, R.string.unit_currency_krw_symbol, false);
+        addUnit(category, "inr", 13, RatioConverter.class,
+                R.string.unit_currency_inr, R.string.unit_currency_inr_symbol, false);
+        addUnit(category, "idr", 14, RatioConverter.class,
+                R.string.unit_currency_idr, R.string.unit_currency_idr_symbol, false);
+        addUnit(category, "myr", 15, RatioConverter.class,
+                R.string.unit_currency_myr, R.string.unit_currency_myr_symbol, false);
+        addUnit(category, "php", 16, RatioConverter.class,
+                R.string.unit_currency_php, R.string.unit_currency_php_symbol, false);
+        addUnit(category, "thb", 17, RatioConverter.class,
+                R.string.unit_currency_thb, R.string.unit_currency_thb_symbol, false);
+        addUnit(category, "vnd", 18, RatioConverter.class,
+                R.string.unit_currency_vnd, R.string.unit_currency_vnd_symbol, false);
+        addUnit(category, "sek", 19, RatioConverter.class,
+                R.string.unit_currency_sek, R.string.unit_currency_sek_symbol, false);
+        addUnit(category, "nok", 20, RatioConverter.class,
+                R.string.unit_currency_nok, R.string.unit_currency_nok_symbol, false);
+        addUnit(category, "dkk", 21, RatioConverter.class,
+                R.string.unit_currency_dkk, R.string.unit_currency_dkk_symbol, false);
+        addUnit(category, "isk", 22, RatioConverter.class,
+                R.string.unit_currency_isk, R.string.unit_currency_isk_symbol, false);
+        addUnit(category, "pln", 23, RatioConverter.class,
+                R.string.unit_currency_pln, R.string.unit_currency_pln_symbol, false);
+        addUnit(category, "czk", 24, RatioConverter.class,
+                R.string.unit_currency_czk, R.string.unit_currency_czk_symbol, false);
+        addUnit(category, "huf", 25, RatioConverter.class,
+                R.string.unit_currency_huf, R.string.unit_currency_huf_symbol, false);
+        addUnit(category, "ron", 26, RatioConverter.class,
+                R.string.unit_currency_ron, R.string.unit_currency_ron_symbol, false);
+        addUnit(category, "bgn", 27, RatioConverter.class,
+                R.string.unit_currency_bgn, R.string.unit_currency_bgn_symbol, false);
+        addUnit(category, "try", 28, RatioConverter.class,
+                R.string.unit_currency_try, R.string.unit_currency_try_symbol, false);
+        addUnit(category, "ils", 29, RatioConverter.class,
+                R.string.unit_currency_ils, R.string.unit_currency_ils_symbol, false);
+        addUnit(category, "zar", 30, RatioConverter.class,
+                R.string.unit_currency_zar, R.string.unit_currency_zar_symbol, false);
+        addUnit(category, "brl", 31, RatioConverter.class,
+                R.string.unit_currency_brl, R.string.unit_currency_brl_symbol, false);
+        addUnit(category, "mxn", 32, RatioConverter.class,
+                R.string.unit_currency_mxn, R.string.unit_currency_mxn_symbol, false);
         return category;
     }
 

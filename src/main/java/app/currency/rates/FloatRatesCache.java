@@ -24,6 +24,7 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.io.Writer;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -37,6 +38,11 @@ import java.util.concurrent.CountDownLatch;
  */
 public class FloatRatesCache extends RateCache {
     private static final String LAST_REFRESH_KEY = "last_time_refresh_currency";
+    /**
+     * The setting that holds the address of the rates download (floatrates' daily USD JSON); the
+     * download is skipped while it is unset.
+     */
+    public static final String RATES_URL_KEY = "pref_currencyRatesUrl";
     private StringReader reader;
     private ByteBuffer buffer;
     private Runtime runtime;
@@ -111,8 +117,9 @@ public class FloatRatesCache extends RateCache {
             @Override
             public void run() {
                 try {
-                    Expression result = fetchRates();
+                    Expression result = fetchRates(PreferenceUtils.getStringWithDefault(context, RATES_URL_KEY, ""));
                     org.apache.commons.io.FileUtils.writeStringToFile(CurrencyConverter.cacheFile, result.toString());
+                    PreferenceUtils.putLong(context, LAST_REFRESH_KEY, System.currentTimeMillis());
                     load();
                 } catch (Exception error) {
                     error.printStackTrace();
@@ -125,14 +132,19 @@ public class FloatRatesCache extends RateCache {
 
 
     /**
-     * Blocks the calling thread. Any failure of the direct download or its parsing falls back to
+     * Downloads the rates from the address (unset or malformed: no download). Blocks the calling
+     * thread. Any failure of the direct download or its parsing falls back to
      * the copy in Firebase Storage. Completion listeners added without an executor run on the main
      * thread, so waiting here from the main thread would never return.
      */
-    Expression fetchRates() throws IOException, InterruptedException{
+    Expression fetchRates(String address) throws IOException, InterruptedException{
         try{
-            URL url = new URL("https://www.floatrates.com/daily/usd.json");
-            InputStream is = url.openStream();  // throws an IOException
+            URL url = new URL(address);
+            URLConnection connection = url.openConnection();
+            // A server that does not answer fails the download instead of holding the thread.
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            InputStream is = connection.getInputStream();  // throws an IOException
             BufferedReader br = new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")));
 
             String jsonText = readAll(br);
