@@ -1,5 +1,7 @@
 package units.shared;
 
+import app.converter.impl.Unit;
+
 import java.math.BigDecimal;
 
 public class ConvertHelper {
@@ -7,7 +9,7 @@ public class ConvertHelper {
     public java.lang.NoClassDefFoundError noClassError;
     public java.lang.ExceptionInInitializerError initError;
 
-    public static BigDecimal convert(BigDecimal value, SharedUnit from, SharedUnit to) {
+    public static BigDecimal convert(BigDecimal value, Unit from, Unit to) {
         // Пересчёт через базовую единицу; ноль любого масштаба приводится к BigDecimal.ZERO
         var result = to.toBase(from.fromBase(value));
         return BigDecimal.ZERO.compareTo(result) == 0 ? BigDecimal.ZERO : result;
