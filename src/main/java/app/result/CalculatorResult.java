@@ -12,6 +12,7 @@ import c.f.a.format.DisplayFormat;
 import c.f.a.format.NumberFormatter;
 import eval.config.DecimalMode;
 import eval.config.EvaluateConfig;
+import math.expr.core.TokenType;
 
 /**
  * Base of the results. Switching a result to another form evaluates its input terms again under
@@ -23,10 +24,19 @@ public abstract class CalculatorResult implements Result {
     }
 
     /**
-     * The terms with every number token formatted for display; a BASE-N number (one with a word
-     * size) shows itself, in its base.
+     * The terms with every number token formatted for display; a number alone, or with its minus
+     * sign, is shown in the display format of the context (FIX, SCI, ...). A BASE-N number (one
+     * with a word size) shows itself, in its base.
      */
     protected ExpressionList buildTerms(ExpressionList terms, EvalContext context) {
+        int size = terms.size();
+        MathToken last = size > 0 ? terms.get(size - 1) : null;
+        if ((size == 1 || size == 2 && terms.get(0).getType() == TokenType.OPERATOR_NEGATIVE)
+                && last instanceof NumberToken && ((NumberToken) last).getBitSize() < 0) {
+            ExpressionList list = new ExpressionList(terms.subList(0, size - 1));
+            list.addAll(NumberFormatter.format((NumberToken) last, DisplayFormat.NORMAL, context));
+            return list;
+        }
         ExpressionList list = new ExpressionList();
         for (MathToken token : terms) {
             if (token instanceof NumberToken && ((NumberToken) token).getBitSize() < 0) {
