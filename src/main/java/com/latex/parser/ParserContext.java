@@ -148,6 +148,10 @@ public class ParserContext implements Parser {
                 list.add(BracketFactory.createSuperscriptOpen());
                 list.addAll(exponent.toExpression(this));
                 list.add(BracketFactory.createSuperscriptClose());
+            } else if (c == '|') {
+                position++;
+                insideAbs = !insideAbs;
+                addAbsBar(list, insideAbs);
             } else {
                 position++;
                 list.add(readCharacter(c));
@@ -191,9 +195,6 @@ public class ParserContext implements Parser {
                 return BracketFactory.createCloseParen();
             case ',':
                 return app.math.token.TokenFactory.createSeparator();
-            case '|':
-                insideAbs = !insideAbs;
-                return insideAbs ? BracketFactory.createAbsOpen() : BracketFactory.createAbsClose();
             default:
                 throw new ParseException("Unexpected '" + c + "' in " + text);
         }
@@ -313,6 +314,16 @@ public class ParserContext implements Parser {
     }
 
     /**
+     * A bar of |x|: x is read as Abs(x), as the Abs key puts it.
+     */
+    private static void addAbsBar(ExpressionList list, boolean opening) {
+        if (opening) {
+            list.add(FunctionFactory.abs());
+        }
+        list.add(opening ? BracketFactory.createOpenParen() : BracketFactory.createCloseParen());
+    }
+
+    /**
      * The delimiter after \left or \right: a bracket, a bar of an absolute value, or "." for none.
      */
     private void readDelimiter(ExpressionList list, boolean opening) throws ParseException {
@@ -332,7 +343,7 @@ public class ParserContext implements Parser {
                 return;
             }
             if (c == '|') {
-                list.add(opening ? BracketFactory.createAbsOpen() : BracketFactory.createAbsClose());
+                addAbsBar(list, opening);
                 return;
             }
         }

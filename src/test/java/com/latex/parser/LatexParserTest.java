@@ -29,4 +29,11 @@ public class LatexParserTest {
         ExpressionList sum = new LatexParser().parse("\\frac{1}{2} + \\sqrt{9} \\cdot 2^{3}");
         assertEquals("49/2", ExpressionPrinter.print(EvalFactory.evaluate(sum, config).getOutputTerms(), config));
     }
+
+    @Test
+    public void barsAreAbsoluteValues() throws Exception {
+        EvaluateConfig config = EvaluateConfig.create().setCalculateType(DecimalMode.SYMBOLIC);
+        ExpressionList sum = new LatexParser().parse("\\left|-3\\right| + |2-5|");
+        assertEquals("6", ExpressionPrinter.print(EvalFactory.evaluate(sum, config).getOutputTerms(), config));
+    }
 }
