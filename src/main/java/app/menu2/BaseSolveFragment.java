@@ -555,7 +555,7 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
     @Override
     public boolean onKeyClick(View view) {
         if (!(view instanceof MultiButtonView)) {
-            return handleKey(view.getId());
+            return onKeyInput(view.getId());
         }
         ButtonKey before = buttonKey;
         boolean recalling = recall;
@@ -564,6 +564,13 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
             setButtonKey(ButtonKey.NORMAL);
         }
         return handled;
+    }
+
+    /**
+     * A key that brings no commands of its own: the controller's command for its id.
+     */
+    public boolean onKeyInput(int key) {
+        return handleKey(key);
     }
 
     /**

@@ -2,11 +2,15 @@ package app.math.rules;
 
 import app.data.ExpressionList;
 import app.expr.util.ExpressionPrinter;
+import app.math.token.MathToken;
 import app.result.ComplexResult;
 import app.result.ExpressionResult2;
 import app.result.FractionResult;
+import app.result.MatrixResult;
 import app.result.Result;
 import app.result.RoundedDecimalResult;
+import calc.matrix.node.MatrixVariables;
+import calc.vector.VectorTokens;
 import eval.config.DecimalMode;
 import eval.config.EvaluateConfig;
 import eval.error.ResourceException;
@@ -203,8 +207,32 @@ public class EvalFactory {
             return new ComplexResult(input, number.reDoubleValue(), number.imDoubleValue());
         } else if (output.isFraction()) {
             return new FractionResult((IFraction) output);
+        } else if (output.isMatrix() != null) {
+            return new MatrixResult(MatrixVariables.wrapElements(cells((IAST) output)), (IAST) output);
+        } else if (output.isVector() > 0) {
+            return new ExpressionResult2(input, new ExpressionList(new MathToken[]{
+                    VectorTokens.fromArray(new ExpressionList[][]{row((IAST) output)})}));
         }
         return new ExpressionResult2(input, ExpressionReader.fromExpr(output));
+    }
+
+    /**
+     * The tokens of each element of a matrix, row by row.
+     */
+    private static ExpressionList[][] cells(IAST matrix) {
+        ExpressionList[][] cells = new ExpressionList[matrix.argSize()][];
+        for (int i = 1; i < matrix.size(); i++) {
+            cells[i - 1] = row((IAST) matrix.get(i));
+        }
+        return cells;
+    }
+
+    private static ExpressionList[] row(IAST list) {
+        ExpressionList[] row = new ExpressionList[list.argSize()];
+        for (int i = 1; i < list.size(); i++) {
+            row[i - 1] = ExpressionReader.fromExpr(list.get(i));
+        }
+        return row;
     }
 
     /**

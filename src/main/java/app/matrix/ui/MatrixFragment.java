@@ -49,10 +49,21 @@ public class MatrixFragment
 		if (lastResult instanceof MatrixResult) {
 			expression.clear();
 			expression.add(MatrixVariables.newMatrixAnswer());
-			getDisplayView().setProgress(1);
+			cursor = 1;
 		} else {
 			super.reuseAnswer();
 		}
+	}
+
+	/**
+	 * A matrix answer is also MatAns, which stands for it when the next input continues from it.
+	 */
+	@Override
+	public void applyResult(Result result) {
+		if (result instanceof MatrixResult) {
+			MatrixVariables.setAnswer(((MatrixResult) result).getMatrix());
+		}
+		super.applyResult(result);
 	}
 
 	@Override
@@ -160,12 +171,12 @@ public class MatrixFragment
 	}
 
 	@Override
-	public boolean handleKey(int key) {
+	public boolean onKeyInput(int key) {
 		if (getDisplayView().isEditing()) {
 			// No key input while a matrix is being edited
 			return false;
 		}
-		return super.handleKey(key);
+		return super.onKeyInput(key);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ui.base.BaseDialogFragment;
+import app.ui.base.BaseWindowDialog;
 import app.data.CellMatrix;
 import app.data.ExpressionList;
 import app.math.token.MathToken;
@@ -25,7 +25,7 @@ import math.symbolic.core.VariableRegistry;
 import calc.vector.VectorTokens;
 
 import com.calculator.tool.fx350ex.R;
-import com.calculator.tool.fx350ex.view.display.MathDisplayView;
+import com.calculator.tool.fx350ex.view.display.DisplayView;
 
 import java.io.FileNotFoundException;
 import java.io.NotActiveException;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Dialog listing every variable with its current value. Long-pressing a row reassigns that one
  * entry; the floating button reassigns all of them after a confirmation.
  */
-public class VariableFragment extends BaseDialogFragment implements View.OnClickListener {
+public class VariableFragment extends BaseWindowDialog implements View.OnClickListener {
     public static final String TAG = "VariableFragment";
 
     private VariableAdapter adapter;
@@ -272,11 +272,11 @@ public class VariableFragment extends BaseDialogFragment implements View.OnClick
         }
 
         public class VariableViewHolder extends RecyclerView.ViewHolder {
-            final MathDisplayView valueView;
+            final DisplayView valueView;
 
             public VariableViewHolder(View itemView) {
                 super(itemView);
-                valueView = (MathDisplayView) itemView.findViewById(R.id.value);
+                valueView = (DisplayView) itemView.findViewById(R.id.value);
             }
 
             private FileNotFoundException fileNotFoundException() {
