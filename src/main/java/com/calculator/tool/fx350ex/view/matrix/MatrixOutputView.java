@@ -221,8 +221,14 @@ public class MatrixOutputView extends TableLayout implements MatrixEditor {
         cells.get(row)[col].setContent(terms);
     }
 
+    /**
+     * A row just past the last one is added at the end.
+     */
     @Override
     public void setItems(int row, ExpressionList[] items) {
+        if (row == matrix.rows()) {
+            matrix.insertRow(row, items);
+        }
         for (int c = 0; c < items.length; c++) {
             matrix.setCell(row, c, items[c]);
         }
