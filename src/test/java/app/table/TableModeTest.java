@@ -12,8 +12,10 @@ import android.widget.PopupWindow;
 
 import app.data.CellMatrix;
 import app.expr.util.ExpressionPrinter;
+import app.keyboard.FullKeyboardFragment;
 import app.mode.CalcMode;
 import app.mode.ModeRegistry;
+import app.ui.button.ButtonKey;
 import eval.config.EvaluateConfig;
 
 import com.calculator.tool.fx350ex.R;
@@ -68,7 +70,11 @@ public class TableModeTest {
     @Test
     public void promptsThenTableOfXSquared() {
         assertEquals("f(x)=", hint());
-        press(R.id.btn_var_x_2, R.id.btn_square, R.id.btn_equals);
+        // ALPHA ) is x; ALPHA lasts for one key.
+        press(R.id.btn_alpha, R.id.btn_closed_parentheses);
+        assertEquals(ButtonKey.NORMAL, ((FullKeyboardFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_keyboard)).getDefaultState().getButtonKey());
+        press(R.id.btn_square, R.id.btn_equals);
         assertEquals("g(x)=", hint());
         press(R.id.btn_equals);
         assertEquals("Start?", hint());
@@ -94,7 +100,7 @@ public class TableModeTest {
 
     @Test
     public void moreThan200RowsAreRefused() {
-        press(R.id.btn_var_x_2, R.id.btn_equals, R.id.btn_equals, R.id.btn_one, R.id.btn_equals,
+        press(R.id.btn_alpha, R.id.btn_closed_parentheses, R.id.btn_equals, R.id.btn_equals, R.id.btn_one, R.id.btn_equals,
                 R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_zero, R.id.btn_equals, R.id.btn_one, R.id.btn_equals);
         assertEquals("Overflow memory error.",
                 ((DisplayView) activity.findViewById(R.id.display_output)).getExpression().get(0).getSymbol());

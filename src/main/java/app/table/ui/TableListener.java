@@ -120,7 +120,7 @@ public class TableListener extends BaseSolveFragment<TableState.TableCallback, T
         // Multi-function buttons run their own action. If none applies, the press is reported as
         // unhandled.
         if (view instanceof MultiButtonView) {
-            if (!((MultiButtonView) view).performAction()) {
+            if (!super.onKeyClick(view)) {
                 onUnhandledButton();
             }
         } else {
