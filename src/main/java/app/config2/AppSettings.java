@@ -2,6 +2,7 @@ package app.config2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 
 import com.calculator.tool.fx350ex.R;
@@ -44,6 +45,7 @@ public class AppSettings implements FormatOptions, Settings {
 
     private static final int DEFAULT_TEXT_SIZE = 20;
     private static final String DEFAULT_DIGITS = "10";
+    private static final String DEFAULT_SOUND = "sounds/click.wav";
 
     private final Context context;
     private final SharedPreferences preferences;
@@ -262,6 +264,16 @@ public class AppSettings implements FormatOptions, Settings {
         return getString(R.string.key_pref_change_font, "");
     }
 
+    /**
+     * The font chosen in the font screen: the font name is a system font family; none (null)
+     * until one is chosen.
+     */
+    @Override
+    public Typeface getTypeface() {
+        String name = getFontName();
+        return name.isEmpty() ? null : Typeface.create(name, Typeface.NORMAL);
+    }
+
     // ---- keyboard
 
     public String getKeyboardType(String key, String defaultValue) {
@@ -287,10 +299,10 @@ public class AppSettings implements FormatOptions, Settings {
     }
 
     /**
-     * Asset path of the key sound.
+     * Asset path of the key sound; the first sound of the settings' list until one is chosen.
      */
     public String getKeySoundPath() {
-        return getString(R.string.key_sound_path, "");
+        return getString(R.string.key_sound_path, DEFAULT_SOUND);
     }
 
     public String getSoundFile() {

@@ -16,8 +16,10 @@ public class PreferenceBinder {
         }
     };
 
-    // Shows the stored value now and keeps the summary current when the value changes.
+    // Shows the stored value now and keeps the summary current when the value changes. A page
+    // that lacks the preference (null) is left alone.
     public static void bindSummary(Preference preference) {
+        if (preference == null) return;
         preference.setOnPreferenceChangeListener(SUMMARY_UPDATER);
         updateSummary(preference, preference.getSharedPreferences().getAll().get(preference.getKey()));
     }

@@ -1,24 +1,101 @@
 package com.calculator.tool.fx350ex.settings;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 
 import com.calculator.tool.fx350ex.BaseActivity;
 import com.calculator.tool.fx350ex.R;
 
+import app.settings.AboutFragment;
+import app.settings.BasicSettingsFragment;
+import app.settings.GeneralSettingsFragment;
+import app.settings.GraphSettingsFragment;
+import app.settings.KeyboardSettingsFragment;
+import app.settings.NumberFormatFragment;
+import app.settings.SoundPreferenceFragment;
+import app.settings.UnitPreferenceFragment;
+
 /**
- * The settings screen. Callers name the page to open in the extra "extra_page" (6 editor,
- * 7 graph); the pages themselves come with the settings step.
+ * The settings screen: a tab per page of settings. Callers name the page to open first in the
+ * extra "extra_page" (7 graph; 6, the program editor's page, comes with the editor). The theme
+ * (1003) and font (1004) screens started from the display page return here; a change shows at
+ * once. The calculator applies the settings when this screen returns (request 1001).
  */
 public class SettingsActivity extends BaseActivity {
     public static final String EXTRA_PAGE = "extra_page";
+    /**
+     * The page numbers of the tabs, in order.
+     */
+    private static final int[] PAGES = {0, 1, 2, 3, 4, 5, 7, 8};
+    private static final int[] TITLES = {R.string.title_settings_display,
+            R.string.title_settings_calculation, R.string.title_settings_format,
+            R.string.title_settings_keyboard, R.string.title_settings_sound,
+            R.string.title_settings_unit, R.string.title_settings_graph,
+            R.string.title_settings_about};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         applyTheme();
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_content);
+        setContentView(R.layout.activity_settings);
         setupToolbar();
         setTitle(R.string.title_activity_settings);
+        ViewPager pager = (ViewPager) findViewById(R.id.view_pager);
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return createPage(PAGES[position]);
+            }
+
+            @Override
+            public int getCount() {
+                return PAGES.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(TITLES[position]);
+            }
+        });
+        ((TabLayout) findViewById(R.id.tab_layout)).setupWithViewPager(pager);
+        int page = getIntent().getIntExtra(EXTRA_PAGE, 0);
+        for (int i = 0; i < PAGES.length; i++) {
+            if (PAGES[i] == page) pager.setCurrentItem(i);
+        }
         onContentCreated();
+    }
+
+    private static Fragment createPage(int page) {
+        switch (page) {
+            case 0:
+                return GeneralSettingsFragment.getVirtualError();
+            case 1:
+                return BasicSettingsFragment.getVirtualError();
+            case 2:
+                return NumberFormatFragment.getVirtualError();
+            case 3:
+                return KeyboardSettingsFragment.getVirtualError();
+            case 4:
+                return SoundPreferenceFragment.newInstance();
+            case 5:
+                return UnitPreferenceFragment.newInstance();
+            case 7:
+                return GraphSettingsFragment.getVirtualError();
+            default:
+                return AboutFragment.createLinkageError();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 1003 || requestCode == 1004) && resultCode == RESULT_OK) {
+            // The new theme or font name: the pages are made again with it.
+            recreate();
+        }
     }
 }

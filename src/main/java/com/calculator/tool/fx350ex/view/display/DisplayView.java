@@ -69,6 +69,7 @@ public class DisplayView extends View implements EditorView {
         super(context, attrs, defStyleAttr);
         textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20,
                 getResources().getDisplayMetrics());
+        typeface = AppSettings.getInstance(context).getTypeface();
         cursorPaint.setColor(getTextColor());
         cursorPaint.setStrokeWidth(Math.max(1, textSize / 14));
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
