@@ -80,8 +80,13 @@ public class AppSettings implements FormatOptions, Settings {
      * is written before this returns.
      */
     public static void reset(Context context, boolean commitNow) {
-        SharedPreferences.Editor editor =
-                PreferenceManager.getDefaultSharedPreferences(context).edit().clear();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor editor = preferences.edit();
+        // Removed key by key: the change listeners (the calculator's keyboard) are told each key,
+        // where clear() would tell them a null key.
+        for (String key : preferences.getAll().keySet()) {
+            editor.remove(key);
+        }
         if (commitNow) {
             editor.commit();
         } else {

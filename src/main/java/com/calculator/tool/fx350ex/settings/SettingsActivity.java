@@ -2,10 +2,11 @@ package com.calculator.tool.fx350ex.settings;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import android.support.v4.app.ListFragment;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import com.calculator.tool.fx350ex.BaseActivity;
 import com.calculator.tool.fx350ex.R;
@@ -20,15 +21,16 @@ import app.settings.SoundPreferenceFragment;
 import app.settings.UnitPreferenceFragment;
 
 /**
- * The settings screen: a tab per page of settings. Callers name the page to open first in the
- * extra "extra_page" (7 graph; 6, the program editor's page, comes with the editor). The theme
- * (1003) and font (1004) screens started from the display page return here; a change shows at
- * once. The calculator applies the settings when this screen returns (request 1001).
+ * The settings screen: the list of settings pages, each opening over it (back returns to the
+ * list). Callers may name a page to open at once in the extra "extra_page" (7 graph; 6, the
+ * program editor's page, comes with the editor). The theme (1003) and font (1004) screens started
+ * from the display page return here; a change shows at once. The calculator applies the settings
+ * when this screen returns (request 1001).
  */
 public class SettingsActivity extends BaseActivity {
     public static final String EXTRA_PAGE = "extra_page";
     /**
-     * The page numbers of the tabs, in order.
+     * The page numbers of the list, in order, and their titles.
      */
     private static final int[] PAGES = {0, 1, 2, 3, 4, 5, 7, 8};
     private static final int[] TITLES = {R.string.title_settings_display,
@@ -41,30 +43,14 @@ public class SettingsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         applyTheme();
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_settings);
+        setContentView(R.layout.activity_content);
         setupToolbar();
         setTitle(R.string.title_activity_settings);
-        ViewPager pager = (ViewPager) findViewById(R.id.view_pager);
-        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return createPage(PAGES[position]);
-            }
-
-            @Override
-            public int getCount() {
-                return PAGES.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return getString(TITLES[position]);
-            }
-        });
-        ((TabLayout) findViewById(R.id.tab_layout)).setupWithViewPager(pager);
-        int page = getIntent().getIntExtra(EXTRA_PAGE, 0);
-        for (int i = 0; i < PAGES.length; i++) {
-            if (PAGES[i] == page) pager.setCurrentItem(i);
+        if (savedInstanceState == null) {
+            int page = getIntent().getIntExtra(EXTRA_PAGE, -1);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content, page < 0 ? new PageListFragment() : createPage(page))
+                    .commit();
         }
         onContentCreated();
     }
@@ -96,6 +82,27 @@ public class SettingsActivity extends BaseActivity {
         if ((requestCode == 1003 || requestCode == 1004) && resultCode == RESULT_OK) {
             // The new theme or font name: the pages are made again with it.
             recreate();
+        }
+    }
+
+    /**
+     * The titles of the pages; a tap opens that page.
+     */
+    public static class PageListFragment extends ListFragment {
+        @Override
+        public void onActivityCreated(Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
+            String[] titles = new String[TITLES.length];
+            for (int i = 0; i < titles.length; i++) titles[i] = getString(TITLES[i]);
+            setListAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, titles));
+        }
+
+        @Override
+        public void onListItemClick(ListView list, View view, int position, long id) {
+            getFragmentManager().beginTransaction()
+                    .replace(R.id.content, createPage(PAGES[position]))
+                    .addToBackStack(null)
+                    .commit();
         }
     }
 }

@@ -14,6 +14,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.ListFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.preference.ListPreference;
@@ -82,7 +83,7 @@ public class SettingsActivityTest {
         return themes;
     }
 
-    /** The theme screen, opened in new processes until it shows four themes. */
+    /** The theme screen, its theme list loaded anew each time (as in a new process), once it shows four themes. */
     private static ThemeActivity openThemes() throws Exception {
         for (int i = 0; i < 100; i++) {
             themeList().set(null, null);
@@ -97,19 +98,17 @@ public class SettingsActivityTest {
         return ((ColorDrawable) activity.findViewById(R.id.toolbar).getBackground()).getColor();
     }
 
-    /** The settings screen on the given page (extra_page), and that page's fragment. */
-    private static SettingsActivity open(int page) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)
-                .putExtra(SettingsActivity.EXTRA_PAGE, page);
+    /** The settings screen as a caller opens it, on the given page (extra_page) when one is given. */
+    private static SettingsActivity open(Integer page) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class);
+        if (page != null) intent.putExtra(SettingsActivity.EXTRA_PAGE, page);
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     private static Fragment page(SettingsActivity activity) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
-        return activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + pager.getCurrentItem());
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
     /** The preference of the page with this title. */
@@ -176,7 +175,17 @@ public class SettingsActivityTest {
         assertEquals(SettingsActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(1001, started.requestCode);
 
-        // the graph screen asks for page 7
+        // the list of pages, then the graph page that the graph screen asks for (7)
+        SettingsActivity settings = open(null);
+        ListFragment pages = (ListFragment) page(settings);
+        ListView list = pages.getListView();
+        int graph = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (settings.getString(R.string.title_settings_graph).equals(list.getAdapter().getItem(i))) graph = i;
+        }
+        pages.onListItemClick(list, null, graph, graph);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page(settings) instanceof GraphSettingsFragment);
         assertTrue(page(open(7)) instanceof GraphSettingsFragment);
     }
 
@@ -231,6 +240,8 @@ public class SettingsActivityTest {
     public void resetClearsTheSettingsAndReturnsItsCode() {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString(context.getString(R.string.pref_key_angle_unit), "RADIAN").commit();
+        // the calculator below listens to the settings
+        Robolectric.buildActivity(MainActivity.class).setup();
         SettingsActivity settings = open(4);
         tap(find(settings, R.string.pref_title_reset));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
