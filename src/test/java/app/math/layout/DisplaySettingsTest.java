@@ -34,7 +34,8 @@ public class DisplaySettingsTest {
     private static void collect(RenderNode node, StringBuilder text) {
         if (node instanceof SymbolView) text.append(((SymbolView) node).getText());
         if (node instanceof GroupView) {
-            for (int i = 0; i < ((GroupView) node).childCount(); i++) collect(((GroupView) node).getChild(i), text);
+            GroupView group = (GroupView) node;
+            for (int i = 0; i < group.childCount(); i++) collect(group.getChild(i), text);
         }
     }
 

@@ -83,13 +83,17 @@ public class SettingsActivityTest {
         return themes;
     }
 
-    /** The theme screen, its theme list loaded anew each time (as in a new process), once it shows four themes. */
+    /**
+     * The theme screen, its theme list loaded anew each time (as in a new process), once it shows
+     * four themes.
+     */
     private static ThemeActivity openThemes() throws Exception {
         for (int i = 0; i < 100; i++) {
             themeList().set(null, null);
             ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            if (((ViewPager) themes.findViewById(R.id.view_pager)).getAdapter().getCount() == 4) return themes;
+            ViewPager pager = (ViewPager) themes.findViewById(R.id.view_pager);
+            if (pager.getAdapter().getCount() == 4) return themes;
         }
         throw new AssertionError("no theme screen with four themes");
     }
@@ -162,7 +166,9 @@ public class SettingsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         StringBuilder text = new StringBuilder();
-        for (int i = 0; i < output.getExpression().size(); i++) text.append(output.getExpression().get(i).getSymbol());
+        for (int i = 0; i < output.getExpression().size(); i++) {
+            text.append(output.getExpression().get(i).getSymbol());
+        }
         return text.toString();
     }
 
@@ -181,7 +187,9 @@ public class SettingsActivityTest {
         ListView list = pages.getListView();
         int graph = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (settings.getString(R.string.title_settings_graph).equals(list.getAdapter().getItem(i))) graph = i;
+            if (settings.getString(R.string.title_settings_graph).equals(list.getAdapter().getItem(i))) {
+                graph = i;
+            }
         }
         pages.onListItemClick(list, null, graph, graph);
         shadowOf(Looper.getMainLooper()).idle();
@@ -286,7 +294,8 @@ public class SettingsActivityTest {
         themes.findViewById(R.id.btn_select).performClick();
         assertTrue(themes.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(themes).getResultCode());
-        assertEquals(ThemeHelper.getThemes(context).get(1).getLabel(), ThemeHelper.getSelectedThemeName(context));
+        assertEquals(ThemeHelper.getThemes(context).get(1).getLabel(),
+                ThemeHelper.getSelectedThemeName(context));
         ConfigFactory.instance = null;
         assertNotEquals(before, toolbarColour(Robolectric.buildActivity(MainActivity.class).setup().get()));
     }
