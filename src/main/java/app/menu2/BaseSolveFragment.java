@@ -40,6 +40,8 @@ import app.mode.CalcMode;
 import app.mode.CalcMode2;
 import app.expr.util.ExpressionPrinter;
 import app.math.rules.DmsConverter;
+import app.result.DmsResult;
+import app.result.MixedFractionResult;
 import app.result.Result;
 import app.result.ResultUtils;
 import c.f.a.format.DisplayFormat;
@@ -238,8 +240,12 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
     public void onPreferenceChanged(SharedPreferences settings, String key) {
         // Settings that change the result (angle unit, fraction or decimal) apply from the next
         // "=", since the config is read again for each evaluation; the status line shows them.
+        // The status line shows the display format now chosen (FIX, SCI, ...), and the shown
+        // result is shown again in it.
         CalculatorContract.Host host = getHost();
         if (host != null) host.openHelp();
+        updateOptions();
+        if (host != null && isResultShown() && lastResult != null) host.showNotice(lastResult);
     }
 
     @Override
@@ -999,11 +1005,13 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
     }
 
     /**
-     * SHIFT S⇔D: the shown result as a mixed fraction.
+     * SHIFT S⇔D (a b/c⇔d/c): the shown result as a mixed fraction, and a mixed fraction back as
+     * a fraction.
      */
     public boolean onConvert() {
         if (!isResultShown() || lastResult == null) return false;
-        Result mixed = lastResult.applyMixedFractionMode(getEvalOptions());
+        Result mixed = lastResult instanceof MixedFractionResult ? lastResult.applyFractionMode(getEvalOptions())
+                : lastResult.applyMixedFractionMode(getEvalOptions());
         if (mixed == null) return false;
         lastResult = mixed;
         getHost().showNotice(mixed);
@@ -1089,14 +1097,16 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
     }
 
     /**
-     * SHIFT °′″: the shown result in degrees, minutes and seconds.
+     * SHIFT °′″: the shown result in degrees, minutes and seconds, and degrees, minutes and seconds
+     * back as a decimal.
      */
     public boolean onDegreeConvert() {
         if (!isResultShown() || lastResult == null) return false;
         try {
             EvaluateConfig config = getEvalOptions();
             ExpressionList output = lastResult.getOutputTerms();
-            Result dms = new DmsConverter().toDms(output, ExpressionPrinter.buildNode(output, config), config);
+            Result dms = lastResult instanceof DmsResult ? lastResult.applyDecimalMode(config)
+                    : new DmsConverter().toDms(output, ExpressionPrinter.buildNode(output, config), config);
             lastResult = dms;
             getHost().showNotice(dms);
         } catch (Exception e) {
@@ -1215,10 +1225,11 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
     }
 
     /**
-     * Whether the input can be evaluated as it stands.
+     * Whether no input is being typed: the input is empty or shows a result (the equation modes
+     * then solve and move between cells instead of editing).
      */
     public boolean isValidInput() {
-        return !expression.isEmpty();
+        return !hasPendingInput();
     }
 
     /**
@@ -1230,9 +1241,11 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
     }
 
     /**
-     * Shows a result in the output; a result with solution steps opens them.
+     * Shows a result in the output; a result with solution steps opens them. Null shows nothing
+     * (a message may stand in the output).
      */
     public void showSolution(Result result) {
+        if (result == null) return;
         if (result instanceof SolutionResult) {
             presenter.showMathJax((SolutionResult) result);
         } else {
