@@ -30,6 +30,7 @@ import app.graph.GraphListFragment;
 import app.settings.GraphSettingsFragment;
 import app.theme.ThemeHelper;
 import app.ui.edit.CacheHolder;
+import c.f.a.format.DisplayFormat;
 
 import com.calculator.tool.fx350ex.R;
 import com.calculator.tool.fx350ex.font.FontActivity;
@@ -151,25 +152,38 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** sin(π÷2) = on a new calculator screen, as it is after the settings return. */
-    private static String sinOfHalfPi() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int id : new int[]{R.id.btn_sin, R.id.btn_shift, R.id.btn_exp, R.id.btn_divied, R.id.btn_two,
-                R.id.btn_equals}) {
-            main.findViewById(id).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private static String output(MainActivity main) {
         DisplayView output = (DisplayView) main.findViewById(R.id.display_output);
-        for (int i = 0; i < 1000 && output.getExpression().isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < output.getExpression().size(); i++) {
             text.append(output.getExpression().get(i).getSymbol());
         }
         return text.toString();
+    }
+
+    /**
+     * Presses the keys on a new calculator screen, as it is after the settings return, waiting
+     * after = and S⇔D until the output changes; returns the output.
+     */
+    private static String calculate(int... keys) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : keys) {
+            String before = output(main);
+            main.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 1000 && (id == R.id.btn_equals || id == R.id.btn_s_to_d)
+                    && output(main).equals(before); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        return output(main);
+    }
+
+    private static String sinOfHalfPi() throws InterruptedException {
+        return calculate(R.id.btn_sin, R.id.btn_shift, R.id.btn_exp, R.id.btn_divied, R.id.btn_two,
+                R.id.btn_equals);
     }
 
     @Test
@@ -208,11 +222,17 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void displayFormatOpensTheDecimalFormatDialog() {
+    public void fixThreeFromTheNumberFormatPageShowsThreeDecimals() throws Exception {
         SettingsActivity settings = open(2);
         tap(find(settings, R.string.pref_title_decimal_format));
-        assertTrue(settings.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof CacheHolder));
+        CacheHolder dialog = (CacheHolder) settings.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CacheHolder).findFirst().get();
+        ViewGroup rows = (ViewGroup) dialog.getView().findViewById(R.id.container);
+        rows.getChildAt(DisplayFormat.FIXED.ordinal()).performClick();
+        choose((ListPreference) find(settings, R.string.pref_title_fix_digits), "3",
+                R.string.key_precision_fix_mode);
+        assertEquals("0.333", calculate(R.id.btn_one, R.id.btn_divied, R.id.btn_three, R.id.btn_equals,
+                R.id.btn_s_to_d));
     }
 
     @Test
