@@ -2,6 +2,7 @@ package app.config2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 
 import com.calculator.tool.fx350ex.R;
@@ -44,6 +45,7 @@ public class AppSettings implements FormatOptions, Settings {
 
     private static final int DEFAULT_TEXT_SIZE = 20;
     private static final String DEFAULT_DIGITS = "10";
+    private static final String DEFAULT_SOUND = "sounds/click.wav";
 
     private final Context context;
     private final SharedPreferences preferences;
@@ -73,8 +75,13 @@ public class AppSettings implements FormatOptions, Settings {
      * is written before this returns.
      */
     public static void reset(Context context, boolean commitNow) {
-        SharedPreferences.Editor editor =
-                PreferenceManager.getDefaultSharedPreferences(context).edit().clear();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor editor = preferences.edit();
+        // Removed key by key: the change listeners (the calculator's keyboard) are told each key,
+        // where clear() would tell them a null key.
+        for (String key : preferences.getAll().keySet()) {
+            editor.remove(key);
+        }
         if (commitNow) {
             editor.commit();
         } else {
@@ -261,6 +268,16 @@ public class AppSettings implements FormatOptions, Settings {
         return getString(R.string.key_pref_change_font, "");
     }
 
+    /**
+     * The font chosen in the font screen: the font name is a system font family; none (null)
+     * until one is chosen.
+     */
+    @Override
+    public Typeface getTypeface() {
+        String name = getFontName();
+        return name.isEmpty() ? null : Typeface.create(name, Typeface.NORMAL);
+    }
+
     // ---- keyboard
 
     public String getKeyboardType(String key, String defaultValue) {
@@ -286,10 +303,10 @@ public class AppSettings implements FormatOptions, Settings {
     }
 
     /**
-     * Asset path of the key sound.
+     * Asset path of the key sound; the first sound of the settings' list until one is chosen.
      */
     public String getKeySoundPath() {
-        return getString(R.string.key_sound_path, "");
+        return getString(R.string.key_sound_path, DEFAULT_SOUND);
     }
 
     public String getSoundFile() {
