@@ -3,15 +3,16 @@ package com.calculator.tool.fx350ex;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 
-import ads.BaseAdActivity;
 import app.config2.AppSettings;
 import app.theme.ThemeHelper;
 
+import com.soltavik.common.purchase.BasePremiumActivity;
+
 /**
- * Base of the app's screens: the ads and toolbar of BaseAdActivity, plus the app settings and the
- * theme the user chose.
+ * Base of the app's screens: the ads and toolbar of BaseAdActivity, the purchase of
+ * BasePremiumActivity, plus the app settings and the theme the user chose.
  */
-public abstract class BaseActivity extends BaseAdActivity {
+public abstract class BaseActivity extends BasePremiumActivity {
     /**
      * The app settings, set in onCreate.
      */

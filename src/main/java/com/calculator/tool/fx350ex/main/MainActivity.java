@@ -17,6 +17,7 @@ import app.calculator.CalculatorContract;
 import app.calculator.CalculatorPresenter;
 import app.clipboard.ClipboardManager2;
 import app.config.ConfigFactory;
+import app.config.ConfigKeys;
 import app.database.DatabasePresenter;
 import app.display.BaseNDisplayFragment;
 import app.display2.BaseDisplayFragment;
@@ -32,6 +33,7 @@ import app.mode.EquationInput;
 import app.table.TableDisplayFragment;
 import app.table.TableEditorFragment;
 import app.table.TableState;
+import app.ui.ExitAdFragment;
 import calc.async.StartupCheckTask;
 import calc.result.MatrixResultFragment;
 import calc.result.ResultContracts;
@@ -42,6 +44,7 @@ import com.calculator.tool.fx350ex.BaseActivity;
 import com.calculator.tool.fx350ex.R;
 import com.calculator.tool.fx350ex.history.HistoryActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.soltavik.common.purchase.AdGate;
 
 /**
  * The calculator screen: the display fragment of the current mode over the keyboard fragment,
@@ -222,6 +225,13 @@ public class MainActivity extends BaseActivity implements ModeChangeListener {
     public void onBackPressed() {
         // Back first brings the keyboard back to its first page.
         if (presenter.isDisplayEnabled()) {
+            return;
+        }
+        // A free user leaves through the exit dialog, with an ad while the remote config asks for one.
+        if (!AdGate.isPremium(this) && ConfigFactory.getInstance().isEnabled(ConfigKeys.casioShowAdsOnExit)) {
+            View adView = adsManager.createLargeBannerAds();
+            adsManager.loadBanner(adView);
+            ExitAdFragment.create(adView).show(getSupportFragmentManager(), "ExitAdFragment");
             return;
         }
         super.onBackPressed();

@@ -14,7 +14,7 @@ import app.util2.FeedbackUtils;
 import com.calculator.tool.fx350ex.R;
 import com.calculator.tool.fx350ex.chemistry.ChemistryActivity;
 import com.calculator.tool.fx350ex.graph.GraphActivity;
-import com.calculator.tool.fx350ex.premium.PremiumActivity;
+import com.calculator.tool.fx350ex.premium.PremiumFeaturesActivity;
 import com.soltavik.common.utils.ShareUtil;
 import com.soltavik.common.utils.StoreUtil;
 
@@ -69,7 +69,7 @@ class MainMenuListener implements MenuItem.OnMenuItemClickListener, View.OnClick
                 return true;
             case R.id.btn_upgrade:
                 activity.getAnalytics().logEvent("click_upgrade", new Bundle());
-                activity.startActivity(new Intent(activity, PremiumActivity.class));
+                activity.startActivity(new Intent(activity, PremiumFeaturesActivity.class));
                 return true;
             case R.id.action_share:
             case R.id.btn_share:

@@ -1,14 +1,20 @@
 package com.calculator.tool.fx350ex.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.config.ConfigFactory;
 import app.config2.AppSettings;
@@ -17,9 +23,14 @@ import app.util2.AppInfo;
 import app.calc.fragment.ComplexDisplayFragment;
 import app.calc.fragment.ComputeDisplayFragment;
 import app.mode.CalcMode;
+import app.ui.ExitAdFragment;
 
 import com.calculator.tool.fx350ex.R;
 import com.calculator.tool.fx350ex.graph.GraphActivity;
+import com.calculator.tool.fx350ex.premium.PremiumActivity;
+import com.calculator.tool.fx350ex.premium.PremiumFeaturesActivity;
+import com.google.android.gms.ads.AdView;
+import com.soltavik.common.purchase.AdGate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The calculator screen and the jobs of its toolbar (MainMenuListener), through MainActivity.
@@ -133,6 +145,45 @@ public class MainActivityTest {
     @Test
     public void upgradeOpensThePremiumFeatures() {
         Intent intent = click(R.id.btn_upgrade);
-        assertEquals("com.calculator.tool.fx350ex.premium.PremiumActivity", intent.getComponent().getClassName());
+        assertEquals(PremiumFeaturesActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(PremiumActivity.class.getName(), click(R.id.btn_upgrade_small).getComponent().getClassName());
+    }
+
+    @Test
+    public void lockedPadAsksForPremiumAndTheUpgradeEndsUnpaid() {
+        View pad = activity.findViewById(R.id.pad_right);
+        pad.performClick();
+        AlertDialog premium = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.feature_only_available_in_premium_version),
+                ((TextView) premium.findViewById(android.R.id.message)).getText().toString());
+        premium.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView refused = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(refused.getText().toString().startsWith("The purchase was not completed"));
+        assertFalse(AdGate.isUnlocked(activity));
+        // The pad stays locked: the next tap asks again.
+        pad.performClick();
+        assertNotSame(premium, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void bannerAndExitDialogHoldTheStandInAd() {
+        ViewGroup banner = (ViewGroup) activity.findViewById(R.id.container_ad);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(banner.getChildAt(0) instanceof AdView);
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExitAdFragment exit = (ExitAdFragment) activity.getSupportFragmentManager().findFragmentByTag("ExitAdFragment");
+        assertTrue(((ViewGroup) exit.getView().findViewById(R.id.container_ad)).getChildAt(0) instanceof AdView);
+        exit.getView().findViewById(R.id.btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        exit = (ExitAdFragment) activity.getSupportFragmentManager().findFragmentByTag("ExitAdFragment");
+        exit.getView().findViewById(R.id.btn_exit).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
