@@ -14,6 +14,7 @@ import eval.error.token.BigIntException;
 import expr.check.ExpressionReader;
 import expr.check.ExpressionValidator;
 
+import org.matheclipse.core.eval.EvalEngine;
 import org.matheclipse.core.eval.ExprEvaluator;
 import org.matheclipse.core.expression.ComplexNum;
 import org.matheclipse.core.expression.F;
@@ -41,6 +42,18 @@ public class EvalFactory {
             evaluator.eval(rule);
         }
         evaluator.eval(DmsConverter.toDmsRule);
+    }
+
+    private EvalFactory(ExprEvaluator evaluator) {
+        this.evaluator = evaluator;
+    }
+
+    /**
+     * An engine of its own, as a program editor runs its input in: in relaxed syntax (round
+     * brackets, names in any case) or in the strict one.
+     */
+    public static EvalFactory create(boolean relaxedSyntax) {
+        return new EvalFactory(new ExprEvaluator(new EvalEngine(relaxedSyntax), false, (short) 100));
     }
 
     public static synchronized EvalFactory getInstance() {

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import app.history3.ConsoleFragments;
-import app.ui.editor.document.DocumentFragments;
+import function.DocumentFragments;
 import app.ui.programming.ProgrammingFragment;
 import com.calculator.tool.fx350ex.R;
 

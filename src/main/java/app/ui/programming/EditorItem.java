@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import com.calculator.tool.fx350ex.R;
 import com.calculator.tool.fx350ex.programming.console.view.ListEditorView;
-import com.calculator.tool.fx350ex.view.calcbutton.CalculatorButton;
+import com.calculator.tool.fx350ex.view.calcbutton.TextButton;
 import com.soltavik.ide.editor.theme.model.ExternalTheme;
 import com.soltavik.ide.editor.view.CodeEditor;
 
@@ -22,7 +22,6 @@ import org.matheclipse.core.interfaces.IExpr;
 import app.config2.AppSettings;
 import app.math.rules.EvalFactory;
 import app.suggest.SuggestionAdapter;
-import expr.check.AngleUnitHolder;
 import function.DocumentFragments;
 import function.doc.FunctionDocumentItem;
 
@@ -107,7 +106,7 @@ public class EditorItem implements SuggestionAdapter.OnSuggestionClickListener {
 			public void onResult(IExpr result, String runner) {
 				if (progressBar != null) progressBar.setVisibility(View.GONE);
 				if (resultEditor != null)
-					resultEditor.setText(AngleUnitHolder.format(result));
+					resultEditor.setText(String.valueOf(result));
 			}
 
 			@Override
@@ -156,8 +155,8 @@ public class EditorItem implements SuggestionAdapter.OnSuggestionClickListener {
 
 		ExternalTheme externalTheme = inputEditor.getEditorTheme();
 
-		CalculatorButton btnRun = view.findViewById(R.id.btn_run);
-		CalculatorButton btnRemove = view.findViewById(R.id.btn_remove);
+		TextButton btnRun = view.findViewById(R.id.btn_run);
+		TextButton btnRemove = view.findViewById(R.id.btn_remove);
 		btnRun.setTextColor(externalTheme.getForegroundColor());
 		btnRemove.setTextColor(externalTheme.getForegroundColor());
 		CardView cardView = view.findViewById(R.id.card_view);

@@ -253,7 +253,7 @@ public class ProgrammingFragment extends EditorKeyboardFragment {
 	public void createLookupError() {
 		int currentNumberOfEditors = editorView.getAllEditors().size();
 		// Debug builds skip the limit. Otherwise, with one or more editors and AdGate limited, no
-		// focus change happens.
+		// editor is added.
 		if (!DebugLog.DEBUG) {
 			if (currentNumberOfEditors >= 1) {
 				if (AdGate.isLimited(getContext())) {
@@ -262,8 +262,8 @@ public class ProgrammingFragment extends EditorKeyboardFragment {
 				}
 			}
 		}
-		final EditorItem editor = editorView.getCurrentEditor();
-		// Scrolls to the bottom, then focuses the current editor's input 300 ms later so the
+		final EditorItem editor = editorView.addEditor(new EditorItem("", null));
+		// Scrolls to the bottom, then focuses the new editor's input 300 ms later so the
 		// scroll can run first. A null editor is skipped.
 		scrollView.fullScroll(View.FOCUS_DOWN);
 		scrollView.postDelayed(new Runnable() {

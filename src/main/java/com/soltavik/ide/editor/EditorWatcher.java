@@ -26,13 +26,13 @@ public class EditorWatcher implements TextWatcher {
     private final Context context;
     private final HashMap<Integer, ArrayList<? extends CharacterStyle>> styleMap;
     private final ExternalEditorModel syntaxModel;
-    private final com.soltavik.ide.editor.view.ExternalEditView editorView;
+    private final com.soltavik.ide.editor.view.CodeEditor editorView;
     private ObjectStreamException streamError;
     private int lineCount;
     private AbstractMethodError methodError;
     private String text;
 
-    public EditorWatcher(Context context, com.soltavik.ide.editor.view.ExternalEditView editorView) {
+    public EditorWatcher(Context context, com.soltavik.ide.editor.view.CodeEditor editorView) {
         this.context = context;
         this.styleMap = new HashMap<>();
         this.spanApplier = new SpanApplier();
@@ -44,7 +44,7 @@ public class EditorWatcher implements TextWatcher {
         this.editorView.setInitLineNumber(1);
     }
 
-    private void applyTheme(com.soltavik.ide.editor.view.ExternalEditView editView) {
+    private void applyTheme(com.soltavik.ide.editor.view.CodeEditor editView) {
         ExternalTheme theme = this.editorView.getEditorTheme();
         Editable spannable = editView.getEditableText();
         try {

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.calculator.tool.fx350ex.R;
-import com.soltavik.ide.editor.themes.external.ExternalTheme;
+import com.soltavik.ide.editor.theme.model.ExternalTheme;
 import com.soltavik.ide.editor.view.CodeEditor;
 import com.jecelyin.editor.v2.EditorConfig;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
