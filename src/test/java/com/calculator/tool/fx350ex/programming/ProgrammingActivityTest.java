@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -223,6 +227,16 @@ public class ProgrammingActivityTest {
     }
 
     @Test
+    public void removeAsksFirstWhenTheEditorHoldsText() {
+        open("1");
+        editor(0).findViewById(R.id.btn_remove).performClick();
+        assertEquals(1, editorCount());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, editorCount());
+    }
+
+    @Test
     public void documentTabOpensAFunctionsHelpPage() {
         open("1");
         ListView functions = find(controller.get().findViewById(R.id.view_pager), ListView.class);
@@ -249,6 +263,21 @@ public class ProgrammingActivityTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         assertEquals(2, editorCount());
         assertEquals("Factor(x^2-1)", input(1).getText().toString());
+    }
+
+    @Test
+    public void symbolKeyTypesItsMiddleTextOnATapAndAnEdgeTextOnADrag() {
+        open("x");
+        CodeEditor editor = input(0);
+        editor.requestFocus();
+        editor.setSelection(1);
+        View key = ((ViewGroup) controller.get().findViewById(R.id.container_symbol)).getChildAt(0);
+        long time = SystemClock.uptimeMillis();
+        key.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        key.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 10, 10, 0));
+        key.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        key.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 200, 10, 0));
+        assertEquals("x+^", editor.getText().toString());
     }
 
     @Test
