@@ -174,7 +174,7 @@ public class EvalFactory {
      */
     public static Result evaluate(ExpressionList list, EvaluateConfig config, boolean numericFallback) {
         ExpressionValidator.validate(list);
-        return evaluateText(list, ExpressionPrinter.print(list, config), config, numericFallback);
+        return evaluateText(list, ExpressionPrinter.print(list, config), config, numericFallback, true);
     }
 
     /**
@@ -189,6 +189,15 @@ public class EvalFactory {
      */
     public static Result evaluateText(ExpressionList list, String text, EvaluateConfig config,
                                       boolean numericFallback) {
+        return evaluateText(list, text, config, numericFallback, false);
+    }
+
+    /**
+     * @param answer the output answers the input, so a matrix or vector is a matrix or vector
+     *               answer (MatAns, VctAns); a task's list (divisors, digits) stays a list
+     */
+    private static Result evaluateText(ExpressionList list, String text, EvaluateConfig config,
+                                       boolean numericFallback, boolean answer) {
         EvalFactory factory = getInstance();
         IExpr expr;
         try {
@@ -198,7 +207,7 @@ public class EvalFactory {
         } catch (SyntaxError e) {
             throw new BigIntException(e);
         }
-        return toResult(list, expr, config, numericFallback);
+        return toResult(list, expr, config, numericFallback, answer);
     }
 
     /**
@@ -206,11 +215,11 @@ public class EvalFactory {
      */
     public static Result solveSystem(ExpressionList infix, ExpressionList tokens, IAST solve,
                                      EvaluateConfig config, boolean numericFallback) {
-        return toResult(tokens, solve, config, numericFallback);
+        return toResult(tokens, solve, config, numericFallback, false);
     }
 
     private static Result toResult(ExpressionList input, IExpr expr, EvaluateConfig config,
-                                   boolean numericFallback) {
+                                   boolean numericFallback, boolean answer) {
         EvalFactory factory = getInstance();
         IExpr output = factory.evaluate(expr, config);
         if (output.isComplexInfinity() || output.isIndeterminate()) {
@@ -229,8 +238,8 @@ public class EvalFactory {
             // r∠θ, θ in the angle unit of the config
             IExpr halfTurn = config.getAngleUnit() == AngleUnit.DEGREE ? F.ZZ(180)
                     : config.getAngleUnit() == AngleUnit.GRADIAN ? F.ZZ(200) : F.Pi;
-            return new PolarResult(input, toResult(input, F.Abs(output), config, true).getOutputTerms(),
-                    toResult(input, F.Times(F.Arg(output), halfTurn, F.Power(F.Pi, F.CN1)), config, true).getOutputTerms());
+            return new PolarResult(input, toResult(input, F.Abs(output), config, true, false).getOutputTerms(),
+                    toResult(input, F.Times(F.Arg(output), halfTurn, F.Power(F.Pi, F.CN1)), config, true, false).getOutputTerms());
         }
         if (output instanceof INum) {
             return new RoundedDecimalResult(input, ExpressionReader.fromExpr(output));
@@ -239,9 +248,9 @@ public class EvalFactory {
             return new ComplexResult(input, number.reDoubleValue(), number.imDoubleValue());
         } else if (output.isFraction()) {
             return new FractionResult((IFraction) output);
-        } else if (output.isMatrix() != null) {
+        } else if (answer && output.isMatrix() != null) {
             return new MatrixResult(MatrixVariables.wrapElements(cells((IAST) output)), (IAST) output);
-        } else if (output.isVector() > 0) {
+        } else if (answer && output.isVector() > 0) {
             return new ExpressionResult2(input, new ExpressionList(new MathToken[]{
                     VectorTokens.fromArray(new ExpressionList[][]{row((IAST) output)})}));
         }
