@@ -2,6 +2,7 @@ package com.calculator.tool.fx350ex.main;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.support.v4.app.FragmentManager;
@@ -101,8 +102,9 @@ public class MainActivity extends BaseActivity implements ModeChangeListener {
         database = new DatabasePresenter(this, null);
         setupVibrator();
         if (savedInstanceState == null) {
-            // Warm-up and angle check, once per start.
-            new StartupCheckTask(true, this).execute();
+            // Warm-up and angle check, once per start; on the pool, since it first waits 3 s and
+            // would hold up the app's other background tasks queued behind it (execute() is serial).
+            new StartupCheckTask(true, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
         onContentCreated();
     }
