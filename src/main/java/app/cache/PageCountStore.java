@@ -30,7 +30,7 @@ public class PageCountStore {
 
     public int readPageCount() {
         try {
-            File file = new File(context.getFilesDir(), CodecUtils.decode(FILE_NAME));
+            File file = new File(context.getFilesDir(), CodecUtils.decodeText(FILE_NAME));
             if (!file.exists()) {
                 return MIN_PAGES;
             }
@@ -38,7 +38,7 @@ public class PageCountStore {
             FileReader fr = new FileReader(file);
             BufferedReader br = new BufferedReader(fr);
             String valueString = br.readLine();
-            int value = CodecUtils.decodeInt(valueString.getBytes());
+            int value = CodecUtils.bytesToInt(valueString.getBytes());
             br.close();
             fr.close();
             return Math.min(Math.max(0, value), MIN_PAGES);
@@ -55,8 +55,8 @@ public class PageCountStore {
     public void writePageCount(int value) {
         try {
             value = Math.min(value, MAX_PAGES);
-            String textData = new String(CodecUtils.encode(value));
-            File file = new File(context.getFilesDir(), CodecUtils.decode(FILE_NAME));
+            String textData = new String(CodecUtils.intToBytes(value));
+            File file = new File(context.getFilesDir(), CodecUtils.decodeText(FILE_NAME));
             FileWriter writer = new FileWriter(file);
             BufferedWriter bw = new BufferedWriter(writer);
             bw.write(textData);

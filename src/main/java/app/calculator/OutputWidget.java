@@ -14,6 +14,7 @@ import java.math.BigInteger;
 public class OutputWidget extends MainActivity {
     public Writer writer;
     protected BigInteger integerValue;
+    private ReaderFragment vibrator;
 
     @Override
     public void setupVibrator() {

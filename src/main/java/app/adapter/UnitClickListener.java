@@ -1,0 +1,11 @@
+package app.adapter;
+
+import app.model.ConversionUnit;
+
+/**
+ * Told which unit of UnitAdapter's list was tapped.
+ */
+public interface UnitClickListener {
+
+    void onUnitClick(ConversionUnit unit);
+}
