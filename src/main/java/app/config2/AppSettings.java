@@ -2,6 +2,7 @@ package app.config2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 
 import com.calculator.tool.fx350ex.R;
@@ -44,14 +45,10 @@ public class AppSettings implements FormatOptions, Settings {
 
     private static final int DEFAULT_TEXT_SIZE = 20;
     private static final String DEFAULT_DIGITS = "10";
+    private static final String DEFAULT_SOUND = "sounds/click.wav";
 
     private final Context context;
     private final SharedPreferences preferences;
-    /**
-     * Shown form of equation results (S<=>D); kept for the life of this object, not stored.
-     */
-    private boolean fractionMode;
-
     public AppSettings(Context context) {
         this.context = context;
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -78,8 +75,13 @@ public class AppSettings implements FormatOptions, Settings {
      * is written before this returns.
      */
     public static void reset(Context context, boolean commitNow) {
-        SharedPreferences.Editor editor =
-                PreferenceManager.getDefaultSharedPreferences(context).edit().clear();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor editor = preferences.edit();
+        // Removed key by key: the change listeners (the calculator's keyboard) are told each key,
+        // where clear() would tell them a null key.
+        for (String key : preferences.getAll().keySet()) {
+            editor.remove(key);
+        }
         if (commitNow) {
             editor.commit();
         } else {
@@ -163,14 +165,17 @@ public class AppSettings implements FormatOptions, Settings {
         return getString(R.string.pref_key_percent_calculate_type, "0");
     }
 
+    /**
+     * S<=>D of the equation modes and the table flips the fraction setting of the whole app.
+     */
     @Override
     public boolean isFractionMode() {
-        return fractionMode;
+        return isSymbolic();
     }
 
     @Override
     public void setFractionMode(boolean fractionMode) {
-        this.fractionMode = fractionMode;
+        put(context.getString(R.string.key_fraction), fractionMode ? DecimalMode.SYMBOLIC : DecimalMode.DECIMAL);
     }
 
     // ---- number format
@@ -263,6 +268,16 @@ public class AppSettings implements FormatOptions, Settings {
         return getString(R.string.key_pref_change_font, "");
     }
 
+    /**
+     * The font chosen in the font screen: the font name is a system font family; none (null)
+     * until one is chosen.
+     */
+    @Override
+    public Typeface getTypeface() {
+        String name = getFontName();
+        return name.isEmpty() ? null : Typeface.create(name, Typeface.NORMAL);
+    }
+
     // ---- keyboard
 
     public String getKeyboardType(String key, String defaultValue) {
@@ -288,10 +303,10 @@ public class AppSettings implements FormatOptions, Settings {
     }
 
     /**
-     * Asset path of the key sound.
+     * Asset path of the key sound; the first sound of the settings' list until one is chosen.
      */
     public String getKeySoundPath() {
-        return getString(R.string.key_sound_path, "");
+        return getString(R.string.key_sound_path, DEFAULT_SOUND);
     }
 
     public String getSoundFile() {

@@ -2,13 +2,20 @@ package app.math.rules;
 
 import app.data.ExpressionList;
 import app.expr.util.ExpressionPrinter;
+import app.math.token.MathToken;
 import app.result.ComplexResult;
 import app.result.ExpressionResult2;
 import app.result.FractionResult;
+import app.result.MatrixResult;
+import app.result.PolarResult;
 import app.result.Result;
 import app.result.RoundedDecimalResult;
+import calc.matrix.node.MatrixVariables;
+import calc.vector.VectorTokens;
+import eval.config.AngleUnit;
 import eval.config.DecimalMode;
 import eval.config.EvaluateConfig;
+import eval.config.OutputFormat;
 import eval.error.ResourceException;
 import eval.error.token.BigIntException;
 import expr.check.ExpressionReader;
@@ -18,6 +25,7 @@ import org.matheclipse.core.eval.ExprEvaluator;
 import org.matheclipse.core.expression.ComplexNum;
 import org.matheclipse.core.expression.F;
 import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IASTAppendable;
 import org.matheclipse.core.interfaces.IExpr;
 import org.matheclipse.core.interfaces.IFraction;
 import org.matheclipse.core.interfaces.INum;
@@ -135,8 +143,16 @@ public class EvalFactory {
         return evaluate(list, config);
     }
 
+    /**
+     * The prime factors of the list's value as a product of powers (2²×3); a prime is left as the
+     * single number.
+     */
     public static ExpressionList evaluateAll(ExpressionList list, EvaluateConfig config) {
-        return evaluate(list, config).getOutputTerms();
+        IExpr factors = getInstance().evaluate(F.FactorInteger(getInstance().parse(ExpressionPrinter.print(list, config))));
+        if (!factors.isList()) throw new ResourceException(factors.toString());
+        IASTAppendable product = F.TimesAlloc(factors.argSize());
+        for (IExpr factor : (IAST) factors) product.append(F.Power(factor.first(), factor.second()));
+        return ExpressionReader.fromExpr(product.oneIdentity1());
     }
 
     /**
@@ -196,6 +212,13 @@ public class EvalFactory {
         if (complex && !config.isComplexMode()) {
             throw new ResourceException(output.toString());
         }
+        if (complex && config.getOutputFormat() == OutputFormat.POLAR_COORDINATES) {
+            // r∠θ, θ in the angle unit of the config
+            IExpr halfTurn = config.getAngleUnit() == AngleUnit.DEGREE ? F.ZZ(180)
+                    : config.getAngleUnit() == AngleUnit.GRADIAN ? F.ZZ(200) : F.Pi;
+            return new PolarResult(input, toResult(input, F.Abs(output), config, true).getOutputTerms(),
+                    toResult(input, F.Times(F.Arg(output), halfTurn, F.Power(F.Pi, F.CN1)), config, true).getOutputTerms());
+        }
         if (output instanceof INum) {
             return new RoundedDecimalResult(input, ExpressionReader.fromExpr(output));
         } else if (output instanceof ComplexNum) {
@@ -203,8 +226,32 @@ public class EvalFactory {
             return new ComplexResult(input, number.reDoubleValue(), number.imDoubleValue());
         } else if (output.isFraction()) {
             return new FractionResult((IFraction) output);
+        } else if (output.isMatrix() != null) {
+            return new MatrixResult(MatrixVariables.wrapElements(cells((IAST) output)), (IAST) output);
+        } else if (output.isVector() > 0) {
+            return new ExpressionResult2(input, new ExpressionList(new MathToken[]{
+                    VectorTokens.fromArray(new ExpressionList[][]{row((IAST) output)})}));
         }
         return new ExpressionResult2(input, ExpressionReader.fromExpr(output));
+    }
+
+    /**
+     * The tokens of each element of a matrix, row by row.
+     */
+    private static ExpressionList[][] cells(IAST matrix) {
+        ExpressionList[][] cells = new ExpressionList[matrix.argSize()][];
+        for (int i = 1; i < matrix.size(); i++) {
+            cells[i - 1] = row((IAST) matrix.get(i));
+        }
+        return cells;
+    }
+
+    private static ExpressionList[] row(IAST list) {
+        ExpressionList[] row = new ExpressionList[list.argSize()];
+        for (int i = 1; i < list.size(); i++) {
+            row[i - 1] = ExpressionReader.fromExpr(list.get(i));
+        }
+        return row;
     }
 
     /**
