@@ -1,20 +1,20 @@
 package app.util.internal;
 
 /**
- * Byte step of the app's hidden-string codec (CodecUtils). This build decodes nothing: each
- * method hands its input on unchanged.
+ * Byte codec of the app's hidden strings (CodecUtils). This build transforms nothing: each method
+ * hands its input on unchanged.
  */
-class ByteCodec {
+public class ByteCodec {
 
-    static byte[] transformBytes(byte[] b, int flags) {
+    public static byte[] transformBytes(byte[] b, int n) {
         return b;
     }
 
-    static byte[] untransformBytes(byte[] b, int flags) {
+    public static byte[] untransformBytes(byte[] b, int n) {
         return b;
     }
 
-    static byte[] toBytes(String s, int flags) {
+    public static byte[] toBytes(String s, int n) {
         return s.getBytes();
     }
 }
