@@ -157,6 +157,8 @@ public class StartApp {
                 screens.peek().controller.restart().resume();
             }
             screen.controller.stop().destroy();
+            // What the result started (a screen that recreates itself) runs before the next key.
+            settle(3000);
             return true;
         }
         return false;
