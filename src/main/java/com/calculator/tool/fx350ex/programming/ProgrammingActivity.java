@@ -65,7 +65,8 @@ public class ProgrammingActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        rebuildEditors = requestCode == 0 && resultCode == RESULT_OK;
+        // The settings screen returns no result, even when its editor page changed the theme
+        rebuildEditors = requestCode == 0;
     }
 
     /**

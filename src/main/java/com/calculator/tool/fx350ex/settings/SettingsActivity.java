@@ -13,6 +13,7 @@ import com.calculator.tool.fx350ex.R;
 
 import app.settings.AboutFragment;
 import app.settings.BasicSettingsFragment;
+import app.settings.EditorPreferenceFragment;
 import app.settings.GeneralSettingsFragment;
 import app.settings.GraphSettingsFragment;
 import app.settings.KeyboardSettingsFragment;
@@ -22,21 +23,21 @@ import app.settings.UnitPreferenceFragment;
 
 /**
  * The settings screen: the list of settings pages, each opening over it (back returns to the
- * list). Callers may name a page to open at once in the extra "extra_page" (7 graph; 6, the
- * program editor's page, comes with the editor). The theme (1003) and font (1004) screens started
- * from the display page return here; a change shows at once. The calculator applies the settings
- * when this screen returns (request 1001).
+ * list). Callers may name a page to open at once in the extra "extra_page" (6 program editor,
+ * 7 graph). The theme (1003) and font (1004) screens started from the display page return here;
+ * a change shows at once. The calculator applies the settings when this screen returns
+ * (request 1001).
  */
 public class SettingsActivity extends BaseActivity {
     public static final String EXTRA_PAGE = "extra_page";
     /**
      * The page numbers of the list, in order, and their titles.
      */
-    private static final int[] PAGES = {0, 1, 2, 3, 4, 5, 7, 8};
+    private static final int[] PAGES = {0, 1, 2, 3, 4, 5, 6, 7, 8};
     private static final int[] TITLES = {R.string.title_settings_display,
             R.string.title_settings_calculation, R.string.title_settings_format,
             R.string.title_settings_keyboard, R.string.title_settings_sound,
-            R.string.title_settings_unit, R.string.title_settings_graph,
+            R.string.title_settings_unit, R.string.title_settings_editor, R.string.title_settings_graph,
             R.string.title_settings_about};
 
     @Override
@@ -69,6 +70,8 @@ public class SettingsActivity extends BaseActivity {
                 return SoundPreferenceFragment.newInstance();
             case 5:
                 return UnitPreferenceFragment.newInstance();
+            case 6:
+                return EditorPreferenceFragment.newInstance();
             case 7:
                 return GraphSettingsFragment.getVirtualError();
             default:

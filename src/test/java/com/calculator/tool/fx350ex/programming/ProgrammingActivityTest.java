@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.preference.PreferenceFragmentCompat;
+import android.support.v7.preference.PreferenceScreen;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.style.ForegroundColorSpan;
@@ -32,6 +34,7 @@ import com.calculator.tool.fx350ex.R;
 import com.calculator.tool.fx350ex.document.DocumentActivity;
 import com.calculator.tool.fx350ex.main.MainActivity;
 import com.calculator.tool.fx350ex.programming.console.view.ListEditorView;
+import com.calculator.tool.fx350ex.settings.SettingsActivity;
 import com.soltavik.ide.editor.text.style.ErrorSpan;
 import com.soltavik.ide.editor.view.CodeEditor;
 
@@ -209,6 +212,37 @@ public class ProgrammingActivityTest {
         // the operator takes keyword.operator's colour, not keyword's; the number its own
         assertEquals(0xFF4DD0E1, text.getSpans(1, 2, ForegroundColorSpan.class)[0].getForegroundColor());
         assertEquals(0xFFF4A261, text.getSpans(2, 3, ForegroundColorSpan.class)[0].getForegroundColor());
+    }
+
+    @Test
+    public void editorSettingsPageShowsTheThemeAndItsChoiceRecoloursTheEditors() throws Exception {
+        ProgrammingActivity activity = open("x+1");
+        clickMenuItem(R.id.action_setting);
+        IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SettingsActivity.class.getName(), request.intent.getComponent().getClassName());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, request.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceScreen page = ((PreferenceFragmentCompat) settings.getSupportFragmentManager()
+                .findFragmentById(R.id.content)).getPreferenceScreen();
+        assertEquals("Font size", page.getPreference(0).getTitle().toString());
+        assertEquals("16", page.getPreference(0).getSummary().toString());
+        assertEquals("4", page.getPreference(1).getSummary().toString());
+        assertEquals("Light", page.getPreference(2).getSummary().toString());
+
+        page.getPreference(2).performClick();
+        Intent themes = shadowOf(settings).getNextStartedActivity();
+        assertEquals(EditorThemeActivity.class.getName(), themes.getComponent().getClassName());
+        EditorThemeActivity chooser = Robolectric.buildActivity(EditorThemeActivity.class, themes).setup().get();
+        waitUntil(() -> chooser.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        laidOut((RecyclerView) chooser.findViewById(R.id.recycler_view)).getChildAt(0)
+                .findViewById(R.id.btn_select).performClick();
+
+        // the settings screen returns no result; the editors take the dark theme all the same
+        controller.pause().stop();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0xFF202124, ((ColorDrawable) input(0).getBackground()).getColor());
     }
 
     @Test
