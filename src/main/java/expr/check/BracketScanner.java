@@ -23,7 +23,7 @@ public class BracketScanner {
                 return list.slice(start, i + 1);
             }
         }
-        return list.slice(start, list.size());
+        return list.slice(Math.min(start, list.size()), list.size());
     }
 
     /**

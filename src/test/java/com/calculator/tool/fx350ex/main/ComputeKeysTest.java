@@ -133,4 +133,9 @@ public class ComputeKeysTest {
         assertTrue(evaluate(R.id.btn_one, R.id.btn_divied, R.id.btn_zero, R.id.btn_equals)
                 .startsWith(activity.getString(R.string.math_error)));
     }
+
+    @Test
+    public void integralWithoutItsTermsShowsTheSyntaxError() throws Exception {
+        assertEquals(activity.getString(R.string.syntax_error), evaluate(R.id.btn_one, R.id.btn_defined_integrate, R.id.btn_equals));
+    }
 }
