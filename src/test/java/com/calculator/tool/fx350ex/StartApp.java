@@ -14,6 +14,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -50,9 +51,9 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
  * does the host's part as a device would: it follows each activity that is started (later keys go
  * to it) and, when one finishes, returns to the one below and hands it the result. It presses the
  * keys named in the system property "keys" (comma separated: a view id name, {@code text:LABEL},
- * {@code long:NAME} or {@code type:NAME=TEXT}), looking in the topmost window first (a dialog or
- * popup), then in the screen. It writes target/screen.png, target/dialog.png while a dialog is
- * shown, and prints the texts of every shown window, topmost last. The system property
+ * {@code long:NAME}, {@code type:NAME=TEXT} or {@code back}), looking in the topmost window first (a
+ * dialog or popup), then in the screen. It writes target/screen.png, target/dialog.png while a
+ * dialog is shown, and prints the texts of every shown window, topmost last. The system property
  * "isFirstLauncher" (true or false), when given, is stored as the launch flag SplashActivity
  * reads, so "false" starts as a second start would.
  */
@@ -99,10 +100,17 @@ public class StartApp {
             System.out.println("KEY " + key + (view == null ? " (not found)" : ""));
             settle(3000);
             while (follow()) { }
+            if (screens.isEmpty()) break;
+        }
+        File dialog = new File("target/dialog.png");
+        if (screens.isEmpty()) {
+            // The program has finished: no screen is left to draw.
+            new File("target/screen.png").delete();
+            dialog.delete();
+            return;
         }
         List<View> windows = windows();
         draw(windows.get(0), "target/screen.png");
-        File dialog = new File("target/dialog.png");
         if (windows.size() > 1) draw(windows.get(windows.size() - 1), dialog.getPath());
         else dialog.delete();
         System.out.println("SCREEN " + top().getClass().getName());
@@ -127,7 +135,8 @@ public class StartApp {
 
     /**
      * Opens the next activity the top screen started, or closes a finished screen and, when it was
-     * the top one, hands its result to the one below. Returns false when there was nothing to do.
+     * the top one, hands its result to the one below. Returns false when there was nothing to do
+     * or the last screen has finished.
      */
     private boolean follow() throws Exception {
         IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
@@ -143,12 +152,16 @@ public class StartApp {
         }
         for (Screen screen : screens) {
             Activity activity = screen.controller.get();
-            if (!activity.isFinishing() || screens.size() == 1) continue;
+            if (!activity.isFinishing()) continue;
             boolean wasTop = screen == screens.peek();
             System.out.println("FINISH " + activity.getClass().getName());
             screens.remove(screen);
             if (wasTop) {
                 screen.controller.pause();
+                if (screens.isEmpty()) {
+                    screen.controller.stop().destroy();
+                    return false;
+                }
                 if (screen.request.requestCode >= 0) {
                     int code = shadowOf(activity).getResultCode();
                     System.out.println("RESULT " + code);
@@ -193,9 +206,18 @@ public class StartApp {
     /**
      * Presses one key: a view id name taps that view; text:LABEL the shown view with that text or
      * description; long:NAME long-presses; type:NAME=TEXT taps the edit field NAME and types TEXT
-     * into it. Returns the view, or null when none is shown.
+     * into it; back presses the back button on the topmost window. Returns the view, or null when
+     * none is shown.
      */
     private View press(String key) throws InterruptedException {
+        if (key.equals("back")) {
+            // As the device does: the back key down and up, dispatched from the topmost window's root.
+            List<View> windows = windows();
+            View root = windows.get(windows.size() - 1);
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            return root;
+        }
         if (key.startsWith("text:")) {
             String label = key.substring(5);
             Predicate<View> labelled = v -> v instanceof TextView && label.equals(((TextView) v).getText().toString())
