@@ -99,12 +99,12 @@ public class VariableNodeFormatter extends ExprNode<AbstractExpression> {
     @Override
     public boolean isLocked(EvaluateConfig config) {
         // Kept variables are never locked. Otherwise a variable is locked only when its definition
-        // is one digit token; isFixed applies the same rule to a number token.
+        // is one matrix token; isFixed applies the same rule to a vector token.
         if (config.isVariableKept(getValue().getKey())) {
             return false;
         }
         ExpressionList e = getValue().evaluate();
-        if (e.size() == 1 && e.first().isDigit()) {
+        if (e.size() == 1 && e.first().isMatrix()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class VariableNodeFormatter extends ExprNode<AbstractExpression> {
             return false;
         }
         ExpressionList e = getValue().evaluate();
-        if (e.size() == 1 && e.first().isNumber()) {
+        if (e.size() == 1 && e.first().isVector()) {
             return true;
         }
         return false;

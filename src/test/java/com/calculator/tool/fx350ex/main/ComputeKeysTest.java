@@ -111,15 +111,18 @@ public class ComputeKeysTest {
         assertEquals("5", evaluate(R.id.btn_five, R.id.btn_shift, R.id.btn_rcl, R.id.btn_neg));
         // A + 1 =
         assertEquals("6", evaluate(R.id.btn_alpha, R.id.btn_neg, R.id.btn_add, R.id.btn_one, R.id.btn_equals));
+        // A × A = : a stored number multiplies as a number
+        assertEquals("25", evaluate(R.id.btn_alpha, R.id.btn_neg, R.id.btn_multiply, R.id.btn_alpha, R.id.btn_neg,
+                R.id.btn_equals));
     }
 
     @Test
     public void calcAsksForTheVariable() throws Exception {
-        // X + 1 CALC (X is ALPHA ))
-        press(R.id.btn_alpha, R.id.btn_closed_parentheses, R.id.btn_add, R.id.btn_one, R.id.btn_calc);
+        // X² + 1 CALC (X is ALPHA ))
+        press(R.id.btn_alpha, R.id.btn_closed_parentheses, R.id.btn_square, R.id.btn_add, R.id.btn_one, R.id.btn_calc);
         assertEquals("x=?", input());
         // 4 =
-        assertEquals("5", evaluate(R.id.btn_four, R.id.btn_equals));
+        assertEquals("17", evaluate(R.id.btn_four, R.id.btn_equals));
     }
 
     @Test
