@@ -63,8 +63,13 @@ public class TableModeTest {
         }
     }
 
+    /**
+     * The prompt, which must be in sight.
+     */
     private String hint() {
-        return ((DisplayView) activity.findViewById(R.id.display_hint)).getExpression().get(0).getSymbol();
+        DisplayView hint = activity.findViewById(R.id.display_hint);
+        assertTrue(hint.isShown());
+        return hint.getExpression().get(0).getSymbol();
     }
 
     @Test
@@ -96,13 +101,17 @@ public class TableModeTest {
         ((ViewGroup) table.getChildAt(2)).getChildAt(1).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu != null && menu.isShowing());
+        // AC starts over at f(x).
+        press(R.id.btn_clear);
+        assertEquals("f(x)=", hint());
     }
 
     @Test
     public void moreThan200RowsAreRefused() {
         press(R.id.btn_alpha, R.id.btn_closed_parentheses, R.id.btn_equals, R.id.btn_equals, R.id.btn_one, R.id.btn_equals,
                 R.id.btn_one, R.id.btn_zero, R.id.btn_zero, R.id.btn_zero, R.id.btn_equals, R.id.btn_one, R.id.btn_equals);
-        assertEquals("Overflow memory error.",
-                ((DisplayView) activity.findViewById(R.id.display_output)).getExpression().get(0).getSymbol());
+        DisplayView output = activity.findViewById(R.id.display_output);
+        assertTrue(output.isShown());
+        assertEquals("Overflow memory error.", output.getExpression().get(0).getSymbol());
     }
 }

@@ -50,7 +50,6 @@ public class TableListener extends BaseSolveFragment<TableState.TableCallback, T
 
         ExpressionList prompt = currentPrompt();
         if (prompt != null) {getDisplay().onHintChanged(prompt);}
-        getDisplay().hideInputs();
         setInput(getDisplay().getSettings().getExpressionAt(step));
         getDisplay().setExpressions(expression);
 
