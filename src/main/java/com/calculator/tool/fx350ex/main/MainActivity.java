@@ -93,9 +93,10 @@ public class MainActivity extends BaseActivity implements ModeChangeListener {
             mode = CalcMode.COMPUTE;
             keyboard = FullKeyboardFragment.newInstance(true);
             host = ComputeDisplayFragment.newInstance();
+            // The keyboard first: the display looks up the status labels in the keyboard's views.
             manager.beginTransaction()
-                    .replace(R.id.content, host, TAG_DISPLAY)
                     .replace(R.id.fragment_keyboard, keyboard, FullKeyboardFragment.TAG)
+                    .replace(R.id.content, host, TAG_DISPLAY)
                     .commit();
         }
         presenter = createPresenter(mode, host);

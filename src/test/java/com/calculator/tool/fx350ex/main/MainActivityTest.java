@@ -91,6 +91,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void angleLabelFollowsTheTappedUnit() {
+        TextView label = activity.findViewById(R.id.txt_angle_mode);
+        assertEquals("DEG", label.getText().toString());
+        label.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("RAD", label.getText().toString());
+    }
+
+    @Test
     public void soundKeyFlipsThePreference() {
         AppSettings settings = AppSettings.getInstance(activity);
         boolean before = settings.isSoundEnabled();
