@@ -31,9 +31,8 @@ import app.settings.UnitPreferenceFragment;
 public class SettingsActivity extends BaseActivity {
     public static final String EXTRA_PAGE = "extra_page";
     /**
-     * The page numbers of the list, in order, and their titles.
+     * The titles of the list's pages, by page number.
      */
-    private static final int[] PAGES = {0, 1, 2, 3, 4, 5, 6, 7, 8};
     private static final int[] TITLES = {R.string.title_settings_display,
             R.string.title_settings_calculation, R.string.title_settings_format,
             R.string.title_settings_keyboard, R.string.title_settings_sound,
@@ -103,7 +102,7 @@ public class SettingsActivity extends BaseActivity {
         @Override
         public void onListItemClick(ListView list, View view, int position, long id) {
             getFragmentManager().beginTransaction()
-                    .replace(R.id.content, createPage(PAGES[position]))
+                    .replace(R.id.content, createPage(position))
                     .addToBackStack(null)
                     .commit();
         }
