@@ -93,7 +93,7 @@ public class HandWriteActivity extends BaseActivity {
         applyColors();
         initEngine();
 
-        findViewById(com.calculator.tool.fx350ex.R.id.action_done).setOnClickListener(new View.OnClickListener() {
+        findViewById(com.calculator.tool.fx350ex.R.id.action_clear).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 returnLatex();
