@@ -3,8 +3,9 @@ package com.soltavik.common.purchase;
 import android.content.Context;
 
 /**
- * Premium state, read from the stored purchase flag. Nothing in this build stores a purchase, so
- * every check answers as for an unpaid user unless the flag has been set (tests).
+ * Premium state, read from the stored purchase flag. BasePremiumActivity stores it when the billing
+ * service holds the purchase, which its stand-in never does, so every check answers as for an
+ * unpaid user unless the flag has been set (tests).
  */
 public class AdGate {
     static final String PREFS_NAME = "purchase";
