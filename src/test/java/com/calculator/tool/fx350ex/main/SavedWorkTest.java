@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -13,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 
 import app.config.ConfigFactory;
@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -99,14 +98,11 @@ public class SavedWorkTest {
      * Long-presses the display and picks the item with that title in the menu it shows, the
      * topmost window.
      */
-    private void share(int displayId, String title) throws Exception {
+    private void share(int displayId, String title) {
         assertTrue(display(displayId).performLongClick());
         shadowOf(Looper.getMainLooper()).idle();
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<?> roots = (List<?>) views.get(global);
-        ListView list = findList((View) roots.get(roots.size() - 1));
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        ListView list = findList(roots.get(roots.size() - 1));
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (title.equals(((MenuItem) list.getAdapter().getItem(i)).getTitle().toString())) {
                 list.performItemClick(null, i, list.getAdapter().getItemId(i));
