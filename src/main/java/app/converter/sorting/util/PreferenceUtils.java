@@ -76,13 +76,13 @@ public final class PreferenceUtils {
 	    return prefs.getBoolean(key, defaultValue);
     }
 
-    /**
-     * An absent key reads as 0.
-     */
     public static void putLong(Context context, String key, long val) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putLong(key, val).apply();
     }
 
+    /**
+     * An absent key reads as 0.
+     */
     public static long getLong2(Context context, String key) {
 	    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 		long defaultValue = 0;
