@@ -26,8 +26,8 @@ public class AdsManagerFactory {
             }
 
             // A switch on a null String throws NullPointerException, so a missing
-            // "casio_ads_network" value throws here.
-            switch (adNetwork) {
+            // "casio_ads_network" value skips the switch and uses the fallback.
+            if (adNetwork != null) switch (adNetwork) {
                 case AdUnitIds.ADX_NETWORK:
                     return new AdxAdsManager(activity);
 
