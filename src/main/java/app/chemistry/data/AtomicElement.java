@@ -305,7 +305,7 @@ public class AtomicElement implements Serializable, Cloneable {
     /**
      * languages represent
      */
-    public static class AtomicLanguage {
+    public static class AtomicLanguage implements Serializable {
         /**
          * A language entry holds an int id but a String atomicId, as read from the data.
          */
