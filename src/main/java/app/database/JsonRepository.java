@@ -41,19 +41,19 @@ public abstract class JsonRepository<E> implements Repository<E> {
     private void writeJson(JSONObject json) {
         try {
             FileOutputStream outputStream = new FileOutputStream(file);
-            // Write errors are only printed, and a failed write can leave the file truncated.
+            // A failed write can leave the file truncated.
             outputStream.write(json.toString().getBytes());
             outputStream.close();
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
     /**
-     * A missing, unreadable or malformed file gives an empty object, so getAll then fails on the
-     * missing "array" key and returns an empty list.
+     * A missing file gives an empty object, so getAll then fails on the missing "array" key and
+     * returns an empty list. An unreadable or malformed file throws.
      */
     private JSONObject readJson() {
         try {
@@ -61,10 +61,14 @@ public abstract class JsonRepository<E> implements Repository<E> {
             String result = StreamUtils.readAll(fileInputStream);
             fileInputStream.close();
             return new JSONObject(result);
+        } catch (FileNotFoundException e) {
+            if (file.exists()) {
+                throw new IllegalStateException(e);
+            }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (JSONException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return new JSONObject();
     }
