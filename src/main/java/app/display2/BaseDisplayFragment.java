@@ -76,10 +76,10 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
             btnZoomIn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The cast truncates, e.g. 20 becomes 22 here and 18 on zoom out, while any
-                    // size of 9 or less stays the same on zoom in. openHelp then applies the new
+                    // The cast truncates, e.g. 20 becomes 22 here and 18 on zoom out, while zoom
+                    // in always grows the size by at least 1. openHelp then applies the new
                     // size to the input.
-                    settings.setTextSize((int) (settings.getTextSize() * 1.1f));
+                    settings.setTextSize((int) Math.max(settings.getTextSize() + 1, settings.getTextSize() * 1.1f));
                     openHelp();
                 }
             });
