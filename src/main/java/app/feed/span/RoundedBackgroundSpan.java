@@ -50,10 +50,9 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
             // With no metrics the height is -1, so the box keeps the text width.
             int boxHeight = metrics != null ? (metrics.bottom - metrics.top) : -1;
             if (textWidth < boxHeight) {
-                int tmp = textWidth;
                 textWidth = boxHeight;
                 float textWidthNoPadding = paint.measureText(text, start + 1, end - 1);
-                textOffset = (textWidth - tmp) / 2 + ((int) (textWidth - textWidthNoPadding)) / 2;
+                textOffset = ((int) (textWidth - textWidthNoPadding)) / 2;
             } else {
                 float textWidthNoPadding = paint.measureText(text, start + 1, end - 1);
                 // Centres the inner text. Example: full width 40, inner width 30 gives offset 5.
