@@ -64,6 +64,7 @@ public class GraphListFragment extends Fragment {
     private GraphListAdapter adapter;
     private RecyclerView recyclerView;
     private Settings settings;
+    private boolean loadFailed;
 
     /**
      * Read failures are logged, and the adapter is still built from whatever the reader left in
@@ -77,7 +78,9 @@ public class GraphListFragment extends Fragment {
         List<GraphFunction> functions = new ArrayList<>();
 
         try {
+            loadFailed = file.exists();
             fr.readFile(functions, file);
+            loadFailed = false;
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -125,7 +128,8 @@ public class GraphListFragment extends Fragment {
 
     /**
      * The adapter's current items, including any reduced by ListLimiter, replace the file's
-     * contents. Write errors are only logged.
+     * contents; an existing file that failed to load is kept while the list is empty. Write errors
+     * are only logged.
      */
     private void saveDocument() {
         if (adapter == null) return;
@@ -134,6 +138,7 @@ public class GraphListFragment extends Fragment {
         GraphDocumentWriter fw = new GraphDocumentWriter();
         GraphListAdapter adapter = (GraphListAdapter) recyclerView.getAdapter();
         List<GraphFunction> functions = adapter.getItems();
+        if (loadFailed && functions.isEmpty()) return;
         try {
             fw.writeFile(functions, save);
         } catch (Exception e) {
