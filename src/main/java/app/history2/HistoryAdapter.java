@@ -98,11 +98,17 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     /**
      * Removes the file from the entry's own mode store, then the row. An entry missing from the
-     * list is left on disk. indexOf uses equals, which compares input and output only, so the
-     * first equal row is removed while the file is found by this entry's time.
+     * list is left on disk. The row is found by identity, since equals compares input and output
+     * only and would match an earlier row with a different time.
      */
     public void deleteEntry(HistoryEntry historyEntry) {
-        int indexOf = this.entries.indexOf(historyEntry);
+        int indexOf = -1;
+        for (int j = 0; j < this.entries.size(); j++) {
+            if (this.entries.get(j) == historyEntry) {
+                indexOf = j;
+                break;
+            }
+        }
         if (indexOf >= 0) {
             CalcMode2 mode = historyEntry.getMode();
             new JsonHistoryStore(this.context, mode).remove(historyEntry);
