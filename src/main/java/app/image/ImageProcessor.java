@@ -256,9 +256,12 @@ public class ImageProcessor {
             RatioCrop ratioCrop = new RatioCrop(width, height, aspectRatio,
                     exifOrientation.isTransposed());
             ratioCrop.apply(transformer);
+        } else if (this.transformer != null) {
+            transformer.setCropWidth(width);
+            transformer.setCropHeight(height);
         }
 
-        // The crop sizes are 0 unless the ratio crop above set them.
+        // The crop sizes come from the ratio crop above, or cover the whole image without one.
         if (this.transformer != null) {
             int viewWidth = transformer.getCropWidth();
             int viewHeight = transformer.getCropHeight();
