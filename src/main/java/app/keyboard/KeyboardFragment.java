@@ -26,8 +26,8 @@ import java.io.BufferedWriter;
 public class KeyboardFragment extends Fragment
 {
     /**
-     * Arguments key for the layout; newInstance stores the layout under it, while onCreateView
-     * reads the layoutModel field instead.
+     * Arguments key for the layout; newInstance stores the layout under it, and onCreateView
+     * reads it back when the layoutModel field is not set.
      */
     private static final String KEY_LAYOUT = "KeyboardFragment.KeyboardLayout";
     private KeyClickListener controller;
@@ -72,6 +72,8 @@ public class KeyboardFragment extends Fragment
     @SuppressLint("InflateParams")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
+        if (layoutModel == null && getArguments() != null)
+            layoutModel = (KeyLayout) getArguments().getSerializable(KEY_LAYOUT);
         Context context = getContext();
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
