@@ -35,8 +35,8 @@ public class KeyLayouts {
         }, new KeyKind[][]{
                 {shift, secondary, secondary, direction, direction},
                 {alpha, secondary, secondary, direction, direction},
-                {secondary, secondary, secondary, secondary, secondary},
-        }, new float[]{Metrics.gap});
+                {secondary, secondary, secondary, secondary},
+        }, new float[]{Metrics.small, Metrics.small, Metrics.small});
     }
 
     /**
