@@ -29,7 +29,7 @@ public class RuleLibrary {
     private static final String matrixTimesRule = "MatrixTimes(lhs_, rhs_):=If(And(MatrixQ(lhs),MatrixQ(rhs)),Dot(lhs,rhs),Times(lhs,rhs))";
     private static final String iSurdRule = "ISurd(exponent_,expr_):=Surd(expr,exponent)";
     private static final String nullityRule = "Nullity($m_):=Last[Dimensions[$m]] - MatrixRank[$m]";
-    private static final String diagonalizationRule = "Diagonalization($m_):=Block({s, j},s = DiagonalMatrix[Eigenvalues[$m]];j = Transpose[Eigenvectors[$m]];\n{s,j,Inverse[s]})";
+    private static final String diagonalizationRule = "Diagonalization($m_):=Block({s, j},s = DiagonalMatrix[Eigenvalues[$m]];j = Transpose[Eigenvectors[$m]];\n{j,s,Inverse[j]})";
     /**
      * The tolerance is a fixed absolute 10^-4, not relative to the operands.
      */
