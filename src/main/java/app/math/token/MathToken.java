@@ -368,8 +368,8 @@ public class MathToken implements Token, Serializable, Cloneable, Comparable {
 	}
 
 	/**
-	 * Orders by symbol, then type, then precedence, then associativity; the first field that
-	 * differs decides.
+	 * Orders by symbol, then type, then precedence, then associativity, then the display flags
+	 * (error, deletable, cursor before, cursor after); the first field that differs decides.
 	 */
 	public int compareWith(MathToken o) {
 
@@ -393,7 +393,19 @@ public class MathToken implements Token, Serializable, Cloneable, Comparable {
 		if (this.attributes.equals(o.attributes))
 			return 0;
 
-		return -1;
+		if (getErrorToken() != o.getErrorToken())
+			return Boolean.compare(getErrorToken(), o.getErrorToken());
+
+		if (getCanDelete() != o.getCanDelete())
+			return Boolean.compare(getCanDelete(), o.getCanDelete());
+
+		if (getCanPutCursorBefore() != o.getCanPutCursorBefore())
+			return Boolean.compare(getCanPutCursorBefore(), o.getCanPutCursorBefore());
+
+		if (getCanPutCursorAfter() != o.getCanPutCursorAfter())
+			return Boolean.compare(getCanPutCursorAfter(), o.getCanPutCursorAfter());
+
+		return 0;
 	}
 
 	/**
