@@ -541,6 +541,7 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
         HistoryEntry entry = previous ? entries.previousItem() : entries.nextItem();
         if (entry == null) return false;
         setInput(entry.getInput());
+        lastResult = null;
         refreshDisplay();
         handleMatrixEvent(MatrixEvent.EVAL_RESULT);
         getHost().showLegacyEntries(entry.getOutput());
@@ -560,12 +561,10 @@ public class BaseSolveFragment<V extends CalculatorContract.Host, P extends Calc
      */
     @Override
     public boolean onKeyClick(View view) {
-        if (!(view instanceof MultiButtonView)) {
-            return onKeyInput(view.getId());
-        }
         ButtonKey before = buttonKey;
         boolean recalling = recall;
-        boolean handled = ((MultiButtonView) view).performAction();
+        boolean handled = view instanceof MultiButtonView ? ((MultiButtonView) view).performAction()
+                : onKeyInput(view.getId());
         if (buttonKey == before && recall == recalling && before != ButtonKey.NORMAL) {
             setButtonKey(ButtonKey.NORMAL);
         }
