@@ -68,9 +68,8 @@ public class SuggestionAdapter extends ArrayAdapter<FunctionDocumentItem> {
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // filteredItems is one shared list, cleared and refilled on every filter pass and
-            // handed out as the result values.
-            filteredItems.clear();
+            // filteredItems is a new list on every filter pass, handed out as the result values.
+            ArrayList<FunctionDocumentItem> filteredItems = new ArrayList<>();
             FilterResults filterResults = new FilterResults();
             // A null constraint leaves values null, so publishResults empties the list instead of
             // restoring every item.
