@@ -134,7 +134,10 @@ public class RepeatTouchListener implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouch(View v, MotionEvent event) {
         // Kept for the repeat task, which replays it to touchListener as a press.
-        lastEvent = event;
+        if (lastEvent != null) {
+            lastEvent.recycle();
+        }
+        lastEvent = MotionEvent.obtain(event);
         if (touchListener != null) {
             touchListener.onTouch(v, event);
         }
