@@ -30,12 +30,12 @@ class ColorPalette {
      */
     static GradientDrawable.Orientation getOrientationByAngle(int angle) {
         // Only the listed angles map to a specific orientation. -20 and -60 both give BR_TL, and
-        // -255 and 225 both give TR_BL.
+        // -225 and 225 both give TR_BL.
         switch (angle) {
             case -20:
             case -60:
                 return BR_TL;
-            case -255:
+            case -225:
                 return TR_BL;
             case 45:
                 return BL_TR;
