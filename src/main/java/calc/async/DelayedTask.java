@@ -55,7 +55,10 @@ public class DelayedTask extends AbstractTask {
     @Override
     public void runWith(ExpressionList expression, EvaluateConfig config) {
         // The field is replaced even when cancelled, so getCurrentTask returns this unstarted
-        // worker. Older workers are not cancelled here.
+        // worker. The older worker is cancelled first so its result is not delivered.
+        if (this.task != null) {
+            this.task.cancelTask();
+        }
         this.task = new WorkerTask(factory, config, callback);
         //only add task to queue if it is not cancelled
         if (!cancelled.get()) {
