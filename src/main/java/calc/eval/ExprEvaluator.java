@@ -98,6 +98,8 @@ public class ExprEvaluator {
   public void reset() {
     output.clear();
     stack.clear();
+    current = null;
+    previous = null;
   }
 
   public void processToken(MathToken input)  {
