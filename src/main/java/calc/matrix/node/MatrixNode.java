@@ -52,6 +52,9 @@ public abstract class MatrixNode extends MathToken implements ValueHolder {
 
     public int getColumnCount() {
         // Uses the width of row 0 for every row, so rows are assumed to have equal length.
+        if (getRowCount() == 0) {
+            return 0;
+        }
         return getMatrix().getRow(0).length;
     }
 
