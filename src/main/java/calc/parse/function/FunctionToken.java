@@ -96,7 +96,7 @@ public class FunctionToken extends MathToken {
                 } else if (this.machineExpr == null && fTkMachExp == null) {
                     return 0;
                 } else {
-                    return -1;
+                    return this.machineExpr == null ? -1 : 1;
                 }
             }
         }
