@@ -105,9 +105,9 @@ public class BracketToken extends MathToken {
      */
     public boolean matchesPair(BracketToken bTk) {
         if (isOpening() && bTk.isClosing()) {
-            return closingByOpening.get(getType()).equals(bTk.getType());
+            return bTk.getType().equals(closingByOpening.get(getType()));
         } else if (isClosing() && bTk.isOpening()) {
-            return closingByOpening.get(bTk.getType()).equals(getType());
+            return getType().equals(closingByOpening.get(bTk.getType()));
         }
         return false;
     }
