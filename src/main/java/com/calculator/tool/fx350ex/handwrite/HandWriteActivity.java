@@ -46,7 +46,7 @@ public class HandWriteActivity extends BaseActivity {
             recognizer.setStrokeWidth(1);
             recognizer.setLineStyle(1);
             recognizer.setStrokeColor(ThemeUtils.getColorFromAttr(this, android.R.attr.textColorPrimary));
-            recognizer.setBackgroundColor(ThemeUtils.getColorFromAttr(this, android.R.attr.textColorPrimary));
+            recognizer.setBackgroundColor(ThemeUtils.getColorFromAttr(this, android.R.attr.colorBackground));
             recognizer.setTextColor(ThemeUtils.getColorFromAttr(this, android.R.attr.textColorSecondary));
         } catch (Exception e) {
             e.printStackTrace();
