@@ -76,6 +76,9 @@ public class TintImageView extends AppCompatImageView {
     @Override
     public void refreshDrawableState() {
         super.refreshDrawableState();
+        if (tintColors != null) {
+            setColorFilter(tintColors.getColorForState(getDrawableState(),tintColors.getDefaultColor()));
+        }
     }
     
     @Override
