@@ -67,8 +67,8 @@ public class SpanApplier {
                     spannable.setSpan(ss, hi.startOffset, hi.endOffset, 33);
                     charStyles.add(ss);
                 }
-                if (hi.style.getBackgroundColor() != 0 && hi.style.getFontStyle().getStyle() != 0) {
-                    BackgroundColorSpan bc = new BackgroundColorSpan(hi.style.getFontStyle().getStyle());
+                if (hi.style.getBackgroundColor() != 0) {
+                    BackgroundColorSpan bc = new BackgroundColorSpan(hi.style.getBackgroundColor());
                     spannable.setSpan(bc, hi.startOffset, hi.endOffset, 33);
                     charStyles.add(bc);
                 }
@@ -138,8 +138,8 @@ public class SpanApplier {
                 }
             }
             syntaxModel.getLineText(lineNumber, cursor);
-            int start = cursor.offset;
-            int end = cursor.offset + cursor.count;
+            int start = 0;
+            int end = cursor.count;
             // Unless shouldTrim is set, leading and trailing whitespace is left out. For example,
             // "  x = 1 " marks only "x = 1".
             if (!shouldTrim) {
