@@ -1,7 +1,6 @@
 package eval.config;
 
 import android.content.Context;
-import android.support.v4.util.ArraySet;
 
 import app.config2.AppSettings;
 import app.config2.FormatOptions;
@@ -10,6 +9,7 @@ import app.stats.regression.RegressionType;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -39,7 +39,7 @@ public class EvaluateConfig implements Serializable, Cloneable {
 	 * List of symbols which will be kept instead of being evaluated.
 	 * Example: \[x+x+1\] has an x which should be kept => x
 	 */
-	private final ArraySet<String> keptVariables = new ArraySet<>();
+	private final HashSet<String> keptVariables = new HashSet<>();
 
 	/**
 	 * Output format for complex numbers such as <i> x+iy </i>
