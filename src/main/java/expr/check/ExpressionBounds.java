@@ -62,7 +62,7 @@ public class ExpressionBounds {
         if (last instanceof BracketToken && last.getType() == TokenType.B_SUPERSCRIPT_CLOSE) {
             int depth = 1;
             // Example: for [a, +, x, ^(, 2, ^)] with end 6, the scan ends with pos 2. The token at
-            // pos, the base x, is always inside the result, so the result is 2 if '+' has
+            // pos, the base x, is examined next, so the result is 2 if '+' has
             // precedence 120 or lower.
             int pos = lastIdx - 1;
             while (pos >= 0 && depth != 0) {
@@ -78,19 +78,19 @@ public class ExpressionBounds {
                 pos--;
             }
             // 'pos' is the index just before the matching open
-            return findLeftBoundary(tokens, pos);
+            return findLeftBoundary(tokens, pos + 1);
         }
 
         // ── Case 3: previous token is a sqrt_close token ──
         if (last instanceof BracketToken && last.getType() == TokenType.B_SQRT_CLOSE) {
-            // Unlike case 1, no function token before the group is looked for. The jump back is
-            // the size of the list that findBlock returns.
-            return findLeftBoundary(tokens, lastIdx - BracketScanner.findBlock(tokens, lastIdx, TokenType.B_SQRT_OPEN, TokenType.B_SQRT_CLOSE).size());
+            // Unlike case 1, no function token before the group is looked for. The end moves back
+            // to the group's open token, the size of the list that findBlock returns less one.
+            return findLeftBoundary(tokens, lastIdx + 1 - BracketScanner.findBlock(tokens, lastIdx, TokenType.B_SQRT_OPEN, TokenType.B_SQRT_CLOSE).size());
         }
 
         // ── Case 4: previous token is an abs_close token ──
         if (last instanceof BracketToken && last.getType() == TokenType.B_ABS_CLOSE) {
-            return findLeftBoundary(tokens, lastIdx - BracketScanner.findBlock(tokens, lastIdx, TokenType.B_ABS_OPEN, TokenType.B_ABS_CLOSE).size());
+            return findLeftBoundary(tokens, lastIdx + 1 - BracketScanner.findBlock(tokens, lastIdx, TokenType.B_ABS_OPEN, TokenType.B_ABS_CLOSE).size());
         }
 
         // ── Case 5: previous token is a fraction_close ──
