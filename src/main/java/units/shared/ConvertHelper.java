@@ -11,7 +11,7 @@ public class ConvertHelper {
 
     public static BigDecimal convert(BigDecimal value, Unit from, Unit to) {
         // Пересчёт через базовую единицу; ноль любого масштаба приводится к BigDecimal.ZERO
-        var result = to.toBase(from.fromBase(value));
+        var result = to.fromBase(from.toBase(value));
         return BigDecimal.ZERO.compareTo(result) == 0 ? BigDecimal.ZERO : result;
     }
 }
