@@ -63,6 +63,9 @@ public class ProgrammingFragment extends EditorKeyboardFragment {
 				editorView.addEditor(item);
 			}
 		} catch (Exception e) {
+			// A file that can't be read is moved aside, so saving the editors does not overwrite it.
+			File file = new File(getContext().getFilesDir(), FILE_NAME);
+			file.renameTo(new File(file.getPath() + ".bak"));
 			e.printStackTrace();
 		}
 	}
