@@ -127,6 +127,13 @@ public class EvaluationTest {
     }
 
     @Test
+    public void diagonalizationFactorsTheMatrix() {
+        // the three matrices, P, D and P⁻¹, multiply back to the matrix
+        assertEquals("{{0,0},{0,0}}", EvalFactory.getInstance().evaluate(
+                "Block({d=Diagonalization({{1,2},{0,3}})}, Chop(Dot(d[[1]],d[[2]],d[[3]])-{{1,2},{0,3}}))").toString());
+    }
+
+    @Test
     public void solveLinearEquation() throws Exception {
         // 2 x = 4, solved for x
         run(new ExpressionList(TokenFactory.two(), VariableRegistry.variableX(), OperatorFactory.createEqual(),

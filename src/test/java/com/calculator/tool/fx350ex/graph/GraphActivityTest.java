@@ -39,6 +39,7 @@ import com.calculator.tool.fx350ex.settings.SettingsActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -231,6 +232,17 @@ public class GraphActivityTest {
         touch(view, MotionEvent.ACTION_DOWN, x, view.yToScreen(3));
         touch(view, MotionEvent.ACTION_UP, x, view.yToScreen(3));
         assertEquals(Arrays.asList("x=2", "y=4", "dy/dx=4"), drawnTexts(view));
+    }
+
+    @Test
+    public void editorKeepsADocumentItCannotRead() throws Exception {
+        File file = GraphListFragment.resolveGraphFile(RuntimeEnvironment.getApplication(), "Graph1.xml");
+        file.getParentFile().mkdirs();
+        String broken = "<document><cartesian expression=\"x^2\"";
+        Files.write(file.toPath(), broken.getBytes());
+        Robolectric.buildActivity(OpenGraphActivity.class, new Intent(RuntimeEnvironment.getApplication(), OpenGraphActivity.class)
+                .putExtra(GraphListFragment.INTENT_KEY_OPEN_DOCUMENT, "Graph1.xml")).setup().pause().stop().destroy();
+        assertEquals(broken, new String(Files.readAllBytes(file.toPath())));
     }
 
     @Test

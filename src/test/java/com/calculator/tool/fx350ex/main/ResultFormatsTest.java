@@ -136,6 +136,13 @@ public class ResultFormatsTest {
         String fraction = output();
         assertEquals("213", press(R.id.btn_shift, R.id.btn_s_to_d));
         assertEquals(fraction, press(R.id.btn_shift, R.id.btn_s_to_d));
+        // Up shows the earlier entry 7/3: SHIFT S⇔D doesn't put the last result, 5/3, in its place
+        press(R.id.btn_five, R.id.btn_divied, R.id.btn_three, R.id.btn_equals);
+        String entry = press(R.id.btn_up);
+        activity.findViewById(R.id.btn_shift).performClick();
+        activity.findViewById(R.id.btn_s_to_d).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(entry, output());
     }
 
     @Test

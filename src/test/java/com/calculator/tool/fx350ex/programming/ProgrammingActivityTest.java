@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -184,6 +185,17 @@ public class ProgrammingActivityTest {
         assertEquals(1, editorCount());
         assertEquals("fac(n_) := n!;\nfac(5)", input(0).getText().toString());
         assertEquals("120", result(0));
+
+        // a stored file that can't be read is moved aside, not overwritten on leaving
+        File file = new File(controller.get().getFilesDir(), "programming.json");
+        controller.pause().stop().destroy();
+        String broken = "{\"array\":[{\"input\":\"fac(5)\"";
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write(broken);
+        }
+        open(null);
+        controller.pause().stop().destroy();
+        assertEquals(broken, new String(Files.readAllBytes(new File(file.getPath() + ".bak").toPath())));
     }
 
     @Test
