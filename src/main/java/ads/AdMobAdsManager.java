@@ -68,8 +68,8 @@ public class AdMobAdsManager extends BaseAdsManager {
     }
 
     @Override
-    public void addNativeAds2(ViewGroup parent) {
-        super.addNativeAds2(parent);
+    public void addNativeAds(ViewGroup parent) {
+        super.addNativeAds(parent);
     }
 
     private void configureRequest(AdRequest.Builder builder) {
@@ -98,17 +98,17 @@ public class AdMobAdsManager extends BaseAdsManager {
     @Override
     public boolean isFullscreenAdLoaded() {
         if (AdGate.isBlocked(activity)) return false;
-        // interstitialAd stays null until createFullscreenAds2 gets past the AdGate check.
+        // interstitialAd stays null until createFullscreenAds gets past the AdGate check.
         return interstitialAd != null && interstitialAd.isLoaded();
     }
 
     @Override
     public boolean preloadFullscreenAds() {
-        return createFullscreenAds2(null);
+        return createFullscreenAds(null);
     }
 
     @Override
-    public boolean createFullscreenAds2(final AdListenerWrapper listener) {
+    public boolean createFullscreenAds(final AdListenerWrapper listener) {
         // When blocked, no new ad is created and interstitialAd keeps its previous value.
         if (AdGate.isBlocked(activity)) {
             if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "createFullscreenAds() returned: false");

@@ -19,11 +19,11 @@ public interface AdsManager<Banner extends View> {
 
     void onDestroy();
 
-    void addNativeAds2(ViewGroup container);
+    void addNativeAds(ViewGroup container);
 
-    boolean addBannerAds2(ViewGroup container);
+    boolean addBannerAds(ViewGroup container);
 
-    boolean loadAds2(ViewGroup container);
+    boolean loadAds(ViewGroup container);
 
     void setFullscreenListener(AdListenerWrapper listener);
 
@@ -33,7 +33,7 @@ public interface AdsManager<Banner extends View> {
 
     boolean preloadFullscreenAds();
 
-    boolean createFullscreenAds2(AdListenerWrapper listener);
+    boolean createFullscreenAds(AdListenerWrapper listener);
 
     /**
      * @param force true to ignore the limit between two full-screen ads

@@ -54,7 +54,7 @@ public class AdxAdsManager extends BaseAdsManager<View> {
     }
 
     @Override
-    public boolean createFullscreenAds2(final AdListenerWrapper adListenerWrapper) {
+    public boolean createFullscreenAds(final AdListenerWrapper adListenerWrapper) {
         // Returns before touching interstitialAd, so any earlier interstitial is kept.
         if (AdGate.isPremium(activity)) {//disable when premium
             if (DebugLog.enabled)
@@ -206,7 +206,7 @@ public class AdxAdsManager extends BaseAdsManager<View> {
 
     @Override
     public View createNativeAds() {
-        return createFormulaAds2();
+        return createFormulaAds();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class AdxAdsManager extends BaseAdsManager<View> {
 
     @Override
     public boolean preloadFullscreenAds() {
-        return createFullscreenAds2(null);
+        return createFullscreenAds(null);
     }
 
     /**
@@ -263,8 +263,8 @@ public class AdxAdsManager extends BaseAdsManager<View> {
     }
 
     @Override
-    public void addNativeAds2(ViewGroup container) {
-        super.addNativeAds2(container);
+    public void addNativeAds(ViewGroup container) {
+        super.addNativeAds(container);
     }
 
     /**
@@ -325,7 +325,7 @@ public class AdxAdsManager extends BaseAdsManager<View> {
     /**
      * Backs createNativeAds: a PublisherAdView with the native unit id, loaded like any banner.
      */
-    public PublisherAdView createFormulaAds2() {
+    public PublisherAdView createFormulaAds() {
         if (DebugLog.enabled)
             DebugLog.log(TAG2, "createFormulaAds() called");
         PublisherAdView bannerView = new PublisherAdView(activity);

@@ -40,7 +40,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     protected boolean showBannerIfAllowed(boolean force) {
         //when premium, don't show ads unless forced
         if (AdGate.isPremium(this)) {
-            // With force the premium check is passed, but addBannerAds2 in BaseAdsManager still
+            // With force the premium check is passed, but addBannerAds in BaseAdsManager still
             // hides the container and returns false for premium.
             if (!force) {
                 return false;
@@ -54,8 +54,8 @@ public abstract class BaseAdActivity extends AppCompatActivity {
                 return false;
             }
         }
-        // If the layout has no container_ad view, addBannerAds2 gets null and returns false.
-        return adsManager.addBannerAds2((ViewGroup) findViewById(R.id.container_ad));
+        // If the layout has no container_ad view, addBannerAds gets null and returns false.
+        return adsManager.addBannerAds((ViewGroup) findViewById(R.id.container_ad));
     }
 
     @Override

@@ -102,7 +102,7 @@ abstract class BaseAdsManager<Banner extends View> implements AdsManager<Banner>
     public abstract Banner createBanner();
 
     @Override
-    public void addNativeAds2(ViewGroup container) {
+    public void addNativeAds(ViewGroup container) {
         if (container == null) {
             if (DebugLog.enabled)
                 DebugLog.log(TAG, "addNativeAds() returned: " + false);
@@ -138,7 +138,7 @@ abstract class BaseAdsManager<Banner extends View> implements AdsManager<Banner>
     }
 
     @Override
-    public final boolean addBannerAds2(ViewGroup container) {
+    public final boolean addBannerAds(ViewGroup container) {
         if (container == null) {
             if (DebugLog.enabled)
                 DebugLog.log(TAG, "addBannerAds() returned: " + false);
@@ -165,7 +165,7 @@ abstract class BaseAdsManager<Banner extends View> implements AdsManager<Banner>
     }
 
     @Override
-    public final boolean loadAds2(ViewGroup container) {
+    public final boolean loadAds(ViewGroup container) {
         if (DebugLog.enabled)
             DebugLog.log(TAG, "loadAds() called with: container = [" + container + "]");
         if (container == null) {
