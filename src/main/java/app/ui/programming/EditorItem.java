@@ -233,7 +233,7 @@ public class EditorItem implements SuggestionAdapter.OnSuggestionClickListener {
 		return presenter;
 	}
 
-	public View getView2() {
+	public View getView() {
 		return view;
 	}
 

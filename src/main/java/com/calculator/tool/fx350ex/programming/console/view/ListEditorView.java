@@ -47,7 +47,7 @@ public class ListEditorView extends LinearLayout implements EditorHost.EditorMan
     @Override
     public EditorItem getCurrentEditor() {
         for (EditorItem editor : editors) {
-            if (editor.getView2().hasFocus()) return editor;
+            if (editor.getView().hasFocus()) return editor;
         }
         return editors.isEmpty() ? null : editors.get(editors.size() - 1);
     }
@@ -55,7 +55,7 @@ public class ListEditorView extends LinearLayout implements EditorHost.EditorMan
     @Override
     public void removeEditor(EditorItem editorItem) {
         editors.remove(editorItem);
-        removeView(editorItem.getView2());
+        removeView(editorItem.getView());
     }
 
     @Override
