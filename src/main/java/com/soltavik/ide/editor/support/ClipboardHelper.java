@@ -22,7 +22,7 @@ public class ClipboardHelper {
 
     public ClipboardHelper(Context context) {
         this.context = context;
-        // getSystemService can return null, which is why both setText and getText2 check clipboard
+        // getSystemService can return null, which is why both setText and getText check clipboard
         // before using it.
         clipboard = (ClipboardManager) this.context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
@@ -42,7 +42,7 @@ public class ClipboardHelper {
     }
 
     @SuppressLint("NewApi")
-    public CharSequence getText2() {
+    public CharSequence getText() {
         if (clipboard == null) {
             return null;
         }
