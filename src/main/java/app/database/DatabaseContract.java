@@ -28,11 +28,11 @@ public class DatabaseContract {
         /**
          * save() calls this inside a try and reports failures through onError.
          */
-        void saveVariables2();
+        void saveVariables();
 
         void onDestroy();
 
-        void restoreVariables2();
+        void restoreVariables();
     }
 
     protected String getDatabaseName() {

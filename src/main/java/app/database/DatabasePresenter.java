@@ -30,7 +30,7 @@ public class DatabasePresenter implements DatabaseContract.Presenter {
     }
 
     @Override
-    public void saveVariables2() {
+    public void saveVariables() {
         if (DebugLog.DEBUG) DebugLog.log(TAG, "saveVariables() called");
 
         database.saveAll();
@@ -42,7 +42,7 @@ public class DatabasePresenter implements DatabaseContract.Presenter {
     }
 
     @Override
-    public void restoreVariables2() {
+    public void restoreVariables() {
         if (DebugLog.DEBUG) DebugLog.log(TAG, "restoreVariables() called");
         database.restoreAll();
     }
@@ -57,7 +57,7 @@ public class DatabasePresenter implements DatabaseContract.Presenter {
     @Override
     public void save() {
         try {
-            this.saveVariables2();
+            this.saveVariables();
             if (view != null)
                 view.onSaved();
         } catch (Exception e) {
@@ -74,7 +74,7 @@ public class DatabasePresenter implements DatabaseContract.Presenter {
     @Override
     public void restore() {
         try {
-            restoreVariables2();
+            restoreVariables();
             if (view != null)
                 view.onRestored();
         } catch (Exception e) {
