@@ -16,7 +16,7 @@ class FallbackAdConfig implements AdConfig {
 
     @Override
     public boolean isAppSuspended() {
-        // Always suspended, so when useFallbackAds selects this class, checkConfig2 offers the
+        // Always suspended, so when useFallbackAds selects this class, checkConfig offers the
         // redirect to the fixed package.
         return true;
     }

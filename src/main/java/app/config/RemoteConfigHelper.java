@@ -48,7 +48,7 @@ public class RemoteConfigHelper implements ConfigSource {
      * values activate only in the completion callback. When suspended with a non-empty new
      * package, it prompts to move to that app.
      */
-    private void checkConfig2() {
+    private void checkConfig() {
         if (DebugLog.DEBUG) DebugLog.debug(TAG, (Object) "checkConfig() called");
         adConfig = ConfigFactory.createAdConfig(this);
         if (adConfig.isAppSuspended()) {
@@ -108,7 +108,7 @@ public class RemoteConfigHelper implements ConfigSource {
         // Registered before the fetch, so keys missing on the server read these store defaults.
         remoteConfig.setDefaults(store.defaults());
         fetchConfig();
-        checkConfig2();
+        checkConfig();
         started = true;
     }
 
