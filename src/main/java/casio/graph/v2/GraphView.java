@@ -208,7 +208,7 @@ public class GraphView extends View {
      * Removes all graph objects and annotations, leaves tangent and trace
      * mode and adds back the default axes.
      */
-    public void makeBlankGraph2() {
+    public void makeBlankGraph() {
         if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "makeBlankGraph() called");
         // Axes are cleared too and re-added last, so the result matches a freshly set up view.
         graphObjects.clear();
@@ -340,7 +340,7 @@ public class GraphView extends View {
      * Zooms in if the factor is positive, zooms out if the factor is
      * negative.
      */
-    public boolean zoom2(double factor) {
+    public boolean zoom(double factor) {
         if (DebugLog.DEBUG)
             DebugLog.log(TAG, (Object) ("zoom() called with: factor = [" + factor + "]"));
         double dx = maxX - minX;
@@ -504,7 +504,7 @@ public class GraphView extends View {
                 // gives factor -0.5, halving the span.
                 if (newD > (getWidth() + getHeight()) / 10
                         && lastPinchDistance > (getWidth() + getHeight()) / 10) {
-                    zoom2((lastPinchDistance - newD) / lastPinchDistance);
+                    zoom((lastPinchDistance - newD) / lastPinchDistance);
                 }
                 lastPinchDistance = newD;
                 panning = false;
