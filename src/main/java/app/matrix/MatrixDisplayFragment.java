@@ -25,13 +25,13 @@ import com.calculator.tool.fx350ex.view.matrix.MatrixOutputView;
 
 /**
  * Has two modes, chosen by the flipper's displayed child: 0 shows the normal display and 1 edits
- * matrix cells. In editing mode most host calls go to inputView or outputView2 instead of super.
+ * matrix cells. In editing mode most host calls go to inputView or matrixOutputView instead of super.
  */
 public class MatrixDisplayFragment extends ComputeDisplayFragment
         implements MatrixDisplayContract.DisplayView, MatrixOutputView.OnCellClickListener {
     public static final String TAG = "MatrixDisplayFragment";
     protected MathInputView inputView;
-    protected MatrixOutputView outputView2;
+    protected MatrixOutputView matrixOutputView;
     protected ViewFlipper flipper;
     protected TextView nameView;
 
@@ -67,8 +67,8 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
         this.inputView.setScrollView(
                 (ScrollView2) flipper.findViewById(R.id.matrix_display_input_scroll_view)
         );
-        this.outputView2 = (MatrixOutputView) flipper.findViewById(R.id.matrix_display_view);
-        this.outputView2.setScrollView(
+        this.matrixOutputView = (MatrixOutputView) flipper.findViewById(R.id.matrix_display_view);
+        this.matrixOutputView.setScrollView(
                 (ScrollView2) flipper.findViewById(R.id.matrix_display_output_scroll_view)
         );
         if (savedInstanceState != null) {
@@ -84,17 +84,17 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
                         BundleKeys.KEY_DATA, CellMatrix.class, true);
 
                 if (data != null) {
-                    outputView2.setMatrix(data);
+                    matrixOutputView.setMatrix(data);
                 }
 
                 Position selectedIndex = bundleSerializer.read(savedInstanceState,
                         BundleKeys.KEY_SELECTED_INDEX, Position.class, true);
 
                 if (selectedIndex != null) {
-                    outputView2.setSelected(selectedIndex.row, selectedIndex.column);
+                    matrixOutputView.setSelected(selectedIndex.row, selectedIndex.column);
                 }
 
-                outputView2.setOnCellClickListener(this);
+                matrixOutputView.setOnCellClickListener(this);
 
                 nameView.setText(savedInstanceState.getString(BundleKeys.KEY_NAME));
                 inputView.setContent(bundleSerializer.read(savedInstanceState, BundleKeys.KEY_INPUT_DATA, ExpressionList.class, true));
@@ -106,7 +106,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
                 e.printStackTrace();
             }
         } else {
-            this.outputView2.setOnCellClickListener(this);
+            this.matrixOutputView.setOnCellClickListener(this);
         }
         // Runs after the views are found so the text sizes reach them.
         openHelp();
@@ -130,10 +130,10 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
             nameView.setText(matrix.getKey());
         }
 
-        if (outputView2 != null) {
-            outputView2.setMatrix(matrix);
-            outputView2.setOnCellClickListener(this);
-            outputView2.setSelected(true);
+        if (matrixOutputView != null) {
+            matrixOutputView.setMatrix(matrix);
+            matrixOutputView.setOnCellClickListener(this);
+            matrixOutputView.setSelected(true);
         }
     }
 
@@ -251,13 +251,13 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     @Override
     public void showNotice(Result result) {
         if (isEditing()) {
-            Position position = outputView2.getSelectedIndex();
+            Position position = matrixOutputView.getSelectedIndex();
             if (position == null) {
-                outputView2.setSelected(true);
-                position = outputView2.getSelectedIndex();
+                matrixOutputView.setSelected(true);
+                position = matrixOutputView.getSelectedIndex();
             }
             if (position != null) {
-                outputView2.setValueAt(position.row, position.column, result, false);
+                matrixOutputView.setValueAt(position.row, position.column, result, false);
             }
         } else {
             super.showNotice(result);
@@ -315,8 +315,8 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     @Override
     public void onClearOutput() {
         if (isEditing()) {
-            if (outputView2 != null) {
-                outputView2.clearOutput();
+            if (matrixOutputView != null) {
+                matrixOutputView.clearOutput();
             }
         }
     }
@@ -332,8 +332,8 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
         outState.putBoolean(BundleKeys.KEY_IN_EDITOR, isEditing());
 
         BundleCache bundleSerializer = new BundleCache(getContext());
-        bundleSerializer.write(outState, BundleKeys.KEY_SELECTED_INDEX, outputView2.getSelectedIndex());
-        bundleSerializer.write(outState, BundleKeys.KEY_DATA, outputView2.getMatrixData());
+        bundleSerializer.write(outState, BundleKeys.KEY_SELECTED_INDEX, matrixOutputView.getSelectedIndex());
+        bundleSerializer.write(outState, BundleKeys.KEY_DATA, matrixOutputView.getMatrixData());
         outState.putString(BundleKeys.KEY_NAME, nameView.getText().toString());
         bundleSerializer.write(outState, BundleKeys.KEY_INPUT_DATA, inputView.getExpression());
         outState.putInt(BundleKeys.KEY_CURSOR_POSITION, inputView.getCursorIndex());
@@ -348,8 +348,8 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
             inputView.setTextSize(settings.getTextSize());
         }
 
-        if (outputView2 != null) {
-            outputView2.setCellTextSize(settings.getTextSize());
+        if (matrixOutputView != null) {
+            matrixOutputView.setCellTextSize(settings.getTextSize());
         }
 
         if (nameView != null) {
@@ -386,8 +386,8 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     @Override
     public void onPrevious() {
         if (isEditing()) {
-            if (outputView2 != null) {
-                outputView2.selectPrevious();
+            if (matrixOutputView != null) {
+                matrixOutputView.selectPrevious();
             }
         } else {
             // ignore
@@ -397,8 +397,8 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     @Override
     public void onNext() {
         if (isEditing()) {
-            if (outputView2 != null) {
-                outputView2.selectNext();
+            if (matrixOutputView != null) {
+                matrixOutputView.selectNext();
             }
         } else {
             // ignore
@@ -414,8 +414,8 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     @Override
     public void onScrollUp() {
         if (isEditing()) {
-            if (outputView2 != null) {
-                outputView2.scrollUp();
+            if (matrixOutputView != null) {
+                matrixOutputView.scrollUp();
             }
         } else {
             // ignore
@@ -425,8 +425,8 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     @Override
     public void onScrollDown() {
         if (isEditing()) {
-            if (outputView2 != null) {
-                outputView2.scrollDown();
+            if (matrixOutputView != null) {
+                matrixOutputView.scrollDown();
             }
         } else {
             // ignore
@@ -436,8 +436,8 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     @Override
     public void onScrollLeft() {
         if (isEditing()) {
-            if (outputView2 != null) {
-                outputView2.scrollLeft();
+            if (matrixOutputView != null) {
+                matrixOutputView.scrollLeft();
             }
         } else {
             // ignore

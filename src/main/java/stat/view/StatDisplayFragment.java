@@ -38,7 +38,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatCo
      */
     private ExpressionList[] createMatrices() {
         int cols = 0;
-        CellMatrix data = outputView2.getMatrixData();
+        CellMatrix data = matrixOutputView.getMatrixData();
         if (data != null) {
             cols = data.cols();
         }
@@ -78,30 +78,30 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatCo
      * Does nothing without a view. Otherwise replaces the row at index with blank cells.
      */
     private void updateRow(int index) {
-        if (outputView2 == null) {
+        if (matrixOutputView == null) {
             return;
         }
         ExpressionList[] expressions = createMatrices();
-        outputView2.setItems(index, expressions);
+        matrixOutputView.setItems(index, expressions);
     }
 
     @Override
     public void finish() {
-        if (outputView2 == null) {
+        if (matrixOutputView == null) {
             return;
         }
         // While editing, finishing resets the table to one blank row with the current column count
         // and selects its first cell. It does not close.
         if (isEditing()) {
-            CellMatrix data = outputView2.getMatrixData();
+            CellMatrix data = matrixOutputView.getMatrixData();
             if (data != null) {
                 data.resize(1, columnCount());
                 ExpressionList[] exprList = createMatrices();
                 for (int i = 0; i < exprList.length; i++) {
                     data.putCell(0, i, exprList[i]);
                 }
-                outputView2.setMatrix(data);
-                outputView2.setSelected(0, 0);
+                matrixOutputView.setMatrix(data);
+                matrixOutputView.setSelected(0, 0);
             }
         } else {
             super.finish();
@@ -130,8 +130,8 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatCo
                 if (cols > 2) {
                     titles.add(getString(R.string.frequency));
                 }
-                if (outputView2 != null)
-                    outputView2.setColumnTitles(titles);
+                if (matrixOutputView != null)
+                    matrixOutputView.setColumnTitles(titles);
             } else {
                 ArrayList<CharSequence> titles = new ArrayList<>();
                 titles.add("x");
@@ -139,8 +139,8 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatCo
                 if (cols > 1) {
                     titles.add(getString(R.string.frequency));
                 }
-                if (outputView2 != null)
-                    outputView2.setColumnTitles(titles);
+                if (matrixOutputView != null)
+                    matrixOutputView.setColumnTitles(titles);
 
             }
             super.setMatrix(ans);
@@ -154,53 +154,53 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatCo
 
     @Override
     public void selectPrevious() {
-        if (outputView2 == null) {
+        if (matrixOutputView == null) {
             return;
         }
         if (!isEditing()) {
             return;
         }
-        Position index = outputView2.getSelectedIndex();
-        CellMatrix data = outputView2.getMatrixData();
+        Position index = matrixOutputView.getSelectedIndex();
+        CellMatrix data = matrixOutputView.getMatrixData();
         if (data != null) {
             if (index != null) {
                 // Selection is set to (-1, -1) before the row is replaced, then restored to the
                 // same cell. With no selection, row 0 is blanked and selected.
-                outputView2.setSelected(-1, -1);
+                matrixOutputView.setSelected(-1, -1);
                 updateRow(index.row);
-                outputView2.setSelected(index.row, index.column);
+                matrixOutputView.setSelected(index.row, index.column);
             } else {
                 updateRow(0);
-                outputView2.setSelected(0, 0);
+                matrixOutputView.setSelected(0, 0);
             }
         }
     }
 
     @Override
     public void selectNext() {
-        if (outputView2 == null) {
+        if (matrixOutputView == null) {
             return;
         }
         if (!isEditing()) {
             return;
         }
-        Position index = outputView2.getSelectedIndex();
-        CellMatrix data = outputView2.getMatrixData();
+        Position index = matrixOutputView.getSelectedIndex();
+        CellMatrix data = matrixOutputView.getMatrixData();
         if (data == null) {
             return;
         }
         if (index != null) {
             int curRow = index.row;
             // Removes the selected row. With no selection nothing changes.
-            outputView2.removeIndex(curRow);
+            matrixOutputView.removeIndex(curRow);
             // An emptied table gets one blank row so there is always a row to select.
-            if (outputView2.getRowSize() == 0) {
+            if (matrixOutputView.getRowSize() == 0) {
                 updateRow(0);
-                outputView2.setSelected(0, 0);
+                matrixOutputView.setSelected(0, 0);
             } else {
                 // Selects the row above in the same column, clamped at 0. E.g. removing row 2
                 // selects row 1, and removing row 0 selects the new row 0.
-                outputView2.setSelected(Math.max(0, curRow - 1), index.column);
+                matrixOutputView.setSelected(Math.max(0, curRow - 1), index.column);
             }
         }
     }
@@ -218,11 +218,11 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatCo
     @Override
     public void onResumeInput() {
         Position index = null;
-        if (outputView2 != null) {
-            index = outputView2.getSelectedIndex();
+        if (matrixOutputView != null) {
+            index = matrixOutputView.getSelectedIndex();
         }
-        if (index != null && outputView2.getMatrixData() != null) {
-            CellMatrix data = outputView2.getMatrixData();
+        if (index != null && matrixOutputView.getMatrixData() != null) {
+            CellMatrix data = matrixOutputView.getMatrixData();
             ExpressionList[] matrix = data.getRow(index.row);
             boolean isEmpty = true;
             for (ExpressionList expr : matrix) {
@@ -245,22 +245,22 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatCo
                 if (matrix[i] == null || matrix[i].isEmpty()) {
                     switch (i) {
                         case 0: {
-                            outputView2.setValueAt(index.row, i, new ExpressionResult2(new ExpressionList(new MathToken[]{TokenFactory.zero()})), false);
+                            matrixOutputView.setValueAt(index.row, i, new ExpressionResult2(new ExpressionList(new MathToken[]{TokenFactory.zero()})), false);
                             break;
                         }
                         // Column 1 defaults to 1 for SINGLE_VAR (its frequency) and to 0 for
                         // paired data.
                         case 1: {
                             if (regressionType == RegressionType.SINGLE_VAR) {
-                                outputView2.setValueAt(index.row, i, new ExpressionResult2(new ExpressionList(new MathToken[]{TokenFactory.one()})), false);
+                                matrixOutputView.setValueAt(index.row, i, new ExpressionResult2(new ExpressionList(new MathToken[]{TokenFactory.one()})), false);
                             } else {
-                                outputView2.setValueAt(index.row, i, new ExpressionResult2(new ExpressionList(new MathToken[]{TokenFactory.zero()})), false);
+                                matrixOutputView.setValueAt(index.row, i, new ExpressionResult2(new ExpressionList(new MathToken[]{TokenFactory.zero()})), false);
                             }
                             break;
                         }
                         case 2: {
                             // Column 2 defaults to 1. E.g. paired "3, _, _" becomes "3, 0, 1".
-                            outputView2.setValueAt(index.row, i, new ExpressionResult2(new ExpressionList(new MathToken[]{TokenFactory.one()})), false);
+                            matrixOutputView.setValueAt(index.row, i, new ExpressionResult2(new ExpressionList(new MathToken[]{TokenFactory.one()})), false);
                             break;
                         }
                     }
