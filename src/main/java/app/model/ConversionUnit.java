@@ -208,19 +208,19 @@ public class ConversionUnit implements Serializable, Cloneable {
      */
     @Override
     public int hashCode() {
-        int result1 = getCode().hashCode();
-        result1 = 31 * result1 + converterClass.hashCode();
-        result1 = 31 * result1 + getConverter().hashCode();
-        result1 = 31 * result1 + getOrder();
-        result1 = 31 * result1 + (factor != null ? factor.hashCode() : 0);
-        result1 = 31 * result1 + (isHistorical() ? 1 : 0);
-        result1 = 31 * result1 + getDecimals();
-        result1 = 31 * result1 + (name != null ? name.hashCode() : 0);
-        result1 = 31 * result1 + getNameRes();
-        result1 = 31 * result1 + (symbol != null ? symbol.hashCode() : 0);
-        result1 = 31 * result1 + getSymbolRes();
-        result1 = 31 * result1 + getCategory().hashCode();
-        return result1;
+        int result = getCode().hashCode();
+        result = 31 * result + converterClass.hashCode();
+        result = 31 * result + getConverter().hashCode();
+        result = 31 * result + getOrder();
+        result = 31 * result + (factor != null ? factor.hashCode() : 0);
+        result = 31 * result + (isHistorical() ? 1 : 0);
+        result = 31 * result + getDecimals();
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + getNameRes();
+        result = 31 * result + (symbol != null ? symbol.hashCode() : 0);
+        result = 31 * result + getSymbolRes();
+        result = 31 * result + getCategory().hashCode();
+        return result;
     }
 
     @Override
