@@ -42,43 +42,43 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
      * separator change.
      */
     private void getBufferError() {
-        ListPreference thousand = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_decimal_separator));
-        ListPreference sep1 = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_thousand_separator));
-        ListPreference sep2 = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_thousandth_separator));
-        String t0 = thousand.getValue();
+        ListPreference decimalList = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_decimal_separator));
+        ListPreference thousandList = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_thousand_separator));
+        ListPreference thousandthList = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_thousandth_separator));
+        String decimalValue = decimalList.getValue();
         // A null value or "0" takes the else branch. Here value "2" is not offered, so a stored
         // "2" is moved to "1" to stay in the list.
-        if (t0 != null && !t0.equals("0")) { // point
+        if (decimalValue != null && !decimalValue.equals("0")) { // point
             String[] entries = new String[]{getString(R.string.thousand_sep_none), getString(R.string.thousand_sep_point),
                     getString(R.string.thousand_sep_space), getString(R.string.thousand_sep_apostrophe)};
             String[] entryValues = new String[]{"0", "1", "3", "4"};
 
-            sep1.setEntries(entries);
-            sep1.setEntryValues(entryValues);
-            if (sep1.getValue().equals("2"))
-                sep1.setValue("1");
+            thousandList.setEntries(entries);
+            thousandList.setEntryValues(entryValues);
+            if (thousandList.getValue().equals("2"))
+                thousandList.setValue("1");
 
-            sep2.setEntries(entries);
-            sep2.setEntryValues(entryValues);
-            if (sep2.getValue().equals("2"))
-                sep2.setValue("1");
+            thousandthList.setEntries(entries);
+            thousandthList.setEntryValues(entryValues);
+            if (thousandthList.getValue().equals("2"))
+                thousandthList.setValue("1");
         } else { // comma
             String[] entries = new String[]{getString(R.string.thousand_sep_none), getString(R.string.thousand_sep_comma),
                     getString(R.string.thousand_sep_space), getString(R.string.thousand_sep_apostrophe)};
             String[] entryValues = new String[]{"0", "2", "3", "4"};
 
-            sep1.setEntries(entries);
-            sep1.setEntryValues(entryValues);
-            if (sep1.getValue().equals("1"))
-                sep1.setValue("2");
+            thousandList.setEntries(entries);
+            thousandList.setEntryValues(entryValues);
+            if (thousandList.getValue().equals("1"))
+                thousandList.setValue("2");
 
-            sep2.setEntries(entries);
-            sep2.setEntryValues(entryValues);
-            if (sep2.getValue().equals("1"))
-                sep2.setValue("2");
+            thousandthList.setEntries(entries);
+            thousandthList.setEntryValues(entryValues);
+            if (thousandthList.getValue().equals("1"))
+                thousandthList.setValue("2");
         }
-        PreferenceBinder.bindSummary(sep1);
-        PreferenceBinder.bindSummary(sep2);
+        PreferenceBinder.bindSummary(thousandList);
+        PreferenceBinder.bindSummary(thousandthList);
 
         // The sample uses the AppSettings values, not the list entries. With ',' and ' ' as
         // separators and '.' as grouping, it reads "123,456,789.123 456 789". A null separator
@@ -122,14 +122,14 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
         addPreferencesFromResource(R.xml.preferences_format);
         preferenceHelper = new AppSettings(getContext());
 
-        ListPreference sep = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_decimal_separator));
-        ListPreference sep1 = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_thousand_separator));
+        ListPreference decimalList = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_decimal_separator));
+        ListPreference thousandList = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_thousand_separator));
         // Called after both lists are looked up and before their summaries are bound, so the
         // summaries show the adjusted entries.
         getBufferError();
 
-        PreferenceBinder.bindSummary(sep);
-        PreferenceBinder.bindSummary(sep1);
+        PreferenceBinder.bindSummary(decimalList);
+        PreferenceBinder.bindSummary(thousandList);
 
         PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_precision_fix_mode)));
 
