@@ -126,25 +126,25 @@ public class MatrixRankSolver implements Solver {
 
             // Decimal values use radians and decimal mode on a copy, so cc keeps its own settings
             // and symbolic still reflects them.
-            EvaluateConfig c2 = cc.copy().setAngleUnit(AngleUnit.RADIAN);
-            c2.setCalculateType(DecimalMode.DECIMAL);
+            EvaluateConfig numberConfig = cc.copy().setAngleUnit(AngleUnit.RADIAN);
+            numberConfig.setCalculateType(DecimalMode.DECIMAL);
 
             IExpr xValue = solution.get(1);
-            IExpr decimalValue1 = factory.evaluate(F.N(xValue), c2);
+            IExpr decimalX = factory.evaluate(F.N(xValue), numberConfig);
 
             IExpr yValue = solution.get(2);
-            IExpr decimalValue2 = factory.evaluate(F.N(yValue), c2);
+            IExpr decimalY = factory.evaluate(F.N(yValue), numberConfig);
 
             IExpr tValue = solution.get(3);
-            IExpr decimalValue3 = factory.evaluate(F.N(tValue), c2);
+            IExpr decimalT = factory.evaluate(F.N(tValue), numberConfig);
 
             IExpr zValue = solution.get(4);
-            IExpr decimalValue4 = factory.evaluate(F.N(zValue), c2);
+            IExpr decimalZ = factory.evaluate(F.N(zValue), numberConfig);
 
-            return new FourVariableRoot(new PreCalculatedResult(AngleUnitHolder.format(xValue), AngleUnitHolder.format(decimalValue1), symbolic),
-                    new PreCalculatedResult(AngleUnitHolder.format(yValue), AngleUnitHolder.format(decimalValue2), symbolic),
-                    new PreCalculatedResult(AngleUnitHolder.format(tValue), AngleUnitHolder.format(decimalValue3), symbolic),
-                    new PreCalculatedResult(AngleUnitHolder.format(zValue), AngleUnitHolder.format(decimalValue4), symbolic));
+            return new FourVariableRoot(new PreCalculatedResult(AngleUnitHolder.format(xValue), AngleUnitHolder.format(decimalX), symbolic),
+                    new PreCalculatedResult(AngleUnitHolder.format(yValue), AngleUnitHolder.format(decimalY), symbolic),
+                    new PreCalculatedResult(AngleUnitHolder.format(tValue), AngleUnitHolder.format(decimalT), symbolic),
+                    new PreCalculatedResult(AngleUnitHolder.format(zValue), AngleUnitHolder.format(decimalZ), symbolic));
         }
 
         return new FourVariableRoot(true, false);
