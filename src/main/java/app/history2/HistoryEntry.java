@@ -24,15 +24,15 @@ public class HistoryEntry implements Serializable, Cloneable, Comparable {
      * Builds new ExpressionList objects from both arguments and leaves the mode at COMPUTE. The
      * three-argument form keeps the caller's objects.
      */
-    public HistoryEntry(ExpressionList expressionList, ExpressionList expressionList2) {
-        this.input = new ExpressionList(expressionList);
-        this.output = new ExpressionList(expressionList2);
+    public HistoryEntry(ExpressionList input, ExpressionList output) {
+        this.input = new ExpressionList(input);
+        this.output = new ExpressionList(output);
         this.time = System.currentTimeMillis();
     }
 
-    public HistoryEntry(ExpressionList expressionList, ExpressionList expressionList2, CalcMode2 calcMode2) {
-        this.input = expressionList;
-        this.output = expressionList2;
+    public HistoryEntry(ExpressionList input, ExpressionList output, CalcMode2 calcMode2) {
+        this.input = input;
+        this.output = output;
         this.mode = calcMode2;
         this.time = Long.valueOf(System.currentTimeMillis());
     }
