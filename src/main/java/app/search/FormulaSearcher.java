@@ -114,10 +114,10 @@ public class FormulaSearcher {
                     return composedText;
                 }
                 List<ComposedText> children = composedText.getChildren();
-                for (ComposedText composedText1 : children) {
-                    ComposedText formulaById1 = apply(composedText1, id);
-                    if (formulaById1 != null) {
-                        return formulaById1;
+                for (ComposedText child : children) {
+                    ComposedText found = apply(child, id);
+                    if (found != null) {
+                        return found;
                     }
                 }
 
