@@ -64,9 +64,9 @@ public class FunctionCallExporter extends ExprNode<PrefixOperator> {
 	private String toIterationForm(EvaluateConfig config) {
 		// Output shape is NAME(body,{variable,start,end}).
 		StringBuilder sb = new StringBuilder();
-		BaseOperator op2 = getFieldValue();
-		if (op2 instanceof BinaryOperator) {
-			BinaryOperator operator = (BinaryOperator)op2;
+		BaseOperator op = getFieldValue();
+		if (op instanceof BinaryOperator) {
+			BinaryOperator operator = (BinaryOperator)op;
 			sb.append(operator.getToken().describe());
 			sb.append("(");
 			sb.append(getFirstChild().valueToString(config));
@@ -87,8 +87,8 @@ public class FunctionCallExporter extends ExprNode<PrefixOperator> {
 			sb.append(",");
 			sb.append(ExpressionPrinter.print(operator.getSecond(), config));
 			sb.append("})");
-		} else if (op2 instanceof Operator) {
-			return ((Operator) op2).formatWithExponent(config, this);
+		} else if (op instanceof Operator) {
+			return ((Operator) op).formatWithExponent(config, this);
 		}
 		return sb.toString();
 	}
