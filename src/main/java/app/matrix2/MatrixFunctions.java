@@ -93,17 +93,17 @@ public class MatrixFunctions implements FunctionProvider {
     @Override public void run(ExpressionList tokens, String path, EvaluateConfig config, IExpr value, ResultSink sink, Context context) {
       if (EvalFactory.instance().evaluate(F.NumericQ(F.Total(F.Flatten(value)))).isTrue()) {
         // wraps the expression as Total(Flatten(...))
-        ExpressionList tokens2 = tokens.duplicate();
+        ExpressionList wrapped = tokens.duplicate();
         // Inserting at 0 to 3 puts the function and paren tokens in front in that order. The two
         // closing parens appended below keep the brackets balanced, so {{1,2},{3}} becomes
         // Total(Flatten({{1,2},{3}})).
-        tokens2.add(0, FunctionFactory.named(F.Total.getSymbolName()));
-        tokens2.add(1, BracketFactory.createOpenParen());
-        tokens2.add(2, FunctionFactory.named(F.Flatten.getSymbolName()));
-        tokens2.add(3, BracketFactory.createOpenParen());
-        tokens2.add(BracketFactory.createCloseParen());
-        tokens2.add(BracketFactory.createCloseParen());
-        Result result = EvalFactory.buildResult(tokens2, config);
+        wrapped.add(0, FunctionFactory.named(F.Total.getSymbolName()));
+        wrapped.add(1, BracketFactory.createOpenParen());
+        wrapped.add(2, FunctionFactory.named(F.Flatten.getSymbolName()));
+        wrapped.add(3, BracketFactory.createOpenParen());
+        wrapped.add(BracketFactory.createCloseParen());
+        wrapped.add(BracketFactory.createCloseParen());
+        Result result = EvalFactory.buildResult(wrapped, config);
         sink.addResult(getTitle(context), result);
       }
     }
