@@ -324,11 +324,11 @@ public class FunctionNodeFormatter extends ExprNode<FunctionToken> {
                 requireChildCount(2);
                 // Child 0 is the modulus and child 1 the angle. Both trig calls follow the
                 // config's angle unit.
-                String s1 = children.get(0).valueToString(config);
-                String s2 = children.get(1).valueToString(config);
-                String c1 = "(" + s1 + ")*" + AngleFunctionMapper.applyAngleUnitName("Cos", s2, config);
-                String c2 = "(" + s1 + ")*" + AngleFunctionMapper.applyAngleUnitName("Sin", s2, config);
-                return c1 + "+(" + c2 + ")*I";
+                String modulus = children.get(0).valueToString(config);
+                String angle = children.get(1).valueToString(config);
+                String real = "(" + modulus + ")*" + AngleFunctionMapper.applyAngleUnitName("Cos", angle, config);
+                String imaginary = "(" + modulus + ")*" + AngleFunctionMapper.applyAngleUnitName("Sin", angle, config);
+                return real + "+(" + imaginary + ")*I";
             case FUN_I_SURD:
                 return formatNthRoot(config);
             case FUN_SOLVE: {
