@@ -44,9 +44,9 @@ public class MatrixLiteral extends MatrixNode {
     public void writeTo(ParamMap params) {
         super.writeTo(params);
         // The matrix is nested under "value" so the ParamMap constructor can read it back.
-        ParamMap params0 = new ParamMap();
-        matrix.writeTo(params0);
-        params.put("value", params0);
+        ParamMap matrixParams = new ParamMap();
+        matrix.writeTo(matrixParams);
+        params.put("value", matrixParams);
     }
 
     @Override
