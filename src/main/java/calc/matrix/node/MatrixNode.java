@@ -140,13 +140,13 @@ public abstract class MatrixNode extends MathToken implements ValueHolder {
         else if (!(other instanceof MatrixNode))
             return -1;
         else {
-            MatrixNode other0 = (MatrixNode) other;
-            if (getRowCount() != other0.getRowCount() ||
-                    getColumnCount() != other0.getColumnCount())
+            MatrixNode otherNode = (MatrixNode) other;
+            if (getRowCount() != otherNode.getRowCount() ||
+                    getColumnCount() != otherNode.getColumnCount())
                 return -1;
             for (int i = 0; i < getRowCount(); ++i)
                 for (int j = 0; j < getColumnCount(); ++j)
-                    if (getMatrix().getCell(i, j).compareCells(other0.getMatrix().getCell(i, j)) != 0)
+                    if (getMatrix().getCell(i, j).compareCells(otherNode.getMatrix().getCell(i, j)) != 0)
                         return -1;
             return 0;
         }
