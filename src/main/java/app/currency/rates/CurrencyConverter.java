@@ -144,11 +144,11 @@ public class CurrencyConverter {
         if (cacheFile.exists()) {
             try {
                 FileInputStream fis = new FileInputStream(cacheFile);
-                String content2 = StreamUtils.readString(fis);
+                String content = StreamUtils.readString(fis);
                 fis.close();
                 // An empty file counts as missing. A read error leaves the flag true, so the file
                 // is reseeded.
-                seedWithInitialData = content2.isEmpty();
+                seedWithInitialData = content.isEmpty();
             } catch (Exception e) {
                 e.printStackTrace();
             }
