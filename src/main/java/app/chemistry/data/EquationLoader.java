@@ -25,8 +25,8 @@ public class EquationLoader {
         Iterator<String> iterator = value.keys();
         while (iterator.hasNext()) {
             String key = iterator.next();
-            Expression value1 = value.getObject(key);
-            result.add(new AtomicElement(value1));
+            Expression entry = value.getObject(key);
+            result.add(new AtomicElement(entry));
         }
         return result;
     }
@@ -53,8 +53,8 @@ public class EquationLoader {
         Iterator<String> iterator = value.keys();
         while (iterator.hasNext()) {
             String key = iterator.next();
-            Expression value1 = value.getObject(key);
-            result.add(new Equation(value1));
+            Expression entry = value.getObject(key);
+            result.add(new Equation(entry));
         }
         return result;
     }
