@@ -135,12 +135,12 @@ public class EditorWatcher implements TextWatcher {
             // nothing is styled.
             this.lineCount = this.syntaxModel.getLineManager().getLineCount();
             LineManager lines = this.syntaxModel.getLineManager();
-            int lineNumber = lines.getLineOfOffset(start);
-            int lineNumber1 = lines.getLineOfOffset(start + count);
-            int lineOffset = lines.getLineStartOffset(lineNumber);
+            int startLine = lines.getLineOfOffset(start);
+            int endLine = lines.getLineOfOffset(start + count);
+            int lineOffset = lines.getLineStartOffset(startLine);
             // The span range runs from the first affected line to the line holding start + count,
             // so a multi-line paste clears and restyles every line it touches.
-            int afterOffset = lines.getLineEndOffset(lineNumber1);
+            int afterOffset = lines.getLineEndOffset(endLine);
             if (!this.syntaxModel.canHighlight()) {
                 return;
             }
@@ -153,7 +153,7 @@ public class EditorWatcher implements TextWatcher {
             SpanApplier spanApplier = this.spanApplier;
             ExternalEditorModel model = this.syntaxModel;
             HashMap<Integer, ArrayList<? extends CharacterStyle>> hashMap = this.styleMap;
-            spanApplier.applyStyles(model, style, hashMap, spannable, lineNumber, lineNumber1);
+            spanApplier.applyStyles(model, style, hashMap, spannable, startLine, endLine);
         } catch (Throwable th) {
             th.printStackTrace();
         }
