@@ -43,9 +43,9 @@ public class SpanApplier {
         }
         int length = spannable.length();
         ArrayList<CharacterStyle> charStyles = new ArrayList<>(spanInfos.size());
-        Iterator<com.jecelyin.editor.v2.highlight.ExternalSpanInfo> it2 = spanInfos.iterator();
-        while (it2.hasNext()) {
-            com.jecelyin.editor.v2.highlight.ExternalSpanInfo hi = it2.next();
+        Iterator<com.jecelyin.editor.v2.highlight.ExternalSpanInfo> it = spanInfos.iterator();
+        while (it.hasNext()) {
+            com.jecelyin.editor.v2.highlight.ExternalSpanInfo hi = it.next();
             // Clamps to the text length. For example, an end of 120 on 100-char text becomes 100.
             if (hi.endOffset > length) {
                 DebugLog.log("assert hi.endOffset %d > maxLength %d", Integer.valueOf(hi.endOffset), Integer.valueOf(length));
