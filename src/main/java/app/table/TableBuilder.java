@@ -51,8 +51,8 @@ public class TableBuilder {
             throw new MemoryException();
         }
 
-        String expression2 = "Table(x,{x," + "(" + startString + "),(" + endString + "),(" + stepString + ")})";
-        org.matheclipse.core.interfaces.IAST expressionList = (org.matheclipse.core.interfaces.IAST) eval.evaluate(expression2);
+        String tableExpression = "Table(x,{x," + "(" + startString + "),(" + endString + "),(" + stepString + ")})";
+        org.matheclipse.core.interfaces.IAST expressionList = (org.matheclipse.core.interfaces.IAST) eval.evaluate(tableExpression);
 
         ArrayList<Result> fxResults = new ArrayList<>();
         ArrayList<Result> gxResults = new ArrayList<>();
