@@ -320,8 +320,8 @@ public class QuadraticSolver {
         // kept in termList, so the two lists can differ in length.
         for (int i = 1; i < size; i++) {
             org.matheclipse.core.expression.AbstractAST subTerm = (org.matheclipse.core.expression.AbstractAST) solveTerm.get(i);
-            IExpr solveTerm1 = subTerm.get(1);
-            IExpr expr = ((org.matheclipse.core.expression.AbstractAST) solveTerm1).get(2);
+            IExpr rule = subTerm.get(1);
+            IExpr expr = ((org.matheclipse.core.expression.AbstractAST) rule).get(2);
             termList.add(expr);
             IExpr decimalValue = EvalFactory.getInstance().evaluate(F.N(expr));
 
