@@ -82,16 +82,16 @@ public class DifferentialView extends GroupView {
 
     private static RowView buildDifferential(RenderContext context) {
         ArrayList<RenderNode> elements =  new ArrayList<>();
-        SymbolView variable = new SymbolView(context, new QuotedToken("d"));
+        SymbolView numerator = new SymbolView(context, new QuotedToken("d"));
         SymbolView barSymbol = new SymbolView(context);
         barSymbol.setType(SymbolView.Type.HORIZONTAL_LINE);
         // Same line sizing as the bar in RepeatingDecimalView.
         barSymbol.setSize(new Padding.Size(-1,-2));
-        SymbolView variable2 = new SymbolView(context, new QuotedToken("dx"));
+        SymbolView denominator = new SymbolView(context, new QuotedToken("dx"));
 
-        elements.add(variable);
+        elements.add(numerator);
         elements.add(barSymbol);
-        elements.add(variable2);
+        elements.add(denominator);
 
         RowView view = new RowView(context, elements);
         view.setSpacing(1);
