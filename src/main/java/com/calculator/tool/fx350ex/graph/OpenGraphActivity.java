@@ -71,8 +71,8 @@ public class OpenGraphActivity extends BaseActivity {
             FirebaseAnalytics.getInstance(this).logEvent("graph_open_document", new Bundle());
 
             Intent helpIntent = new Intent(this, DocumentActivity.class);
-            FeedItem item1 = new FeedItem("help/Graph.xml", "Graph", null);
-            helpIntent.putExtra("com.calculator.tool.fx350ex.document.ytivitcAtnemucoD_yCgLZdjZSPMGImYSZPLyMVeCdLiELu.EXTRA_DOCUMENT", item1);
+            FeedItem helpItem = new FeedItem("help/Graph.xml", "Graph", null);
+            helpIntent.putExtra("com.calculator.tool.fx350ex.document.ytivitcAtnemucoD_yCgLZdjZSPMGImYSZPLyMVeCdLiELu.EXTRA_DOCUMENT", helpItem);
             startActivityForResult(helpIntent, 0);
             return true;
         } else {
