@@ -35,10 +35,10 @@ public class ExpressionUtils {
     public static ExpressionList buildFromRange(BigFraction range) {
         // getNumerator() fills the first list and getDenominator() the second, and buildDerived
         // receives them in that order.
-        final ExpressionList list1 = ExpressionList.fromValue((Object) new NumberToken(range.getNumerator())),
-                list2 = ExpressionList.fromValue((Object) new NumberToken(range.getDenominator()));
+        final ExpressionList numerator = ExpressionList.fromValue((Object) new NumberToken(range.getNumerator())),
+                denominator = ExpressionList.fromValue((Object) new NumberToken(range.getDenominator()));
 
-        return ExpressionListBuilder.buildDerived(list1, list2);
+        return ExpressionListBuilder.buildDerived(numerator, denominator);
     }
 
     /**
