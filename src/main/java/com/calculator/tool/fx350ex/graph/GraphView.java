@@ -567,9 +567,9 @@ public class GraphView extends View implements GraphSurface {
     }
 
     @Override
-    protected void onSizeChanged(int a1, int a2, int a3, int a4) {
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         // Re-applying the window makes the y range match the new aspect ratio.
-        super.onSizeChanged(a1, a2, a3, a4);
+        super.onSizeChanged(w, h, oldw, oldh);
         this.setWindow(minX, minY, maxX, maxY, xScale, yScale); // minY, maxY will be recalculated inside this method
     }
 
