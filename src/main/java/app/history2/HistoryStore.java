@@ -93,8 +93,8 @@ public abstract class HistoryStore implements HistoryCollection {
             sortByName(listFiles);
             try {
                 historyEntry = readEntry(listFiles[i]);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         return historyEntry;
