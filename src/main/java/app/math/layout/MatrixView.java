@@ -102,9 +102,9 @@ public class MatrixView extends GroupView {
                 }
                 rowElements.add(group);
             }
-            MatrixRow row1 = new MatrixRow(context, rowElements);
-            row1.setSize(new CellLayout.Size(-2,-2));
-            matrixElements.add(row1);
+            MatrixRow rowView = new MatrixRow(context, rowElements);
+            rowView.setSize(new CellLayout.Size(-2,-2));
+            matrixElements.add(rowView);
         }
         MatrixBody matrixBody = new MatrixBody(context, matrixElements);
         ArrayList<RenderNode> nodeList = new ArrayList<>();
@@ -154,9 +154,9 @@ public class MatrixView extends GroupView {
                 });
                 rowElements.add(group);
             }
-            MatrixRow row1 = new MatrixRow(context, rowElements);
-            row1.setSize(new CellLayout.Size(-2,-2));
-            matrixElements.add(row1);
+            MatrixRow rowView = new MatrixRow(context, rowElements);
+            rowView.setSize(new CellLayout.Size(-2,-2));
+            matrixElements.add(rowView);
         }
         MatrixBody matrixBody = new MatrixBody(context, matrixElements);
 
