@@ -60,16 +60,16 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     private void buildGroups() {
         List<CalcMode2> list = ModeRegistry.getAllModes();
-        for (CalcMode2 mode2 : list) {
+        for (CalcMode2 mode : list) {
             boolean createNewGroup = true;
             if (groupSimilar) {
-                if (mode2 instanceof InequalityMode) {
+                if (mode instanceof InequalityMode) {
                     //find item which same degree
                     LinkedList<CalcMode2> last = groups.getLast();
                     CalcMode2 lastItem = last.getLast();
                     if (lastItem instanceof InequalityMode) {
-                        if (((InequalityMode) lastItem).getDegree() == ((InequalityMode) mode2).getDegree()) {
-                            last.addLast(mode2);
+                        if (((InequalityMode) lastItem).getDegree() == ((InequalityMode) mode).getDegree()) {
+                            last.addLast(mode);
                             createNewGroup = false;
                         }
                     }
@@ -77,9 +77,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             if (createNewGroup) {
-                LinkedList<CalcMode2> customMode2 = new LinkedList<>();
-                customMode2.add(mode2);
-                groups.addLast(customMode2);
+                LinkedList<CalcMode2> group = new LinkedList<>();
+                group.add(mode);
+                groups.addLast(group);
             }
         }
     }
