@@ -33,7 +33,7 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableSt
     private DisplayView outputDisplay;
     private DisplayView hintDisplay;
     private MatrixOutputView matrixView;
-    private TableInput settings2 = new TableInput();
+    private TableInput tableInput = new TableInput();
     private TableResult tableState;
 
     protected ArrayIndexOutOfBoundsException arrayError;
@@ -116,7 +116,7 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableSt
     @Override
     public void onDataChanged(int index, ExpressionList startX, ExpressionList endX) {
         // Only the in-memory input changes here; it is persisted in onSaveInstanceState and o_.
-        settings2.putPair(index, startX, endX);
+        tableInput.putPair(index, startX, endX);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableSt
         // Restores under the same file name that onSaveInstanceState stores to, replacing the
         // default or loaded input.
         if (savedInstanceState != null) {
-            settings2 = new BundleCache(getContext()).read(savedInstanceState, getInputFileName(), TableInput.class, true);
+            tableInput = new BundleCache(getContext()).read(savedInstanceState, getInputFileName(), TableInput.class, true);
         }
     }
 
@@ -198,7 +198,7 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableSt
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        new BundleCache(getContext()).write(outState, getInputFileName(), settings2);
+        new BundleCache(getContext()).write(outState, getInputFileName(), tableInput);
     }
 
     @Override
@@ -234,25 +234,25 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableSt
 
     @Override
     public TableInput getSettings() {
-        return settings2;
+        return tableInput;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // If loading fails, it falls back to an empty input, so settings2 is never left null.
+        // If loading fails, it falls back to an empty input, so tableInput is never left null.
         try {
-            settings2 = new SerialDatabase(getContext()).loadObject(getInputFileName(), TableInput.class);
+            tableInput = new SerialDatabase(getContext()).loadObject(getInputFileName(), TableInput.class);
         } catch (Exception e) {
             e.printStackTrace();
-            settings2 = new TableInput();
+            tableInput = new TableInput();
         }
     }
 
     @Override
     public void onStop() {
         // Writes the input before calling super.
-        new SerialDatabase(getContext()).writeObject(getInputFileName(), settings2);
+        new SerialDatabase(getContext()).writeObject(getInputFileName(), tableInput);
         super.onStop();
     }
 
