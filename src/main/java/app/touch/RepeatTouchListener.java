@@ -112,10 +112,10 @@ public class RepeatTouchListener implements View.OnTouchListener {
             if (lastEvent != null && touchListener != null) {
                 // A copy is switched to ACTION_DOWN so the stored event keeps its own action; the
                 // copy is recycled right after use.
-                MotionEvent ev2 = MotionEvent.obtain(lastEvent);
-                ev2.setAction(MotionEvent.ACTION_DOWN);
-                touchListener.onTouch(touchedView, ev2);
-                ev2.recycle();
+                MotionEvent downEvent = MotionEvent.obtain(lastEvent);
+                downEvent.setAction(MotionEvent.ACTION_DOWN);
+                touchListener.onTouch(touchedView, downEvent);
+                downEvent.recycle();
             }
 
             clickListener.onClick(touchedView);
