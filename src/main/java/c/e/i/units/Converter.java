@@ -11,8 +11,8 @@ public class Converter
      * scale 30.
      */
     public static BigDecimal convert(BigDecimal amount, Unit fromUnit, Unit toUnit) {
-        BigDecimal base5 = fromUnit.fromBase5(amount);
-        BigDecimal result = toUnit.toBase5(base5);
+        BigDecimal base5 = fromUnit.toBase5(amount);
+        BigDecimal result = toUnit.fromBase5(base5);
         // compareTo ignores scale, so a zero at scale 30 is returned as plain ZERO with scale 0.
         if (BigDecimal.ZERO.compareTo(result) == 0) {
             result = BigDecimal.ZERO;

@@ -4,9 +4,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * Each subclass holds a factor, the base amount in one of its units. Despite the names, fromBase5
- * turns an amount of this unit into the base by multiplying, and toBase5 turns a base amount into
- * this unit by dividing.
+ * Each subclass holds a factor, the base amount in one of its units. toBase5 turns an amount of
+ * this unit into the base by multiplying, and fromBase5 turns a base amount into this unit by
+ * dividing.
  */
 public abstract class Unit extends app.converter.impl.Unit
 {
@@ -24,12 +24,12 @@ public abstract class Unit extends app.converter.impl.Unit
      * the base as Deci gives 10 followed by 30 zero decimals. Compare results with compareTo,
      * since equals also compares scale.
      */
-    public abstract BigDecimal toBase5(BigDecimal amount);
+    public abstract BigDecimal fromBase5(BigDecimal amount);
 
     /**
      * Exact, so the result's scale is the amount's scale plus the factor's scale.
      */
-    public abstract BigDecimal fromBase5(BigDecimal amount);
+    public abstract BigDecimal toBase5(BigDecimal amount);
 
     @Override
     public BigDecimal convert(BigDecimal amount, app.converter.impl.Unit toUnit) {
@@ -44,13 +44,13 @@ public abstract class Unit extends app.converter.impl.Unit
     public static class Identity2 extends Unit {
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount;
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount;
         }
@@ -65,17 +65,17 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.000473176473");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             // The fixed scale is needed: 1 / 0.000473176473 does not terminate, and a divide
             // without scale or MathContext would throw ArithmeticException. Because digits past 30
-            // places are rounded, a round trip through toBase5 and fromBase5 can differ from the
+            // places are rounded, a round trip through fromBase5 and toBase5 can differ from the
             // input in the last digits.
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -86,13 +86,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.003785411784");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -106,13 +106,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.0000295735295625");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -122,18 +122,18 @@ public abstract class Unit extends app.converter.impl.Unit
 
         /**
          * Far larger than the other factors: any base amount below 5E-31 times this factor comes
-         * out of toBase5 as zero. For example, 1E-21 gives about 2.4E-31, which rounds to 0.
+         * out of fromBase5 as zero. For example, 1E-21 gives about 2.4E-31, which rounds to 0.
          */
         private final BigDecimal factor = new BigDecimal("4168181825.440579584");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -147,13 +147,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.764554857984");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -164,13 +164,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.00025");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -181,13 +181,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.000000098656467013888888");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -198,13 +198,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.00000005");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -218,13 +218,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.0000035516328125");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -238,13 +238,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.0000284130625");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -255,13 +255,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.00000118387760416666666666");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -272,13 +272,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.00440488377086");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -294,13 +294,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.00454609");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -311,13 +311,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.0001420653125");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -328,13 +328,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.1");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -345,13 +345,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.01");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -366,13 +366,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.001");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -383,13 +383,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.0001");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -403,13 +403,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.000001");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -420,13 +420,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.00001");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -437,13 +437,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.00000005919388020833333333");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -454,13 +454,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.00909218");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -469,18 +469,18 @@ public abstract class Unit extends app.converter.impl.Unit
     public static class Nano extends Unit {
 
         /**
-         * toBase5 scales up by 1E9 here: 0.5 in the base gives 500000000 at scale 30.
+         * fromBase5 scales up by 1E9 here: 0.5 in the base gives 500000000 at scale 30.
          */
         private final BigDecimal factor = new BigDecimal("0.000000001");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -491,13 +491,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.00056826125");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -511,13 +511,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.000016387064");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -528,13 +528,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.0011365225");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -545,13 +545,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.0000177581640625");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -562,13 +562,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.000015");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -579,13 +579,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.00000591938802083333333333");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -596,13 +596,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.000005");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -613,13 +613,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.000001");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -628,19 +628,19 @@ public abstract class Unit extends app.converter.impl.Unit
     public static class Giga extends Unit {
 
         /**
-         * toBase5 shrinks values by 1E9 here: 1 in the base gives 0.000000001. Base amounts below
+         * fromBase5 shrinks values by 1E9 here: 1 in the base gives 0.000000001. Base amounts below
          * 5E-22 round to zero, while exactly 5E-22 rounds up to 1E-30.
          */
         private final BigDecimal factor = new BigDecimal("1000000000");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -651,13 +651,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.03636872");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -668,13 +668,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.001");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -688,13 +688,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.01818436");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -705,13 +705,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.158987294928");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -722,13 +722,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.028316846592");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
@@ -739,13 +739,13 @@ public abstract class Unit extends app.converter.impl.Unit
         private final BigDecimal factor = new BigDecimal("0.16365924");
 
         @Override
-        public BigDecimal toBase5(BigDecimal amount)
+        public BigDecimal fromBase5(BigDecimal amount)
         {
             return amount.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase5(BigDecimal amount)
+        public BigDecimal toBase5(BigDecimal amount)
         {
             return amount.multiply(factor);
         }
