@@ -55,12 +55,12 @@ public abstract class DistanceUnit extends Unit {
         return null;
     }
 
-    public BigDecimal toBase7(BigDecimal value) {
+    public BigDecimal fromBase7(BigDecimal value) {
         // Scale 30, rounded half up. A zero factor throws ArithmeticException.
         return value.divide(factor, 30, RoundingMode.HALF_UP);
     }
 
-    public BigDecimal fromBase7(BigDecimal value) {
+    public BigDecimal toBase7(BigDecimal value) {
         // Exact product. The result scale is the sum of the two scales.
         return value.multiply(factor);
     }

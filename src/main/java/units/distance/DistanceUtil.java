@@ -10,7 +10,7 @@ public class DistanceUtil {
 
     public static BigDecimal convert(BigDecimal value, DistanceUnit from, DistanceUnit to) {
         // Пересчёт через базовую единицу; ноль любого масштаба приводится к BigDecimal.ZERO
-        var result = to.toBase7(from.fromBase7(value));
+        var result = to.fromBase7(from.toBase7(value));
         return BigDecimal.ZERO.compareTo(result) == 0 ? BigDecimal.ZERO : result;
     }
 
