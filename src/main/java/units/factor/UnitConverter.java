@@ -26,7 +26,7 @@ public class UnitConverter {
         BigDecimal v = x;
         // Convert to the base unit, then to the target unit
         if (from != to) {
-            v = to.toBase8(from.fromBase8(v));
+            v = to.fromBase8(from.toBase8(v));
         }
         // normalize any zero (e.g. 0.000) to BigDecimal.ZERO
         if (BigDecimal.ZERO.compareTo(v) == 0) v = BigDecimal.ZERO;

@@ -20,8 +20,8 @@ import java.nio.IntBuffer;
 import java.nio.LongBuffer;
 
 /**
- * Base for units that convert through one shared base unit by a fixed factor. fromBase8 multiplies
- * by the factor, and toBase8 divides by it at 30 decimal places with HALF_UP.
+ * Base for units that convert through one shared base unit by a fixed factor. toBase8 multiplies
+ * by the factor, and fromBase8 divides by it at 30 decimal places with HALF_UP.
  */
 public abstract class UnitFactor extends Unit{
     public static BigDecimal abstractError() {
@@ -60,15 +60,15 @@ public abstract class UnitFactor extends Unit{
     /**
      * Converts a value from the base unit to this unit.
      */
-    public abstract BigDecimal toBase8(BigDecimal value);
+    public abstract BigDecimal fromBase8(BigDecimal value);
 
     /**
      * Converts a value of this unit to the base unit.
      */
-    public abstract BigDecimal fromBase8(BigDecimal value);
+    public abstract BigDecimal toBase8(BigDecimal value);
 
     /**
-     * With factor 1000, fromBase8(2) gives 2000, and toBase8(2000) gives 2 followed by 30 zero
+     * With factor 1000, toBase8(2) gives 2000, and fromBase8(2000) gives 2 followed by 30 zero
      * decimals.
      */
     public static class LitreScale extends UnitFactor {
@@ -80,14 +80,14 @@ public abstract class UnitFactor extends Unit{
         private final BigDecimal factor = new BigDecimal("1000");
 
         @Override
-        public BigDecimal toBase8(BigDecimal value) {
+        public BigDecimal fromBase8(BigDecimal value) {
             // The quotient always has scale 30 whatever the input scale, so every result is padded
             // or rounded to 30 places.
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase8(BigDecimal value) {
+        public BigDecimal toBase8(BigDecimal value) {
             // Multiplication never rounds. The result scale is the input scale plus the factor's
             // scale.
             return value.multiply(factor);
@@ -103,7 +103,7 @@ public abstract class UnitFactor extends Unit{
     }
 
     /**
-     * The factor is below one, so toBase8(5) gives 5000 at scale 30 and fromBase8(5) gives 0.005.
+     * The factor is below one, so fromBase8(5) gives 5000 at scale 30 and toBase8(5) gives 0.005.
      */
     public static class MilliScale extends UnitFactor {
         protected BufferOverflowException bufferError;
@@ -112,12 +112,12 @@ public abstract class UnitFactor extends Unit{
         private final BigDecimal factor = new BigDecimal("0.001");
 
         @Override
-        public BigDecimal toBase8(BigDecimal value) {
+        public BigDecimal fromBase8(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase8(BigDecimal value) {
+        public BigDecimal toBase8(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -131,12 +131,12 @@ public abstract class UnitFactor extends Unit{
         protected InterruptedIOException interruptError;
 
         @Override
-        public BigDecimal toBase8(BigDecimal value) {
+        public BigDecimal fromBase8(BigDecimal value) {
             return value;
         }
 
         @Override
-        public BigDecimal fromBase8(BigDecimal value) {
+        public BigDecimal toBase8(BigDecimal value) {
             return value;
         }
 
@@ -168,12 +168,12 @@ public abstract class UnitFactor extends Unit{
         private final BigDecimal factor = new BigDecimal("1000");
 
         @Override
-        public BigDecimal toBase8(BigDecimal value) {
+        public BigDecimal fromBase8(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase8(BigDecimal value) {
+        public BigDecimal toBase8(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -188,12 +188,12 @@ public abstract class UnitFactor extends Unit{
         private final BigDecimal factor = new BigDecimal("1000");
 
         @Override
-        public BigDecimal toBase8(BigDecimal value) {
+        public BigDecimal fromBase8(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase8(BigDecimal value) {
+        public BigDecimal toBase8(BigDecimal value) {
             return value.multiply(factor);
         }
 
@@ -214,19 +214,19 @@ public abstract class UnitFactor extends Unit{
         }
 
         @Override
-        public BigDecimal toBase8(BigDecimal value) {
+        public BigDecimal fromBase8(BigDecimal value) {
             return value;
         }
 
         @Override
-        public BigDecimal fromBase8(BigDecimal value) {
+        public BigDecimal toBase8(BigDecimal value) {
             return value;
         }
     }
 
     /**
-     * Dividing by 1729.994044 does not terminate, so toBase8 rounds at the 30th decimal. A round
-     * trip through fromBase8 can differ from the input in the last places.
+     * Dividing by 1729.994044 does not terminate, so fromBase8 rounds at the 30th decimal. A round
+     * trip through toBase8 can differ from the input in the last places.
      */
     public static class CubicInchScale extends UnitFactor {
         public LineNumberReader reader;
@@ -234,12 +234,12 @@ public abstract class UnitFactor extends Unit{
         private final BigDecimal factor = new BigDecimal("1729.994044");
 
         @Override
-        public BigDecimal toBase8(BigDecimal value) {
+        public BigDecimal fromBase8(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase8(BigDecimal value) {
+        public BigDecimal toBase8(BigDecimal value) {
             return value.multiply(factor);
         }
 
@@ -257,12 +257,12 @@ public abstract class UnitFactor extends Unit{
         private final BigDecimal factor = new BigDecimal("1000");
 
         @Override
-        public BigDecimal toBase8(BigDecimal value) {
+        public BigDecimal fromBase8(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase8(BigDecimal value) {
+        public BigDecimal toBase8(BigDecimal value) {
             return value.multiply(factor);
         }
 
@@ -278,12 +278,12 @@ public abstract class UnitFactor extends Unit{
         private final BigDecimal factor = new BigDecimal("27679.90471");
 
         @Override
-        public BigDecimal toBase8(BigDecimal value) {
+        public BigDecimal fromBase8(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase8(BigDecimal value) {
+        public BigDecimal toBase8(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -306,12 +306,12 @@ public abstract class UnitFactor extends Unit{
         private final BigDecimal factor = new BigDecimal("1.001153961");
 
         @Override
-        public BigDecimal toBase8(BigDecimal value) {
+        public BigDecimal fromBase8(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase8(BigDecimal value) {
+        public BigDecimal toBase8(BigDecimal value) {
             return value.multiply(factor);
         }
 
@@ -334,12 +334,12 @@ public abstract class UnitFactor extends Unit{
         }
 
         @Override
-        public BigDecimal toBase8(BigDecimal value) {
+        public BigDecimal fromBase8(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase8(BigDecimal value) {
+        public BigDecimal toBase8(BigDecimal value) {
             return value.multiply(factor);
         }
 
@@ -357,19 +357,19 @@ public abstract class UnitFactor extends Unit{
 
         /**
          * The factor is itself a quotient rounded to 30 decimals, computed once per instance.
-         * fromBase8 therefore multiplies by an already rounded value, and its result scale is the
+         * toBase8 therefore multiplies by an already rounded value, and its result scale is the
          * input scale plus 30.
          */
         private final BigDecimal factor = new BigDecimal("0.45359237")
                 .divide(new BigDecimal("0.003785411784"), 30, RoundingMode.HALF_UP);
 
         @Override
-        public BigDecimal toBase8(BigDecimal value) {
+        public BigDecimal fromBase8(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase8(BigDecimal value) {
+        public BigDecimal toBase8(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -383,12 +383,12 @@ public abstract class UnitFactor extends Unit{
                 .divide(new BigDecimal("0.003785411784"), 30, RoundingMode.HALF_UP);
 
         @Override
-        public BigDecimal toBase8(BigDecimal value) {
+        public BigDecimal fromBase8(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase8(BigDecimal value) {
+        public BigDecimal toBase8(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -403,12 +403,12 @@ public abstract class UnitFactor extends Unit{
         private final BigDecimal factor = new BigDecimal("1000");
 
         @Override
-        public BigDecimal toBase8(BigDecimal value) {
+        public BigDecimal fromBase8(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromBase8(BigDecimal value) {
+        public BigDecimal toBase8(BigDecimal value) {
             return value.multiply(factor);
         }
 
