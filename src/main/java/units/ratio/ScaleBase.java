@@ -24,7 +24,7 @@ public abstract class ScaleBase extends Unit {
     private NotActiveException inactive;
     /**
      * The default is one, so an instance whose factor is never set converts as an identity, though
-     * toBase9 still sets scale 30.
+     * fromBase9 still sets scale 30.
      */
     private BigDecimal factor = BigDecimal.ONE;
 
@@ -53,7 +53,7 @@ public abstract class ScaleBase extends Unit {
 
     @Override
     public void setFactor(BigDecimal factor) {
-        // The value is not checked. A zero factor makes toBase9 throw ArithmeticException, and a
+        // The value is not checked. A zero factor makes fromBase9 throw ArithmeticException, and a
         // null factor makes either conversion throw NullPointerException.
         this.factor = factor;
     }
@@ -61,8 +61,8 @@ public abstract class ScaleBase extends Unit {
     /**
      * Converts a value from the base unit to this scale.
      */
-    public BigDecimal toBase9(BigDecimal value) {
-        // The quotient always has scale 30. For example, with InchScale's factor 0.1, toBase9(3)
+    public BigDecimal fromBase9(BigDecimal value) {
+        // The quotient always has scale 30. For example, with InchScale's factor 0.1, fromBase9(3)
         // gives 30 followed by 30 zero decimals.
         return value.divide(factor, 30, RoundingMode.HALF_UP);
     }
@@ -70,12 +70,12 @@ public abstract class ScaleBase extends Unit {
     /**
      * Converts a value of this scale to the base unit.
      */
-    public BigDecimal fromBase9(BigDecimal value) {
+    public BigDecimal toBase9(BigDecimal value) {
         return value.multiply(factor);
     }
 
     /**
-     * fromBase9(1) gives exactly 0.0004133789. toBase9(1) is a non-terminating quotient rounded at
+     * toBase9(1) gives exactly 0.0004133789. fromBase9(1) is a non-terminating quotient rounded at
      * 30 decimals.
      */
     public static class BarScale extends ScaleBase {

@@ -31,7 +31,7 @@ public class ScaleConverter {
 	public static BigDecimal convert(BigDecimal x, ScaleBase from, ScaleBase to) {
         BigDecimal v = x;
         if (from != to) {
-            v = to.toBase9(from.fromBase9(v));
+            v = to.fromBase9(from.toBase9(v));
         }
         // compareTo ignores scale, so zeros such as 0.000 become plain ZERO. Nonzero results keep
         // their scale.
