@@ -9,7 +9,7 @@ public class ConversionUtil {
 
     public static BigDecimal convert(BigDecimal value, ScaledUnit from, ScaledUnit to) {
         // Пересчёт через базовую единицу; ноль любого масштаба приводится к BigDecimal.ZERO
-        value = from != to ? to.toBase6(from.fromBase6(value)) : value;
+        value = from != to ? to.fromBase6(from.toBase6(value)) : value;
         return (BigDecimal.ZERO.compareTo(value) == 0 ? BigDecimal.ZERO : value);
     }
 

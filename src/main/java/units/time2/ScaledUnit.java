@@ -25,7 +25,7 @@ public abstract class ScaledUnit extends Unit {
     final BigDecimal fullTurn = new BigDecimal("360");
     /**
      * Defaults to 1, the base unit. It is assigned before subclass initializer blocks run, so
-     * their setFactor calls are not overwritten. A zero factor makes toBase6 throw
+     * their setFactor calls are not overwritten. A zero factor makes fromBase6 throw
      * ArithmeticException.
      */
     private BigDecimal factor = BigDecimal.ONE;
@@ -60,7 +60,7 @@ public abstract class ScaledUnit extends Unit {
      * Always returns scale 30, rounded half up, so exact results carry trailing zeros; 336 / 168
      * gives 2 followed by 30 zero decimals.
      */
-    public BigDecimal toBase6(BigDecimal value) {
+    public BigDecimal fromBase6(BigDecimal value) {
         return value.divide(factor, 30, RoundingMode.HALF_UP);
     }
 
@@ -72,7 +72,7 @@ public abstract class ScaledUnit extends Unit {
      * Exact product with no rounding. The result scale is the sum of both scales, so the 30-digit
      * Radian factors add 30 decimal places.
      */
-    public BigDecimal fromBase6(BigDecimal value) {
+    public BigDecimal toBase6(BigDecimal value) {
         return value.multiply(factor);
     }
 
