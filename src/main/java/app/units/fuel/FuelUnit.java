@@ -38,7 +38,7 @@ public abstract class FuelUnit extends Unit {
     }
 
     /** Converts a value in kilometres per litre into this unit. */
-    public abstract BigDecimal toMetric(BigDecimal value);
+    public abstract BigDecimal toImperial(BigDecimal metricValue);
     public BufferedWriter createWriter() {
         return null;
     }
@@ -51,7 +51,7 @@ public abstract class FuelUnit extends Unit {
     }
 
     /** Converts a value in this unit into kilometres per litre. */
-    public abstract BigDecimal toImperial(BigDecimal metricValue);
+    public abstract BigDecimal toMetric(BigDecimal value);
 
     /** Converts consumption between units by going through kilometres per litre. */
     @Override
@@ -89,15 +89,15 @@ public abstract class FuelUnit extends Unit {
         }
 
         @Override
-        public BigDecimal toMetric(BigDecimal value) {
+        public BigDecimal toImperial(BigDecimal metricValue) {
             // This is the base unit, so both directions return the same instance, with no rounding
             // and the input scale kept.
-            return value;
+            return metricValue;
         }
 
         @Override
-        public BigDecimal toImperial(BigDecimal metricValue) {
-            return metricValue;
+        public BigDecimal toMetric(BigDecimal value) {
+            return value;
         }
     }
 
@@ -113,18 +113,18 @@ public abstract class FuelUnit extends Unit {
         }
 
         @Override
-        public BigDecimal toMetric(BigDecimal value) {
+        public BigDecimal toImperial(BigDecimal metricValue) {
             // Zero maps to zero, because dividing would throw ArithmeticException. Otherwise the
-            // result is 160.9344 / (4.54609 × value) at 30 decimals, HALF_UP; 1 km/L gives about
-            // 35.4006.
-            return BigDecimal.ZERO.compareTo(value) == 0 ? BigDecimal.ZERO : new BigDecimal("160.9344").divide(value.multiply(new BigDecimal("4.54609")), 30, RoundingMode.HALF_UP);
+            // result is 160.9344 / (4.54609 × metricValue) at 30 decimals, HALF_UP; 1 km/L gives
+            // about 35.4006.
+            return BigDecimal.ZERO.compareTo(metricValue) == 0 ? BigDecimal.ZERO : new BigDecimal("160.9344").divide(metricValue.multiply(new BigDecimal("4.54609")), 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal toImperial(BigDecimal metricValue) {
+        public BigDecimal toMetric(BigDecimal value) {
             // k / x is its own inverse, so the reverse direction uses the same expression; 35.4006
             // gives back about 1.
-            return BigDecimal.ZERO.compareTo(metricValue) == 0 ? BigDecimal.ZERO : new BigDecimal("160.9344").divide(metricValue.multiply(new BigDecimal("4.54609")), 30, RoundingMode.HALF_UP);
+            return BigDecimal.ZERO.compareTo(value) == 0 ? BigDecimal.ZERO : new BigDecimal("160.9344").divide(value.multiply(new BigDecimal("4.54609")), 30, RoundingMode.HALF_UP);
         }
     }
 
@@ -147,17 +147,17 @@ public abstract class FuelUnit extends Unit {
         }
 
         @Override
-        public BigDecimal toMetric(BigDecimal value) {
+        public BigDecimal toImperial(BigDecimal metricValue) {
             // Multiplying before dividing keeps it to one rounding step; 1 km/L gives about
             // 2.3521. The divisor is a constant, so no zero guard is needed.
-            return value.multiply(new BigDecimal("3.785411784")).divide(new BigDecimal("1.609344"), 30, RoundingMode.HALF_UP);
+            return metricValue.multiply(new BigDecimal("3.785411784")).divide(new BigDecimal("1.609344"), 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal toImperial(BigDecimal metricValue) {
-            // Inverse of toMetric: 2.3521 gives back about 1. Zero yields zero at scale 30, which
+        public BigDecimal toMetric(BigDecimal value) {
+            // Inverse of toImperial: 2.3521 gives back about 1. Zero yields zero at scale 30, which
             // UnitConverter returns as plain ZERO.
-            return metricValue.multiply(new BigDecimal("1.609344")).divide(new BigDecimal("3.785411784"), 30, RoundingMode.HALF_UP);
+            return value.multiply(new BigDecimal("1.609344")).divide(new BigDecimal("3.785411784"), 30, RoundingMode.HALF_UP);
         }
     }
 
@@ -176,15 +176,15 @@ public abstract class FuelUnit extends Unit {
         private System systemRef;
 
         @Override
-        public BigDecimal toMetric(BigDecimal value) {
+        public BigDecimal toImperial(BigDecimal metricValue) {
             // Multiply first, then round once at 30 decimals; 1 km/L gives about 2.8248.
-            return value.multiply(new BigDecimal("4.54609")).divide(new BigDecimal("1.609344"), 30, RoundingMode.HALF_UP);
+            return metricValue.multiply(new BigDecimal("4.54609")).divide(new BigDecimal("1.609344"), 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal toImperial(BigDecimal metricValue) {
-            // Inverse of toMetric, again multiplying first so only the division rounds.
-            return metricValue.multiply(new BigDecimal("1.609344")).divide(new BigDecimal("4.54609"), 30, RoundingMode.HALF_UP);
+        public BigDecimal toMetric(BigDecimal value) {
+            // Inverse of toImperial, again multiplying first so only the division rounds.
+            return value.multiply(new BigDecimal("1.609344")).divide(new BigDecimal("4.54609"), 30, RoundingMode.HALF_UP);
         }
     }
 
@@ -204,16 +204,16 @@ public abstract class FuelUnit extends Unit {
         public NoSuchMethodException methodError;
 
         @Override
-        public BigDecimal toMetric(BigDecimal value) {
+        public BigDecimal toImperial(BigDecimal metricValue) {
             // The zero guard avoids division by zero. 160.9344 is 100 × 1.609344, so 1.609344 km/L
             // gives 100 and 100 gives 1.609344.
-            return BigDecimal.ZERO.compareTo(value) == 0 ? BigDecimal.ZERO : new BigDecimal("160.9344").divide(value, 30, RoundingMode.HALF_UP);
+            return BigDecimal.ZERO.compareTo(metricValue) == 0 ? BigDecimal.ZERO : new BigDecimal("160.9344").divide(metricValue, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal toImperial(BigDecimal metricValue) {
-            // Self-inverse like toMetric, so the same expression serves both directions.
-            return BigDecimal.ZERO.compareTo(metricValue) == 0 ? BigDecimal.ZERO : new BigDecimal("160.9344").divide(metricValue, 30, RoundingMode.HALF_UP);
+        public BigDecimal toMetric(BigDecimal value) {
+            // Self-inverse like toImperial, so the same expression serves both directions.
+            return BigDecimal.ZERO.compareTo(value) == 0 ? BigDecimal.ZERO : new BigDecimal("160.9344").divide(value, 30, RoundingMode.HALF_UP);
         }
     }
 
@@ -229,15 +229,16 @@ public abstract class FuelUnit extends Unit {
         }
 
         @Override
-        public BigDecimal toMetric(BigDecimal value) {
-            // The zero guard avoids division by zero. 100 / value, so 20 gives 5 and 5 gives 20.
-            return BigDecimal.ZERO.compareTo(value) == 0 ? BigDecimal.ZERO : new BigDecimal("100").divide(value, 30, RoundingMode.HALF_UP);
+        public BigDecimal toImperial(BigDecimal metricValue) {
+            // The zero guard avoids division by zero. 100 / metricValue, so 20 gives 5 and 5 gives
+            // 20.
+            return BigDecimal.ZERO.compareTo(metricValue) == 0 ? BigDecimal.ZERO : new BigDecimal("100").divide(metricValue, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal toImperial(BigDecimal metricValue) {
+        public BigDecimal toMetric(BigDecimal value) {
             // Self-inverse; the same division converts back.
-            return BigDecimal.ZERO.compareTo(metricValue) == 0 ? BigDecimal.ZERO : new BigDecimal("100").divide(metricValue, 30, RoundingMode.HALF_UP);
+            return BigDecimal.ZERO.compareTo(value) == 0 ? BigDecimal.ZERO : new BigDecimal("100").divide(value, 30, RoundingMode.HALF_UP);
         }
     }
 
@@ -263,16 +264,16 @@ public abstract class FuelUnit extends Unit {
         }
 
         @Override
-        public BigDecimal toMetric(BigDecimal value) {
+        public BigDecimal toImperial(BigDecimal metricValue) {
             // Rounded to 30 decimals HALF_UP; 16.09344 gives 10 at scale 30.
-            return value.divide(new BigDecimal("1.609344"), 30, RoundingMode.HALF_UP);
+            return metricValue.divide(new BigDecimal("1.609344"), 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal toImperial(BigDecimal metricValue) {
+        public BigDecimal toMetric(BigDecimal value) {
             // Exact and unrounded, so the scale grows by 6, the scale of 1.609344; 10 gives
             // 16.09344. No zero guard is needed here.
-            return metricValue.multiply(new BigDecimal("1.609344"));
+            return value.multiply(new BigDecimal("1.609344"));
         }
     }
 
@@ -286,15 +287,15 @@ public abstract class FuelUnit extends Unit {
         private Void holder;
 
         @Override
-        public BigDecimal toMetric(BigDecimal value) {
+        public BigDecimal toImperial(BigDecimal metricValue) {
             // The zero guard avoids division by zero; 1 km/L gives about 42.5144.
-            return BigDecimal.ZERO.compareTo(value) == 0 ? BigDecimal.ZERO : new BigDecimal("160.9344").divide(value.multiply(new BigDecimal("3.785411784")), 30, RoundingMode.HALF_UP);
+            return BigDecimal.ZERO.compareTo(metricValue) == 0 ? BigDecimal.ZERO : new BigDecimal("160.9344").divide(metricValue.multiply(new BigDecimal("3.785411784")), 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal toImperial(BigDecimal metricValue) {
-            // Same expression as toMetric, because k / x is its own inverse.
-            return BigDecimal.ZERO.compareTo(metricValue) == 0 ? BigDecimal.ZERO : new BigDecimal("160.9344").divide(metricValue.multiply(new BigDecimal("3.785411784")), 30, RoundingMode.HALF_UP);
+        public BigDecimal toMetric(BigDecimal value) {
+            // Same expression as toImperial, because k / x is its own inverse.
+            return BigDecimal.ZERO.compareTo(value) == 0 ? BigDecimal.ZERO : new BigDecimal("160.9344").divide(value.multiply(new BigDecimal("3.785411784")), 30, RoundingMode.HALF_UP);
         }
     }
 }

@@ -20,8 +20,8 @@ public class UnitConverter {
      * When both units are the same, the input value is kept.
      * All other conversions route through kilometres per litre as an intermediate:
      * <pre>
-     *   metricValue    = from.toImperial(value)
-     *   result         = to.toMetric(metricValue)
+     *   metricValue    = from.toMetric(value)
+     *   result         = to.toImperial(metricValue)
      * </pre>
      * A result equal to zero is returned as {@link BigDecimal#ZERO}.
      */
@@ -30,8 +30,8 @@ public class UnitConverter {
         // Reference comparison: two distinct instances of the same unit class still go through
         // both steps and come back rounded at scale 30.
         if (from != to) {
-            BigDecimal metricValue = from.toImperial(value);
-            result = to.toMetric(metricValue);
+            BigDecimal metricValue = from.toMetric(value);
+            result = to.toImperial(metricValue);
         }
         // compareTo ignores scale, so a zero such as 0E-30 from a 30-decimal division is returned
         // as plain ZERO.
