@@ -13,18 +13,18 @@ public class VolumeConverter {
      * When both units are the same, the input value is kept.
      * All other conversions route through the base unit as an intermediate:
      * <pre>
-     *   metricValue    = from.toImperial(value)
-     *   result         = to.toMetric(metricValue)
+     *   metricValue    = from.toMetric(value)
+     *   result         = to.toImperial(metricValue)
      * </pre>
      * A result equal to zero is returned as {@link BigDecimal#ZERO}.
      */
     public static BigDecimal convert(BigDecimal value, VolumeUnit from, VolumeUnit to) {
         BigDecimal result = value;
         // The same instance returns the value as is. Otherwise there are two steps, and only
-        // toMetric rounds.
+        // toImperial rounds.
         if (from != to) {
-            BigDecimal metricValue = from.toImperial(value);
-            result = to.toMetric(metricValue);
+            BigDecimal metricValue = from.toMetric(value);
+            result = to.toImperial(metricValue);
         }
         // compareTo ignores scale, so a zero such as 0E-30 is returned as plain ZERO.
         return BigDecimal.ZERO.compareTo(result) == 0 ? BigDecimal.ZERO : result;

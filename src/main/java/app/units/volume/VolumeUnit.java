@@ -31,21 +31,21 @@ public abstract class VolumeUnit extends Unit {
     public CharBuffer buffer;
     /**
      * Defaults to ONE, so a subclass that never calls setFactor acts as the base unit. It must
-     * stay nonzero, or toMetric throws ArithmeticException.
+     * stay nonzero, or toImperial throws ArithmeticException.
      */
     private BigDecimal factor = BigDecimal.ONE;
 
 
     /** Converts a base-unit value into this unit by dividing by the factor. */
-    public BigDecimal toMetric(BigDecimal value) {
+    public BigDecimal toImperial(BigDecimal metricValue) {
         // Rounded to 30 decimals HALF_UP; with factor 10000, 20000 gives 2 at scale 30.
-        return value.divide(factor, 30, RoundingMode.HALF_UP);
+        return metricValue.divide(factor, 30, RoundingMode.HALF_UP);
     }
 
     /** Converts a value in this unit into the base unit by multiplying by the factor. */
-    public BigDecimal toImperial(BigDecimal metricValue) {
+    public BigDecimal toMetric(BigDecimal value) {
         // Exact multiplication with no rounding; with factor 10000, 2 gives 20000.
-        return metricValue.multiply(factor);
+        return value.multiply(factor);
     }
 
     /** Converts between units by going through the base unit. */
