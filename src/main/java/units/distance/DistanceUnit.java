@@ -33,12 +33,11 @@ public abstract class DistanceUnit extends Unit {
     }
 
     @Override
-    public BigDecimal convert(BigDecimal value, Unit fromUnit) {
-        // Passes this unit as the source and fromUnit as the target, so the result is value *
-        // this.factor / fromUnit.factor. With this = Mile (1.609344) and fromUnit = Foot (1), 10
-        // gives 16.09344 at scale 30. Throws ClassCastException when fromUnit is not a
-        // DistanceUnit.
-        return DistanceUtil.convert(value, this, (DistanceUnit) fromUnit);
+    public BigDecimal convert(BigDecimal value, Unit targetUnit) {
+        // This unit is the source, so the result is value * this.factor / targetUnit.factor. With
+        // this = Mile (1.609344) and targetUnit = Foot (1), 10 gives 16.09344 at scale 30. Throws
+        // ClassCastException when targetUnit is not a DistanceUnit.
+        return DistanceUtil.convert(value, this, (DistanceUnit) targetUnit);
     }
 
     @Override
