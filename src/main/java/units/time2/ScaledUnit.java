@@ -35,11 +35,11 @@ public abstract class ScaledUnit extends Unit {
     }
 
     @Override
-    public BigDecimal convert(BigDecimal value, Unit fromUnit) {
-        // Passes this unit as the source and fromUnit as the target, so the result is value *
-        // this.factor / fromUnit.factor. For example, this = Hour (168), fromUnit = Week (1) and
-        // value 2 give 336. Throws ClassCastException when fromUnit is not a ScaledUnit.
-        return ConversionUtil.convert(value, this, (ScaledUnit) fromUnit);
+    public BigDecimal convert(BigDecimal value, Unit targetUnit) {
+        // This unit is the source, so the result is value * this.factor / targetUnit.factor. For
+        // example, this = Hour (168), targetUnit = Week (1) and value 2 give 336. Throws
+        // ClassCastException when targetUnit is not a ScaledUnit.
+        return ConversionUtil.convert(value, this, (ScaledUnit) targetUnit);
     }
 
     @Override
