@@ -228,8 +228,8 @@ public abstract class LinearUnit extends Unit {
         public Long longValue() { return null; }
 
         public CentiPerHour() {
-            // 3600 × 0.01 = 36.00; the literal equals Constants.CENTI.
-            setFactor(Constants.SECONDS_PER_HOUR.multiply(new BigDecimal("0.01")));
+            // 3600 × 0.01 = 36.00.
+            setFactor(Constants.SECONDS_PER_HOUR.multiply(Constants.CENTI));
         }
         protected FileReader reader;
     }
