@@ -43,7 +43,7 @@ public class ExpressionBuilder {
 
         int i = 0;
         while (i < terms.size()) {
-            MathToken current = (MathToken) terms.get(i);
+            MathToken current = terms.get(i);
             TokenType tokenType = current.getType();
 
             switch (tokenType) {

@@ -21,11 +21,11 @@ public class AbsView extends GroupView {
     }
 
     public static int parseAbs(RenderContext context, ExpressionList tokens, ArrayList<RenderNode> elements, int i) {
-        MathToken opening = (MathToken) tokens.get(i + 1);
+        MathToken opening = tokens.get(i + 1);
         ExpressionList bracket = BracketScanner.scan(tokens, i + 1, opening.getType(), BracketToken.closingFor(opening.getType()));
 
         // the function name is not shown; its view keeps a cursor place before the bars
-        SymbolView function = new SymbolView(context, (MathToken) tokens.get(i));
+        SymbolView function = new SymbolView(context, tokens.get(i));
         function.setText("");
 
         ArrayList<RenderNode> nodes = new ArrayList<>();

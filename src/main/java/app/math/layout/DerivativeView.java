@@ -23,7 +23,7 @@ public class DerivativeView extends GroupView {
     }
 
     public static int parseDerivative(RenderContext context, ExpressionList tokens, ArrayList<RenderNode> elements, int i) {
-        MathToken opening = (MathToken) tokens.get(i + 1);
+        MathToken opening = tokens.get(i + 1);
         ExpressionList bracket = BracketScanner.scan(tokens, i + 1, opening.getType(), BracketToken.closingFor(opening.getType()));
         int argIndex = 1;
         ExpressionList expression = BracketScanner.scan(bracket, argIndex, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
@@ -31,7 +31,7 @@ public class DerivativeView extends GroupView {
         ExpressionList variable = BracketScanner.scan(bracket, argIndex, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
 
         // the function token shows as the upper d
-        SymbolView top = new SymbolView(context, (MathToken) tokens.get(i));
+        SymbolView top = new SymbolView(context, tokens.get(i));
         top.setText("d");
         ArrayList<RenderNode> lower = ExpressionBuilder.build(context, variable);
         lower.add(0, ElementFactory.createElement(context, new QuotedToken("d")));

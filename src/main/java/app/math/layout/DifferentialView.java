@@ -38,7 +38,7 @@ public class DifferentialView extends GroupView {
     }
 
     public static int parseDifferential(RenderContext context, ExpressionList tokens, ArrayList<RenderNode> elements, MathToken token, int i) {
-        MathToken opening = (MathToken) tokens.get(i + 1);
+        MathToken opening = tokens.get(i + 1);
 
         // The closing bracket is matched to whatever opening token follows the function token.
         ExpressionList fullBracket = BracketScanner.scan(tokens, i + 1, opening.getType(), BracketToken.closingFor(opening.getType()));

@@ -26,7 +26,7 @@ public class FractionView extends GroupView {
         ExpressionList numerator = BracketScanner.scan(bracket, index, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
         index += numerator.size();
         // the fraction operator between the terms has no view
-        if (index < bracket.size() && ((MathToken) bracket.get(index)).getType() != TokenType.B_TERM_OPEN) {
+        if (index < bracket.size() && bracket.get(index).getType() != TokenType.B_TERM_OPEN) {
             index++;
         }
         ExpressionList denominator = BracketScanner.scan(bracket, index, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);

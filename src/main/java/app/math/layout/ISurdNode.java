@@ -22,7 +22,7 @@ public class ISurdNode extends SqrtNode {
     }
 
     public static int parseISurd(RenderContext context, ExpressionList tokens, ArrayList<RenderNode> elements, int i) {
-        MathToken opening = (MathToken) tokens.get(i + 1);
+        MathToken opening = tokens.get(i + 1);
         ExpressionList bracket = BracketScanner.scan(tokens, i + 1, opening.getType(), BracketToken.closingFor(opening.getType()));
         int argIndex = 1;
         ExpressionList index = BracketScanner.scan(bracket, argIndex, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);
@@ -34,7 +34,7 @@ public class ISurdNode extends SqrtNode {
         inner.add(0, ElementFactory.createElement(context, opening));
         GroupView radicandView = new GroupView(context, inner);
 
-        elements.add(new ISurdNode(context, ElementFactory.createElement(context, (MathToken) tokens.get(i)), indexView,
+        elements.add(new ISurdNode(context, ElementFactory.createElement(context, tokens.get(i)), indexView,
                 radicandView, ElementFactory.createElement(context, bracket.get(bracket.size() - 1))));
         return i + bracket.size();
     }

@@ -60,7 +60,7 @@ public class LimitView extends GroupView {
 
     public static int parseLimit(RenderContext context, ExpressionList tokens, ArrayList<RenderNode> elements, int i) {
         int start = i + 1;
-        MathToken opening = (MathToken) tokens.get(start);
+        MathToken opening = tokens.get(start);
 
         // The closing type is derived from whatever bracket opens the call, so any paired bracket
         // type works.

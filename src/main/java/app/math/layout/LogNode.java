@@ -23,7 +23,7 @@ public class LogNode extends GroupView {
     }
 
     public static int parseLog(RenderContext context, ExpressionList tokens, ArrayList<RenderNode> elements, MathToken token, int i) {
-        MathToken opening = (MathToken) tokens.get(i + 1);
+        MathToken opening = tokens.get(i + 1);
         ExpressionList bracket = BracketScanner.scan(tokens, i + 1, opening.getType(), BracketToken.closingFor(opening.getType()));
         int argIndex = 1;
         ExpressionList base = BracketScanner.scan(bracket, argIndex, TokenType.B_TERM_OPEN, TokenType.B_TERM_CLOSE);

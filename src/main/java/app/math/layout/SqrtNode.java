@@ -42,14 +42,14 @@ public class SqrtNode extends GroupView {
     }
 
     public static int parseSqrt(RenderContext context, ExpressionList tokens, ArrayList<RenderNode> elements, int i) {
-        MathToken opening = (MathToken) tokens.get(i + 1);
+        MathToken opening = tokens.get(i + 1);
         ExpressionList bracket = BracketScanner.scan(tokens, i + 1, opening.getType(), BracketToken.closingFor(opening.getType()));
 
         ArrayList<RenderNode> inner = ExpressionBuilder.build(context, bracket.slice(1, bracket.size() - 1));
         inner.add(0, ElementFactory.createElement(context, opening));
         GroupView radicand = new GroupView(context, inner);
 
-        elements.add(new SqrtNode(context, ElementFactory.createElement(context, (MathToken) tokens.get(i)), null,
+        elements.add(new SqrtNode(context, ElementFactory.createElement(context, tokens.get(i)), null,
                 radicand, ElementFactory.createElement(context, bracket.get(bracket.size() - 1))));
         // index of the closing bracket
         return i + bracket.size();
