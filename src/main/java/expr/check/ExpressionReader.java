@@ -311,7 +311,7 @@ public class ExpressionReader {
     private static void appendJoined(ExpressionList list, IAST ast, MathToken operator) {
         for (int i = 1; i < ast.size(); i++) {
             if (i > 1) {
-                list.add(i == 2 ? operator : (MathToken) operator.copy());
+                list.add(i == 2 ? operator : operator.copy());
             }
             append(list, ast.get(i));
         }

@@ -50,7 +50,7 @@ public class FunctionNodeFormatter extends ExprNode<FunctionToken> {
         FunctionNodeFormatter arg = (FunctionNodeFormatter) getChildren().get(index);
         EvaluateConfig eval = config.copy();
         for (ExprNode<? extends MathToken> argument : arg.getChildren()) {
-            AbstractExpression var = (AbstractExpression) ((VariableNodeFormatter) argument).getValue();
+            AbstractExpression var = ((VariableNodeFormatter) argument).getValue();
             eval.addVariable(var.getKey());
         }
         return eval;
@@ -349,7 +349,7 @@ public class FunctionNodeFormatter extends ExprNode<FunctionToken> {
      * Matches describe() rather than toString(), against the same names that formatTrig handles.
      */
     public boolean isTrigFunction() {
-        String func = ((FunctionToken) getValue()).describe();
+        String func = getValue().describe();
         switch (func.toUpperCase()) {
             case "SIN":
             case "COS":
