@@ -146,7 +146,7 @@ public class EditorWatcher implements TextWatcher {
             }
             // Only ForegroundColorSpan is removed here. applySpans also removes the spans recorded
             // for each line in styleMap.
-            for (ForegroundColorSpan span : (ForegroundColorSpan[]) spannable.getSpans(lineOffset, afterOffset, ForegroundColorSpan.class)) {
+            for (ForegroundColorSpan span : spannable.getSpans(lineOffset, afterOffset, ForegroundColorSpan.class)) {
                 spannable.removeSpan(span);
             }
             ExternalTheme style = this.editorView.getEditorTheme();
