@@ -53,7 +53,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatCo
     }
 
     private int columnCount() {
-        StatModel result = (StatModel) controller.getResult().getValue();
+        StatModel result = controller.getResult().getValue();
         boolean freq = controller.getSettings().isEnabled();
         int n;
         // Single-variable gives 1 column and paired gives 2. The frequency setting adds one more,
