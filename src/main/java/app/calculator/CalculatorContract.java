@@ -178,7 +178,7 @@ public abstract class CalculatorContract {
 
         void openDocument();
 
-        void openGraph();
+        void openUnitConverter();
 
         boolean isDisplayEnabled();
 

@@ -423,7 +423,7 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
     }
 
     @Override
-    public void openGraph() {
+    public void openUnitConverter() {
         CalculatorContract.KeyboardActionListener keyboard = getDisplay();
         KeyboardController keyboardState = keyboard.getDefaultState();
         if (keyboardState != null) {

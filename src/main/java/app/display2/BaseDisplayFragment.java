@@ -123,12 +123,12 @@ public abstract class BaseDisplayFragment extends Fragment implements Calculator
                 }
             });
         }
-        View btnGraph = getActivity().findViewById(R.id.btn_unit_converter);
-        if (btnGraph != null) {
-            btnGraph.setOnClickListener(new View.OnClickListener() {
+        View btnUnitConverter = getActivity().findViewById(R.id.btn_unit_converter);
+        if (btnUnitConverter != null) {
+            btnUnitConverter.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    controller.openGraph();
+                    controller.openUnitConverter();
                 }
             });
         }

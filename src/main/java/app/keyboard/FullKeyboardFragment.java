@@ -224,11 +224,11 @@ public class FullKeyboardFragment
                     break;
             }
         } else if (mode.equals(ModeRegistry.unitConverterMode)) {
-            // From the dialog this calls openGraph instead of attaching the converter. With a null
+            // From the dialog this opens the converter screen instead of its keyboard. With a null
             // listener nothing is attached, yet the mode is still recorded.
             if (openLinked) {
                 if (listener != null) {
-                    listener.openGraph();
+                    listener.openUnitConverter();
                     // Returns before this.mode is assigned, so the current mode and keyboard stay
                     // unchanged.
                     return;
