@@ -20,7 +20,7 @@ public class BaseNDisplayFragment extends ComputeDisplayFragment {
     /**
      * Creates the fragment with an empty argument bundle; nothing else is set up here.
      */
-    public static BaseNDisplayFragment setupButtons() {
+    public static BaseNDisplayFragment newInstance() {
         Bundle args = new Bundle();
         BaseNDisplayFragment fragment = new BaseNDisplayFragment();
         fragment.setArguments(args);

@@ -38,7 +38,7 @@ public class MatrixDisplayFragment extends ComputeDisplayFragment
     /**
      * Builds the fragment with an empty arguments bundle.
      */
-    public static MatrixDisplayFragment setupButtons() {
+    public static MatrixDisplayFragment newInstance() {
         Bundle args = new Bundle();
         MatrixDisplayFragment fragment = new MatrixDisplayFragment();
         fragment.setArguments(args);

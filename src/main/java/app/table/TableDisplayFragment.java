@@ -44,7 +44,7 @@ public class TableDisplayFragment extends BaseDisplayFragment implements TableSt
 	/**
 	 * Always attaches an empty argument Bundle; no table state is passed through arguments.
 	 */
-	public static TableDisplayFragment setupButtons() {
+	public static TableDisplayFragment newInstance() {
         Bundle args = new Bundle();
         TableDisplayFragment fragment = new TableDisplayFragment();
         fragment.setArguments(args);

@@ -13,10 +13,10 @@ public class ComplexDisplayFragment extends ComputeDisplayFragment {
     private Runtime runtime;
 
     /**
-     * Despite its name, this is a factory. Its empty argument bundle carries no JSON extras, so
-     * restoreState falls back to saved state or local storage.
+     * Its empty argument bundle carries no JSON extras, so restoreState falls back to saved state
+     * or local storage.
      */
-    public static ComplexDisplayFragment setupButtons() {
+    public static ComplexDisplayFragment newInstance() {
         Bundle args = new Bundle();
         ComplexDisplayFragment fragment = new ComplexDisplayFragment();
         fragment.setArguments(args);

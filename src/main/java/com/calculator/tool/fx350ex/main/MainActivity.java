@@ -183,15 +183,15 @@ public class MainActivity extends BaseActivity implements ModeChangeListener {
 
     private BaseDisplayFragment createDisplay(CalcMode2 mode) {
         if (CalcMode.COMPLEX.equals(mode)) {
-            return ComplexDisplayFragment.setupButtons();
+            return ComplexDisplayFragment.newInstance();
         } else if (CalcMode.BASE_N.equals(mode)) {
-            return BaseNDisplayFragment.setupButtons();
+            return BaseNDisplayFragment.newInstance();
         } else if (CalcMode.STAT.equals(mode)) {
             return StatDisplayFragment.newInstance3();
         } else if (CalcMode.MATRIX.equals(mode) || CalcMode.VECTOR.equals(mode)) {
-            return MatrixDisplayFragment.setupButtons();
+            return MatrixDisplayFragment.newInstance();
         } else if (CalcMode.TABLE.equals(mode)) {
-            return TableDisplayFragment.setupButtons();
+            return TableDisplayFragment.newInstance();
         } else if (mode instanceof EquationInput) {
             return MatrixResultFragment.newInstance((EquationInput) mode);
         }
