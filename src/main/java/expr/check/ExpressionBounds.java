@@ -123,20 +123,19 @@ public class ExpressionBounds {
     }
 
     /**
-     * Despite its name, the argument is the index of the token examined, not one past it. An index
+     * The argument is the index of the token examined, not one past it. An index
      * of 0 or less returns 0 without looking. A token that matches no case gives null.
      */
-    public static Integer findLeftBoundaryOrNull(ExpressionList tokens, int rightEndExclusive) {
-        if (rightEndExclusive <= 0) return 0;
+    public static Integer findLeftBoundaryOrNull(ExpressionList tokens, int lastIdx) {
+        if (lastIdx <= 0) return 0;
 
-        int lastIdx = rightEndExclusive;
         MathToken last = tokens.get(lastIdx);
 
         // ── Case 1: token is a right parenthesis ')' ──
         if (last instanceof BracketToken && last.getType() == TokenType.B_PARENTHESES_CLOSE) {
             // This offset adds 1 after subtracting the block size, unlike the sqrt and abs cases
             // below.
-            int openIdx = rightEndExclusive - BracketScanner.findBlock(tokens, rightEndExclusive, TokenType.B_PARENTHESES_OPEN, TokenType.B_PARENTHESES_CLOSE).size() + 1;
+            int openIdx = lastIdx - BracketScanner.findBlock(tokens, lastIdx, TokenType.B_PARENTHESES_OPEN, TokenType.B_PARENTHESES_CLOSE).size() + 1;
 
             // A FunctionToken at that index also belongs to this sub-expression.
             if (openIdx >= 0 && tokens.get(openIdx) instanceof FunctionToken) {
@@ -152,33 +151,33 @@ public class ExpressionBounds {
 
         // ── Case 2: token is a superscript close ──
         if (last instanceof BracketToken && last.getType() == TokenType.B_SUPERSCRIPT_CLOSE) {
-            int openIdx = rightEndExclusive - BracketScanner.findBlock(tokens, rightEndExclusive, TokenType.B_SUPERSCRIPT_OPEN, TokenType.B_SUPERSCRIPT_CLOSE).size() + 1;
+            int openIdx = lastIdx - BracketScanner.findBlock(tokens, lastIdx, TokenType.B_SUPERSCRIPT_OPEN, TokenType.B_SUPERSCRIPT_CLOSE).size() + 1;
             // The recursive result is returned unchanged, so it may be null.
             return findLeftBoundaryOrNull(tokens, openIdx - 1);
         }
 
         // ── Case 3: token is a sqrt_close token ──
         if (last instanceof BracketToken && last.getType() == TokenType.B_SQRT_CLOSE) {
-            int openIdx = rightEndExclusive - BracketScanner.findBlock(tokens, rightEndExclusive, TokenType.B_SQRT_OPEN, TokenType.B_SQRT_CLOSE).size();
+            int openIdx = lastIdx - BracketScanner.findBlock(tokens, lastIdx, TokenType.B_SQRT_OPEN, TokenType.B_SQRT_CLOSE).size();
             return findLeftBoundaryOrNull(tokens, openIdx);
         }
 
         // ── Case 4: token is an abs_close token ──
         if (last instanceof BracketToken && last.getType() == TokenType.B_ABS_CLOSE) {
-            int openIdx = rightEndExclusive - BracketScanner.findBlock(tokens, rightEndExclusive, TokenType.B_ABS_OPEN, TokenType.B_ABS_CLOSE).size();
+            int openIdx = lastIdx - BracketScanner.findBlock(tokens, lastIdx, TokenType.B_ABS_OPEN, TokenType.B_ABS_CLOSE).size();
             return findLeftBoundaryOrNull(tokens, openIdx);
         }
 
         // ── Case 5: token is a fraction_close ──
         if (last instanceof BracketToken && last.getType() == TokenType.B_FRACTION_CLOSE) {
-            int openIdx = rightEndExclusive - BracketScanner.findBlock(tokens, rightEndExclusive, TokenType.B_FRACTION_OPEN, TokenType.B_FRACTION_CLOSE).size();
+            int openIdx = lastIdx - BracketScanner.findBlock(tokens, lastIdx, TokenType.B_FRACTION_OPEN, TokenType.B_FRACTION_CLOSE).size();
             return openIdx + 1;
         }
 
         // ── Case 6: token has precedence higher than 120 ──
         if (last.getPrecedence() > 120) {
             // Extend the boundary backward over preceding tokens that also have precedence higher than 120
-            int pos = rightEndExclusive;
+            int pos = lastIdx;
             while (pos - 1 >= 0) {
                 MathToken prev = tokens.get(pos - 1);
                 if (prev.getPrecedence() > 120) {
