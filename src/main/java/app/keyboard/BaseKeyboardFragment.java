@@ -179,7 +179,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements
             public Boolean convert(Object o, View v) {
                 // Copies the token on every click, so repeated presses insert separate instances
                 // rather than one shared token.
-                getDefaultState().insertToken((MathToken) token.copy());
+                getDefaultState().insertToken(token.copy());
                 return false;
             }
         });
@@ -324,7 +324,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements
         return new ButtonDescriptor(modeId, new Converter() {
             @Override
             public Boolean convert(Object o, View view) {
-                getDefaultState().insertToken((MathToken) token.copy());
+                getDefaultState().insertToken(token.copy());
                 return false;
             }
         });
