@@ -33,12 +33,11 @@ public abstract class DistanceUnit extends Unit {
     }
 
     @Override
-    public BigDecimal convert(BigDecimal value, Unit fromUnit) {
-        // Passes this unit as the source and fromUnit as the target, so the result is value *
-        // this.factor / fromUnit.factor. With this = Mile (1.609344) and fromUnit = Foot (1), 10
-        // gives 16.09344 at scale 30. Throws ClassCastException when fromUnit is not a
-        // DistanceUnit.
-        return DistanceUtil.convert(value, this, (DistanceUnit) fromUnit);
+    public BigDecimal convert(BigDecimal value, Unit targetUnit) {
+        // This unit is the source, so the result is value * this.factor / targetUnit.factor. With
+        // this = Mile (1.609344) and targetUnit = Foot (1), 10 gives 16.09344 at scale 30. Throws
+        // ClassCastException when targetUnit is not a DistanceUnit.
+        return DistanceUtil.convert(value, this, (DistanceUnit) targetUnit);
     }
 
     @Override
@@ -55,12 +54,12 @@ public abstract class DistanceUnit extends Unit {
         return null;
     }
 
-    public BigDecimal toBase7(BigDecimal value) {
+    public BigDecimal fromBase7(BigDecimal value) {
         // Scale 30, rounded half up. A zero factor throws ArithmeticException.
         return value.divide(factor, 30, RoundingMode.HALF_UP);
     }
 
-    public BigDecimal fromBase7(BigDecimal value) {
+    public BigDecimal toBase7(BigDecimal value) {
         // Exact product. The result scale is the sum of the two scales.
         return value.multiply(factor);
     }
