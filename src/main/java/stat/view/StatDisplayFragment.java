@@ -28,7 +28,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatCo
     protected CharSequence title;
     private FileDescriptor descriptor;
 
-    public static StatDisplayFragment newInstance3() {
+    public static StatDisplayFragment newInstance() {
         return new StatDisplayFragment();
     }
 

@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements ModeChangeListener {
         } else if (CalcMode.BASE_N.equals(mode)) {
             return BaseNDisplayFragment.newInstance();
         } else if (CalcMode.STAT.equals(mode)) {
-            return StatDisplayFragment.newInstance3();
+            return StatDisplayFragment.newInstance();
         } else if (CalcMode.MATRIX.equals(mode) || CalcMode.VECTOR.equals(mode)) {
             return MatrixDisplayFragment.newInstance();
         } else if (CalcMode.TABLE.equals(mode)) {
