@@ -66,7 +66,7 @@ public abstract class AdListenerWrapper extends AdListener implements AdCallback
     @Override
     public void onRewarded(RewardItem rewardItem) {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewarded");
+            DebugLog.log(TAG, "AdListenerWrapper.onRewarded");
         }
     }
 
@@ -87,21 +87,21 @@ public abstract class AdListenerWrapper extends AdListener implements AdCallback
     @Override
     public final void onRewardedVideoAdOpened() {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoAdOpened");
+            DebugLog.log(TAG, "AdListenerWrapper.onRewardedVideoAdOpened");
         }
     }
 
     @Override
     public final void onRewardedVideoStarted() {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoStarted");
+            DebugLog.log(TAG, "AdListenerWrapper.onRewardedVideoStarted");
         }
     }
 
     @Override
     public final void onRewardedVideoAdClosed() {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoAdClosed");
+            DebugLog.log(TAG, "AdListenerWrapper.onRewardedVideoAdClosed");
         }
         onClosed();
     }
@@ -109,14 +109,14 @@ public abstract class AdListenerWrapper extends AdListener implements AdCallback
     @Override
     public final void onRewardedVideoAdLeftApplication() {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoAdLeftApplication");
+            DebugLog.log(TAG, "AdListenerWrapper.onRewardedVideoAdLeftApplication");
         }
     }
 
     @Override
     public final void onRewardedVideoCompleted() {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoCompleted");
+            DebugLog.log(TAG, "AdListenerWrapper.onRewardedVideoCompleted");
         }
         // Passes null as the reward item, so onRewarded overrides must accept null.
         onRewarded(null);
@@ -125,7 +125,7 @@ public abstract class AdListenerWrapper extends AdListener implements AdCallback
     @Override
     public final void onRewardedVideoAdLoaded() {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoAdLoaded");
+            DebugLog.log(TAG, "AdListenerWrapper.onRewardedVideoAdLoaded");
         }
         onLoaded();
     }
@@ -133,7 +133,7 @@ public abstract class AdListenerWrapper extends AdListener implements AdCallback
     @Override
     public final void onRewardedVideoAdFailedToLoad(int i) {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) "AdListenerWrapper.onRewardedVideoAdFailedToLoad");
+            DebugLog.log(TAG, "AdListenerWrapper.onRewardedVideoAdFailedToLoad");
         }
         // Like onAdFailedToLoad(int), the int argument is dropped before onError.
         onError();

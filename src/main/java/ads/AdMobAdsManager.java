@@ -111,7 +111,7 @@ public class AdMobAdsManager extends BaseAdsManager {
     public boolean createFullscreenAds(final AdListenerWrapper listener) {
         // When blocked, no new ad is created and interstitialAd keeps its previous value.
         if (AdGate.isBlocked(activity)) {
-            if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "createFullscreenAds() returned: false");
+            if (DebugLog.DEBUG) DebugLog.log(TAG, "createFullscreenAds() returned: false");
             return false;
         }
         // Each call replaces the previous interstitial and its listener.
@@ -122,33 +122,33 @@ public class AdMobAdsManager extends BaseAdsManager {
         interstitialAd.setAdListener((AdListener) new AdListenerWrapper() {
             @Override
             public void onLoaded() {
-                if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "AdmobAdsManager.onLoaded");
+                if (DebugLog.DEBUG) DebugLog.log(TAG, "AdmobAdsManager.onLoaded");
                 if (listener != null) listener.onLoaded();
             }
 
             @Override
             public void onClosed() {
-                if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "onClosed() called");
+                if (DebugLog.DEBUG) DebugLog.log(TAG, "onClosed() called");
                 if (listener != null) listener.onClosed();
             }
 
             @Override
             public void onError() {
-                if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "onError() called");
+                if (DebugLog.DEBUG) DebugLog.log(TAG, "onError() called");
                 if (listener != null) {
                     listener.onError();
                 }
             }
         });
         interstitialAd.loadAd(buildAdRequest());
-        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "createFullscreenAds() returned: true");
+        if (DebugLog.DEBUG) DebugLog.log(TAG, "createFullscreenAds() returned: true");
         return true;
     }
 
 
     @Override
     public boolean showFullscreenAds(final AdListenerWrapper listener, final boolean ignoreInterval) {
-        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "showFullScreenAds() called");
+        if (DebugLog.DEBUG) DebugLog.log(TAG, "showFullScreenAds() called");
         if (interstitialAd == null) {
             // isAdFree() is consulted only on this first-creation path; an interstitial that
             // already exists goes straight to the show attempt.
@@ -212,7 +212,7 @@ public class AdMobAdsManager extends BaseAdsManager {
     public void setFullscreenListener(AdListenerWrapper rewardAdsLn) {
         super.setFullscreenListener(rewardAdsLn);
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) "AdxAdsManager.createRewardAds");
+            DebugLog.log(TAG, "AdxAdsManager.createRewardAds");
         }
         // Each call replaces rewardedAd with the object from
         // MobileAds.getRewardedVideoAdInstance(activity) and starts a new load.
@@ -230,7 +230,7 @@ public class AdMobAdsManager extends BaseAdsManager {
      */
     public AdView getStackLocation() {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) "createSmallBannerAds() called");
+            DebugLog.log(TAG, "createSmallBannerAds() called");
         }
         AdView startView = new AdView(activity);
         startView.setAdSize(AdSize.BANNER);
@@ -262,7 +262,7 @@ public class AdMobAdsManager extends BaseAdsManager {
     public void setRewardListener(final AdListenerWrapper rewardAdsLn) {
         super.setRewardListener(rewardAdsLn);
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) "AdxAdsManager.showRewardAds");
+            DebugLog.log(TAG, "AdxAdsManager.showRewardAds");
         }
         // The local copy is used only for the checks; the branches still act on the field.
         RewardedVideoAd rewardedAd = this.rewardedAd;

@@ -49,10 +49,10 @@ public class RemoteConfigHelper implements ConfigSource {
      * package, it prompts to move to that app.
      */
     private void checkConfig() {
-        if (DebugLog.DEBUG) DebugLog.debug(TAG, (Object) "checkConfig() called");
+        if (DebugLog.DEBUG) DebugLog.debug(TAG, "checkConfig() called");
         adConfig = ConfigFactory.createAdConfig(this);
         if (adConfig.isAppSuspended()) {
-            if (DebugLog.DEBUG) DebugLog.debug(TAG, (Object) "checkConfig: app suspended");
+            if (DebugLog.DEBUG) DebugLog.debug(TAG, "checkConfig: app suspended");
             String newPackage = adConfig.getNewPackage();
             if (newPackage != null && !newPackage.isEmpty()) {
                 showNewAppDialog(newPackage);
@@ -63,7 +63,7 @@ public class RemoteConfigHelper implements ConfigSource {
 
     @Override
     public void fetchConfig() {
-        if (DebugLog.DEBUG) DebugLog.debug(TAG, (Object) "fetchData() called");
+        if (DebugLog.DEBUG) DebugLog.debug(TAG, "fetchData() called");
         // 3600 seconds is one hour. Server changes newer than the last fetch within that hour are
         // not picked up.
         long cacheExpiration = 3600;
@@ -79,7 +79,7 @@ public class RemoteConfigHelper implements ConfigSource {
                     public void onComplete(Task<Void> task) {
                         if (task.isSuccessful()) {
                             if (DebugLog.DEBUG)
-                                DebugLog.debug(TAG, (Object) "onComplete: fetch successfully");
+                                DebugLog.debug(TAG, "onComplete: fetch successfully");
                             // Without activation, reads keep returning the previous values.
                             remoteConfig.activateFetched();
                             // The activity may have been collected. get() then gives null,

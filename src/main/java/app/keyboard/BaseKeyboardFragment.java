@@ -136,7 +136,7 @@ public abstract class BaseKeyboardFragment extends Fragment implements
     @Override
     public KeyboardController getDisplayState() {
         if (DebugLog.enabled)
-            DebugLog.log(TAG, (Object) "popKeyboardListener() called");
+            DebugLog.log(TAG, "popKeyboardListener() called");
         // Pops the current controller, saves its state, then resumes the one below it. The stack
         // needs at least two entries: pop throws when empty, and peek throws when only one entry
         // was left.

@@ -312,7 +312,7 @@ public class FullKeyboardFragment
 
     private void playKeySound() {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) "playSound() called");
+            DebugLog.log(TAG, "playSound() called");
         }
         if (settings.isSoundEnabled()) {
             int streamType = AudioManager.STREAM_MUSIC;

@@ -41,14 +41,14 @@ public class BasicSettingsFragment extends BasePreferenceFragment {
         addPreferencesFromResource(R.xml.preferences_calculation);
 
         // Binds summaries for angle unit, fraction, complex output, bit size and percent type.
-        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_key_angle_unit)));
+        PreferenceBinder.bindSummary(findPreference(getString(R.string.pref_key_angle_unit)));
 
-        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_fraction)));
+        PreferenceBinder.bindSummary(findPreference(getString(R.string.key_fraction)));
 
-        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_def_output_complex)));
+        PreferenceBinder.bindSummary(findPreference(getString(R.string.key_def_output_complex)));
 
-        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_key_bit_size)));
+        PreferenceBinder.bindSummary(findPreference(getString(R.string.pref_key_bit_size)));
 
-        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_key_percent_calculate_type)));
+        PreferenceBinder.bindSummary(findPreference(getString(R.string.pref_key_percent_calculate_type)));
     }
 }

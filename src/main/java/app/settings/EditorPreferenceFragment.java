@@ -36,10 +36,10 @@ public class EditorPreferenceFragment extends BasePreferenceFragment {
     protected void createPreferences() {
         addPreferencesFromResource(R.xml.preference_editor);
 
-        com.soltavik.common.preference.PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_font_size)));
-        com.soltavik.common.preference.PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_tab_size)));
+        com.soltavik.common.preference.PreferenceBinder.bindSummary(findPreference(getString(R.string.pref_font_size)));
+        com.soltavik.common.preference.PreferenceBinder.bindSummary(findPreference(getString(R.string.pref_tab_size)));
 
-        findPreference((CharSequence) "change_theme").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+        findPreference("change_theme").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 // Each click opens a new EditorThemeActivity, with this fragment's host as the
@@ -51,6 +51,6 @@ public class EditorPreferenceFragment extends BasePreferenceFragment {
         });
         // The theme name is read from EditorConfig once, when the preferences are built. A theme
         // picked later shows up here only after createPreferences runs again.
-        findPreference((CharSequence) "change_theme").setSummary(EditorConfig.getInstance(getContext()).getTheme().getName());
+        findPreference("change_theme").setSummary(EditorConfig.getInstance(getContext()).getTheme().getName());
     }
 }

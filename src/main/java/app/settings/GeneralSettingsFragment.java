@@ -43,7 +43,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
      * guarded.
      */
     private void setupPreferences() {
-        Preference helpTranslate = findPreference((CharSequence) getString(R.string.key_help_translate));
+        Preference helpTranslate = findPreference(getString(R.string.key_help_translate));
         if (helpTranslate != null) {
             helpTranslate.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
@@ -55,7 +55,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
             });
         }
 
-        Preference changeTheme = findPreference((CharSequence) getString(R.string.key_pref_change_theme));
+        Preference changeTheme = findPreference(getString(R.string.key_pref_change_theme));
         if (changeTheme != null) {
             changeTheme.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
@@ -73,7 +73,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
             changeTheme.setSummary(themeName);
         }
 
-        Preference changeFont = findPreference((CharSequence) getString(R.string.key_pref_change_font));
+        Preference changeFont = findPreference(getString(R.string.key_pref_change_font));
         if (changeFont != null) {
             changeFont.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
@@ -91,9 +91,9 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
             changeFont.setSummary(preferenceHelper.getFontName());
         }
 
-        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_key_screen_orientation)));
+        PreferenceBinder.bindSummary(findPreference(getString(R.string.pref_key_screen_orientation)));
 
-        Preference removeAd = findPreference((CharSequence) getString(R.string.key_pref_show_ads));
+        Preference removeAd = findPreference(getString(R.string.key_pref_show_ads));
         if (removeAd != null) {
             // Premium users get false here, everyone else true.
             if (AdGate.isPremiumUser(getContext())) {
@@ -105,7 +105,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
 
         // Below API 19 the navigation-bar preference gets false.
         if (Build.VERSION.SDK_INT < 19) {
-            Preference showNavBar = findPreference((CharSequence) getString(R.string.pref_key_show_navigation_bar));
+            Preference showNavBar = findPreference(getString(R.string.pref_key_show_navigation_bar));
             if (showNavBar != null) {
                 showNavBar.setVisible(false);
             }
@@ -134,7 +134,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
         PreferenceManager.setDefaultValues(getContext(), R.xml.preferences_display, false);
         addPreferencesFromResource(R.xml.preferences_display);
 
-        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_pref_language)));
+        PreferenceBinder.bindSummary(findPreference(getString(R.string.key_pref_language)));
         setupPreferences();
     }
 

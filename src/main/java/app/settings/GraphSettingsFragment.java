@@ -30,11 +30,11 @@ public class GraphSettingsFragment extends BasePreferenceFragment {
     @Override
     protected void createPreferences() {
         addPreferencesFromResource(R.xml.preferences_graph);
-        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.pref_graph_coordinate)));
+        PreferenceBinder.bindSummary(findPreference(getString(R.string.pref_graph_coordinate)));
 
         // This key is a literal and not a string resource, so it must match the key in
         // preferences_graph exactly.
-        findPreference((CharSequence) "pref_key_clear_all_graph_workspaces").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+        findPreference("pref_key_clear_all_graph_workspaces").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 // Deletes every saved graph workspace in one step, then shows a short toast.

@@ -80,15 +80,15 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
                 R.xml.preferences_keyboard, false);
         addPreferencesFromResource(R.xml.preferences_keyboard);
         PreferenceBinder.bindSummary(
-                findPreference((CharSequence) getString(R.string.pref_key_division_sign)));
+                findPreference(getString(R.string.pref_key_division_sign)));
         PreferenceBinder.bindSummary(
-                findPreference((CharSequence) getString(R.string.pref_key_keyboard_style)));
+                findPreference(getString(R.string.pref_key_keyboard_style)));
 
         // Each of the five button keys gets its own listener.
-        bindListPreference(findPreference((CharSequence) getString(R.string.pref_key_simple_keyboard_fact_button)));
-        bindListPreference(findPreference((CharSequence) getString(R.string.pref_key_simple_keyboard_mplus_button)));
-        bindListPreference(findPreference((CharSequence) getString(R.string.pref_key_simple_keyboard_mminus_button)));
-        bindListPreference(findPreference((CharSequence) getString(R.string.pref_key_simple_keyboard_mc_button)));
-        bindListPreference(findPreference((CharSequence) getString(R.string.pref_key_simple_keyboard_mr_button)));
+        bindListPreference(findPreference(getString(R.string.pref_key_simple_keyboard_fact_button)));
+        bindListPreference(findPreference(getString(R.string.pref_key_simple_keyboard_mplus_button)));
+        bindListPreference(findPreference(getString(R.string.pref_key_simple_keyboard_mminus_button)));
+        bindListPreference(findPreference(getString(R.string.pref_key_simple_keyboard_mc_button)));
+        bindListPreference(findPreference(getString(R.string.pref_key_simple_keyboard_mr_button)));
     }
 }

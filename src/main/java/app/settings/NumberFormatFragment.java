@@ -42,9 +42,9 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
      * separator change.
      */
     private void getBufferError() {
-        ListPreference decimalList = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_decimal_separator));
-        ListPreference thousandList = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_thousand_separator));
-        ListPreference thousandthList = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_thousandth_separator));
+        ListPreference decimalList = (ListPreference) findPreference(getString(R.string.key_pref_decimal_separator));
+        ListPreference thousandList = (ListPreference) findPreference(getString(R.string.key_pref_thousand_separator));
+        ListPreference thousandthList = (ListPreference) findPreference(getString(R.string.key_pref_thousandth_separator));
         String decimalValue = decimalList.getValue();
         // A null value or "0" takes the else branch. Here value "2" is not offered, so a stored
         // "2" is moved to "1" to stay in the list.
@@ -99,7 +99,7 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
         }
 
         //list example
-        Preference formatExample = findPreference((CharSequence) getString(R.string.pref_key_number_format_example));
+        Preference formatExample = findPreference(getString(R.string.pref_key_number_format_example));
         if (formatExample != null) {
             formatExample.setSummary(format);
         }
@@ -122,8 +122,8 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
         addPreferencesFromResource(R.xml.preferences_format);
         preferenceHelper = new AppSettings(getContext());
 
-        ListPreference decimalList = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_decimal_separator));
-        ListPreference thousandList = (ListPreference) findPreference((CharSequence) getString(R.string.key_pref_thousand_separator));
+        ListPreference decimalList = (ListPreference) findPreference(getString(R.string.key_pref_decimal_separator));
+        ListPreference thousandList = (ListPreference) findPreference(getString(R.string.key_pref_thousand_separator));
         // Called after both lists are looked up and before their summaries are bound, so the
         // summaries show the adjusted entries.
         getBufferError();
@@ -131,18 +131,18 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
         PreferenceBinder.bindSummary(decimalList);
         PreferenceBinder.bindSummary(thousandList);
 
-        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_precision_fix_mode)));
+        PreferenceBinder.bindSummary(findPreference(getString(R.string.key_precision_fix_mode)));
 
-        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_precision_science_mode)));
+        PreferenceBinder.bindSummary(findPreference(getString(R.string.key_precision_science_mode)));
 
-        PreferenceBinder.bindSummary(findPreference((CharSequence) getString(R.string.key_precision_eng_mode)));
+        PreferenceBinder.bindSummary(findPreference(getString(R.string.key_precision_eng_mode)));
 
 
         // Registered only after the lists are built; only the three separator keys cause a
         // rebuild.
         PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
 
-        findPreference((CharSequence) getString(R.string.pref_key_select_decimal_format_mode)).setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+        findPreference(getString(R.string.pref_key_select_decimal_format_mode)).setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 // Fixed sample value shown in the decimal-format dialog.

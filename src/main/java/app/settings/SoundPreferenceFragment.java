@@ -96,17 +96,17 @@ public class SoundPreferenceFragment extends BasePreferenceFragment {
     protected void createPreferences() {
         addPreferencesFromResource(R.xml.preference_general);
         com.soltavik.common.preference.PreferenceBinder.bindSummary(
-                findPreference((CharSequence) getString(R.string.key_vibrate_strength)));
+                findPreference(getString(R.string.key_vibrate_strength)));
         com.soltavik.common.preference.PreferenceBinder.bindSummary(
-                findPreference((CharSequence) getString(R.string.key_pref_language)));
+                findPreference(getString(R.string.key_pref_language)));
         com.soltavik.common.preference.PreferenceBinder.bindSummary(
-                findPreference((CharSequence) getString(R.string.key_sound_path)));
+                findPreference(getString(R.string.key_sound_path)));
         // This runs only when AdGate reports the app as not unlocked.
         if (!AdGate.isUnlocked(getActivity())) {
-            findPreference((CharSequence) getString(R.string.key_sound_path))
+            findPreference(getString(R.string.key_sound_path))
                     .setEnabled(false);
         }
-        findPreference((CharSequence) getString(R.string.key_vibrate_strength))
+        findPreference(getString(R.string.key_vibrate_strength))
                 .setOnPreferenceChangeListener(
                         new Preference.OnPreferenceChangeListener() {
                             @Override
@@ -125,7 +125,7 @@ public class SoundPreferenceFragment extends BasePreferenceFragment {
                             }
                         });
 
-        findPreference((CharSequence) getString(R.string.key_sound_path))
+        findPreference(getString(R.string.key_sound_path))
                 .setOnPreferenceChangeListener(
                         new Preference.OnPreferenceChangeListener() {
                             @Override
@@ -139,7 +139,7 @@ public class SoundPreferenceFragment extends BasePreferenceFragment {
                             }
                         });
 
-        findPreference((CharSequence) getString(R.string.key_pref_reset))
+        findPreference(getString(R.string.key_pref_reset))
                 .setOnPreferenceClickListener(
                         new Preference.OnPreferenceClickListener() {
                             public boolean onPreferenceClick(Preference preference) {

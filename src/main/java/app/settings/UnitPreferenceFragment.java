@@ -40,16 +40,16 @@ public class UnitPreferenceFragment extends BasePreferenceFragment {
         addPreferencesFromResource(R.xml.preference_unit);
 
         com.soltavik.common.preference.PreferenceBinder.bindSummary(
-                findPreference((CharSequence) getString(R.string.pref_key_unit_sorting)));
+                findPreference(getString(R.string.pref_key_unit_sorting)));
         com.soltavik.common.preference.PreferenceBinder.bindSummary(
-                findPreference((CharSequence) getString(R.string.pref_key_category_sorting)));
+                findPreference(getString(R.string.pref_key_category_sorting)));
         // These two preferences are looked up by literal keys rather than string resources.
-        com.soltavik.common.preference.PreferenceBinder.bindSummary(findPreference((CharSequence) "pref_currencyRefreshInterval"));
-        com.soltavik.common.preference.PreferenceBinder.bindSummary(findPreference((CharSequence) "pref_updateCurrencies"));
+        com.soltavik.common.preference.PreferenceBinder.bindSummary(findPreference("pref_currencyRefreshInterval"));
+        com.soltavik.common.preference.PreferenceBinder.bindSummary(findPreference("pref_updateCurrencies"));
         // Both negations cancel out, so the value finally passed on equals the auto-update flag.
         // It defaults to true when unset.
         setEnabledNegated(
-                findPreference((CharSequence) "pref_currencyRefreshInterval"),
+                findPreference("pref_currencyRefreshInterval"),
                 !PreferenceUtils.getBooleanWithDefault(getActivity(), "pref_autoUpdateCurrency", true));
     }
 }

@@ -149,8 +149,8 @@ public class FeedbackUtils {
                 .setType("message/rfc822")
                 .addEmailTo(AppInfo.supportEmail)
                 .setSubject(subject)
-                .setText((CharSequence) extraInfo)
-                .setChooserTitle((CharSequence) "Select email client")
+                .setText(extraInfo)
+                .setChooserTitle("Select email client")
                 .startChooser();
     }
 

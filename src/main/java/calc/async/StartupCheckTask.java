@@ -116,7 +116,7 @@ public class StartupCheckTask extends AsyncTask<Void, Void, Boolean> {
                 firebaseAnalytics.logEvent("wrong_angle_unit", new Bundle());
             }
         }
-        if (DebugLog.enabled) DebugLog.log((Object) "StartSystem complete");
+        if (DebugLog.enabled) DebugLog.log("StartSystem complete");
     }
 
 }

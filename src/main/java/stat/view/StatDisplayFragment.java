@@ -234,7 +234,7 @@ public class StatDisplayFragment extends MatrixDisplayFragment implements StatCo
             // An all-empty row is left as it is, and the method returns before scrolling.
             if (isEmpty) {
                 if (DebugLog.enabled)
-                    DebugLog.log(TAG7, (Object) "moveNextEntry: all is empty");
+                    DebugLog.log(TAG7, "moveNextEntry: all is empty");
                 return;
             }
             StatResultModel result = (StatResultModel) controller.getResult().getValue();

@@ -183,7 +183,7 @@ public class PopupWindowMenu extends PopupWindow implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        if (DebugLog.DEBUG) DebugLog.log("PopupWindowMenu", (Object) "onPause() called");
+        if (DebugLog.DEBUG) DebugLog.log("PopupWindowMenu", "onPause() called");
         dismiss();
     }
 

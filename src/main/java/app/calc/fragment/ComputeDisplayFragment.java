@@ -92,7 +92,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
      */
     private void setupButtons() {
         if (DebugLog.DEBUG) {
-            DebugLog.debug(TAG, (Object) "restoreFromLocal() called");
+            DebugLog.debug(TAG, "restoreFromLocal() called");
         }
         if (!settings.isClearDisplayOnStart()) {
             try {
@@ -163,7 +163,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     @Override
     public void onDestroy() {
         if (DebugLog.DEBUG) {
-            DebugLog.debug(TAG, (Object) "onDestroy() called");
+            DebugLog.debug(TAG, "onDestroy() called");
         }
         // Written before super.onDestroy so that the next setupButtons reads the latest lists.
         SerialDatabase serialDatabase = new SerialDatabase(getContext());
@@ -335,7 +335,7 @@ public class ComputeDisplayFragment extends BaseDisplayFragment {
     @Override
     public boolean isReady() {
         if (DebugLog.DEBUG) {
-            DebugLog.debug(TAG, (Object) "createNewDisplayView() called");
+            DebugLog.debug(TAG, "createNewDisplayView() called");
         }
         if (settings.isMultiDisplayEnabled() && AdGate.isPremium(getContext())) {
             if (listView != null) {

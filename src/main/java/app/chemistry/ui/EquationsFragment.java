@@ -65,7 +65,7 @@ public class EquationsFragment extends Fragment implements TextWatcher {
      * Reads the data file on a worker thread. Every view change is posted back through handler.
      */
     private void loadEquations() {
-        DebugLog.log(TAG, (Object) "initData() called");
+        DebugLog.log(TAG, "initData() called");
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -243,7 +243,7 @@ public class ProgrammingFragment extends EditorKeyboardFragment {
 	}
 
 	private void saveEditors() {
-		DebugLog.log(TAG, (Object) "saveData() called");
+		DebugLog.log(TAG, "saveData() called");
 		try {
 			EditorStorage editorStorage = getStorage();
 			List<EditorItem> list = editorView.getAllEditors();

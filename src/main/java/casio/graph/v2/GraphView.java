@@ -209,7 +209,7 @@ public class GraphView extends View {
      * mode and adds back the default axes.
      */
     public void makeBlankGraph() {
-        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) "makeBlankGraph() called");
+        if (DebugLog.DEBUG) DebugLog.log(TAG, "makeBlankGraph() called");
         // Axes are cleared too and re-added last, so the result matches a freshly set up view.
         graphObjects.clear();
         annotations.clear();
