@@ -18,7 +18,7 @@ public class BasicSettingsFragment extends BasePreferenceFragment {
 
     protected ClassFormatError formatError;
 
-    public static BasicSettingsFragment getVirtualError() {
+    public static BasicSettingsFragment newInstance() {
         Bundle args = new Bundle();
         BasicSettingsFragment fragment = new BasicSettingsFragment();
         fragment.setArguments(args);

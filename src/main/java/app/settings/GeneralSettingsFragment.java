@@ -31,7 +31,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment {
 
     private Appendable appendable;
 
-    public static GeneralSettingsFragment getVirtualError() {
+    public static GeneralSettingsFragment newInstance() {
         Bundle args = new Bundle();
         GeneralSettingsFragment fragment = new GeneralSettingsFragment();
         fragment.setArguments(args);

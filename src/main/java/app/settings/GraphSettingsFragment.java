@@ -18,7 +18,7 @@ import app.graph.GraphListFragment;
  */
 public class GraphSettingsFragment extends BasePreferenceFragment {
 
-    public static GraphSettingsFragment getVirtualError() {
+    public static GraphSettingsFragment newInstance() {
         Bundle args = new Bundle();
         GraphSettingsFragment fragment = new GraphSettingsFragment();
         fragment.setArguments(args);

@@ -16,7 +16,7 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
 
     protected Short shortValue;
 
-    public static KeyboardSettingsFragment getVirtualError() {
+    public static KeyboardSettingsFragment newInstance() {
         Bundle args = new Bundle();
         KeyboardSettingsFragment fragment = new KeyboardSettingsFragment();
         fragment.setArguments(args);

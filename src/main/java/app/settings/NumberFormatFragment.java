@@ -27,7 +27,7 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
         return null;
     }
 
-    public static NumberFormatFragment getVirtualError() {
+    public static NumberFormatFragment newInstance() {
         Bundle args = new Bundle();
         NumberFormatFragment fragment = new NumberFormatFragment();
         fragment.setArguments(args);

@@ -58,13 +58,13 @@ public class SettingsActivity extends BaseActivity {
     private static Fragment createPage(int page) {
         switch (page) {
             case 0:
-                return GeneralSettingsFragment.getVirtualError();
+                return GeneralSettingsFragment.newInstance();
             case 1:
-                return BasicSettingsFragment.getVirtualError();
+                return BasicSettingsFragment.newInstance();
             case 2:
-                return NumberFormatFragment.getVirtualError();
+                return NumberFormatFragment.newInstance();
             case 3:
-                return KeyboardSettingsFragment.getVirtualError();
+                return KeyboardSettingsFragment.newInstance();
             case 4:
                 return SoundPreferenceFragment.newInstance();
             case 5:
@@ -72,7 +72,7 @@ public class SettingsActivity extends BaseActivity {
             case 6:
                 return EditorPreferenceFragment.newInstance();
             case 7:
-                return GraphSettingsFragment.getVirtualError();
+                return GraphSettingsFragment.newInstance();
             default:
                 return AboutFragment.createLinkageError();
         }
