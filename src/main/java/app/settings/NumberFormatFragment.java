@@ -41,7 +41,7 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
      * sample string into the format-example preference. It runs at creation and again on each
      * separator change.
      */
-    private void getBufferError() {
+    private void updateSeparatorLists() {
         ListPreference decimalList = (ListPreference) findPreference(getString(R.string.key_pref_decimal_separator));
         ListPreference thousandList = (ListPreference) findPreference(getString(R.string.key_pref_thousand_separator));
         ListPreference thousandthList = (ListPreference) findPreference(getString(R.string.key_pref_thousandth_separator));
@@ -126,7 +126,7 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
         ListPreference thousandList = (ListPreference) findPreference(getString(R.string.key_pref_thousand_separator));
         // Called after both lists are looked up and before their summaries are bound, so the
         // summaries show the adjusted entries.
-        getBufferError();
+        updateSeparatorLists();
 
         PreferenceBinder.bindSummary(decimalList);
         PreferenceBinder.bindSummary(thousandList);
@@ -159,7 +159,7 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
         if (key.equals(getString(R.string.key_pref_decimal_separator)) ||
                 key.equals(getString(R.string.key_pref_thousand_separator)) ||
                 key.equals(getString(R.string.key_pref_thousandth_separator))) {
-            getBufferError();
+            updateSeparatorLists();
         }
     }
 

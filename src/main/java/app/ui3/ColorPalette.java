@@ -59,7 +59,7 @@ class ColorPalette {
      * @param colors An array of color integers (in RGB format).
      * @return True if the average brightness is lower than or equal to 170, false otherwise.
      */
-    static boolean isLight2(int[] colors) {
+    static boolean isDark(int[] colors) {
         // This holds the running sum of per-color brightness until it is divided below.
         float avg = 0; // average
         for (int color : colors) {
