@@ -91,9 +91,9 @@ public class NumberFormatFragment extends BasePreferenceFragment implements Shar
             format += "123456789";
         }
         format += preferenceHelper.getGroupingSeparator();
-        Character thousandSeparator = preferenceHelper.getThousandthSeparator();
-        if (thousandSeparator != null) {
-            format += "123" + thousandSeparator + "456" + thousandSeparator + "789";
+        Character thousandthSeparator = preferenceHelper.getThousandthSeparator();
+        if (thousandthSeparator != null) {
+            format += "123" + thousandthSeparator + "456" + thousandthSeparator + "789";
         } else {
             format += "123456789";
         }
