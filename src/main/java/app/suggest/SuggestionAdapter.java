@@ -28,7 +28,6 @@ public class SuggestionAdapter extends ArrayAdapter<FunctionDocumentItem> {
     private List<FunctionDocumentItem> visibleItems;
 
     private ArrayList<FunctionDocumentItem> originalItems;
-    private ArrayList<FunctionDocumentItem> filteredItems = new ArrayList<>();
     private OnSuggestionClickListener listener;
 
     public SuggestionAdapter(Context context, int resource, ArrayList<FunctionDocumentItem> items) {
