@@ -192,7 +192,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             config.setComplexMode(true);
             Result result = null;
             try {
-                result = engine.evaluate(input, EvaluateConfig.create());
+                result = engine.evaluate(input, config);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.config.ConfigFactory;
+import app.history4.HistoryAdapter;
+import app.math.rules.AbstractEvaluator;
 import app.math.token.MathToken;
 
 import com.calculator.tool.fx350ex.R;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 /**
  * The premium screens: what premium unlocks, the upgrade that the billing stand-in refuses, and
@@ -120,5 +123,22 @@ public class PremiumActivityTest {
         StringBuilder text = new StringBuilder();
         for (MathToken token : output.getExpression()) text.append(token.getSymbol());
         assertEquals("(-1+x)(1+x)", text.toString());
+    }
+
+    @Test
+    public void examplesAreWorkedOutWithComplexNumbers() throws Exception {
+        PremiumFeaturesActivity activity = Robolectric.buildActivity(PremiumFeaturesActivity.class).setup().get();
+        ArrayList<HistoryAdapter.HistoryItem> items = new ArrayList<>();
+        items.add(new HistoryAdapter.ResultItem("root", new AbstractEvaluator.SymbolicEvaluator(), "Sqrt(-4)"));
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        list.setAdapter(new HistoryAdapter(activity, items));
+        DisplayView output = (DisplayView) laidOut(list).getChildAt(0).findViewById(R.id.display_output);
+        for (int i = 0; i < 1000 && output.getExpression().isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        StringBuilder text = new StringBuilder();
+        for (MathToken token : output.getExpression()) text.append(token.getSymbol());
+        assertEquals("2i", text.toString());
     }
 }
