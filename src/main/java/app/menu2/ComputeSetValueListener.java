@@ -190,7 +190,7 @@ public class ComputeSetValueListener
             @Override
             public void onSuccess(Result result) {
                 // Assign before advance, because advance may call loadNext and replace current.
-                current.assignCopy(result.getInputTerms());
+                current.assignCopy(result.getOutputTerms());
                 getDisplay().refresh();
                 advance();
             }

@@ -123,6 +123,13 @@ public class ComputeKeysTest {
         assertEquals("x=?", input());
         // 4 =
         assertEquals("17", evaluate(R.id.btn_four, R.id.btn_equals));
+        // CALC again, 1 + X = : X is given the value 5, not the text 1 + X
+        press(R.id.btn_calc, R.id.btn_one, R.id.btn_add, R.id.btn_alpha, R.id.btn_closed_parentheses, R.id.btn_equals);
+        for (int i = 0; i < 1000 && !output().equals("26"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("26", output());
     }
 
     @Test
