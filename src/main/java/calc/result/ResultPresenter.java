@@ -54,6 +54,22 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
         host.showKeyboard();
     }
 
+    /**
+     * A copy of the input matrix down to its cells' lists, so that a cell edited while the solver
+     * runs does not change what it reads.
+     */
+    private static CellMatrix copyOf(CellMatrix matrix) {
+        ExpressionList[][] cells = matrix.getCells();
+        ExpressionList[][] copy = new ExpressionList[cells.length][];
+        for (int row = 0; row < cells.length; row++) {
+            copy[row] = new ExpressionList[cells[row].length];
+            for (int column = 0; column < cells[row].length; column++) {
+                copy[row][column] = new ExpressionList(cells[row][column]);
+            }
+        }
+        return new CellMatrix(copy, false);
+    }
+
     private FilterOutputStream getOutputStream() {
         return null;
     }
@@ -61,7 +77,7 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
     @Override
     public void solveInequality(final InequalityMode mode, AbstractTask.Callback callback) {
         ResultContracts.MatrixViewContract host = (ResultContracts.MatrixViewContract) getHost();
-        evaluateWithConfig(new ExpressionList(new MathToken[]{MatrixVariables.wrapMatrix(host.setupButtons())}), new AbstractTask.TaskFactory() {
+        evaluateWithConfig(new ExpressionList(new MathToken[]{MatrixVariables.wrapMatrix(copyOf(host.setupButtons()))}), new AbstractTask.TaskFactory() {
             @Override
             public Result createTask(ExpressionList terms, EvaluateConfig config) {
                 MatrixNode node = (MatrixNode) terms.get(0);
@@ -75,7 +91,7 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
     public void openConstant(ResultCallback<QuadraticResult> callback) {
         prepareCalculation();
         // Only row 0 is passed, since polynomial modes have a single row.
-        ExpressionList[] terms = ((ResultContracts.MatrixViewContract) getHost()).setupButtons().getRow(0);
+        ExpressionList[] terms = copyOf(((ResultContracts.MatrixViewContract) getHost()).setupButtons()).getRow(0);
         Converter<QuadraticResult, ExpressionList[]> computation = new Converter<QuadraticResult, ExpressionList[]>() {
             @Override
             public QuadraticResult convert(ExpressionList[] terms, View host) {
@@ -98,7 +114,7 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
     @Override
     public void openEditor(ResultCallback<RootList> callback) {
         prepareCalculation();
-        ExpressionList[] terms = ((ResultContracts.MatrixViewContract) getHost()).setupButtons().getRow(0);
+        ExpressionList[] terms = copyOf(((ResultContracts.MatrixViewContract) getHost()).setupButtons()).getRow(0);
         Converter<RootList, ExpressionList[]> computation = new Converter<RootList, ExpressionList[]>() {
             @Override
             public RootList convert(ExpressionList[] terms, View host) {
@@ -112,7 +128,7 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
     public void computeResultF(ResultCallback<TwoVariableRoot> callback) {
         prepareCalculation();
         // The whole matrix is passed. The caller picks the variant that matches the system size.
-        CellMatrix matrix = ((ResultContracts.MatrixViewContract) getHost()).setupButtons();
+        CellMatrix matrix = copyOf(((ResultContracts.MatrixViewContract) getHost()).setupButtons());
         Converter<TwoVariableRoot, CellMatrix> computation = new Converter<TwoVariableRoot, CellMatrix>() {
             @Override
             public TwoVariableRoot convert(CellMatrix matrix, View host) {
@@ -125,7 +141,7 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
     @Override
     public void computeResultE(ResultCallback<ThreeVariableRoot> callback) {
         prepareCalculation();
-        CellMatrix matrix = ((ResultContracts.MatrixViewContract) getHost()).setupButtons();
+        CellMatrix matrix = copyOf(((ResultContracts.MatrixViewContract) getHost()).setupButtons());
         Converter<ThreeVariableRoot, CellMatrix> computation = new Converter<ThreeVariableRoot, CellMatrix>() {
             @Override
             public ThreeVariableRoot convert(CellMatrix matrix, View host) {
@@ -138,7 +154,7 @@ public class ResultPresenter extends CalculatorPresenter implements ResultContra
     @Override
     public void computeResultA(ResultCallback<FourVariableRoot> callback) {
         prepareCalculation();
-        CellMatrix matrix = ((ResultContracts.MatrixViewContract) getHost()).setupButtons();
+        CellMatrix matrix = copyOf(((ResultContracts.MatrixViewContract) getHost()).setupButtons());
         Converter<FourVariableRoot, CellMatrix> computation = new Converter<FourVariableRoot, CellMatrix>() {
             @Override
             public FourVariableRoot convert(CellMatrix matrix, View host) {
