@@ -69,6 +69,19 @@ public class PremiumActivityTest {
         return list;
     }
 
+    /**
+     * What an example row's output shows once the background evaluation has filled it.
+     */
+    private static String workedOut(DisplayView output) throws InterruptedException {
+        for (int i = 0; i < 1000 && output.getExpression().isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        StringBuilder text = new StringBuilder();
+        for (MathToken token : output.getExpression()) text.append(token.getSymbol());
+        return text.toString();
+    }
+
     @Test
     public void upgradeEndsUnpaid() {
         PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
@@ -116,13 +129,7 @@ public class PremiumActivityTest {
 
         // The factor example is worked out in the background.
         DisplayView output = (DisplayView) list.getChildAt(5).findViewById(R.id.display_output);
-        for (int i = 0; i < 1000 && output.getExpression().isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        StringBuilder text = new StringBuilder();
-        for (MathToken token : output.getExpression()) text.append(token.getSymbol());
-        assertEquals("(-1+x)(1+x)", text.toString());
+        assertEquals("(-1+x)(1+x)", workedOut(output));
     }
 
     @Test
@@ -133,12 +140,6 @@ public class PremiumActivityTest {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
         list.setAdapter(new HistoryAdapter(activity, items));
         DisplayView output = (DisplayView) laidOut(list).getChildAt(0).findViewById(R.id.display_output);
-        for (int i = 0; i < 1000 && output.getExpression().isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        StringBuilder text = new StringBuilder();
-        for (MathToken token : output.getExpression()) text.append(token.getSymbol());
-        assertEquals("2i", text.toString());
+        assertEquals("2i", workedOut(output));
     }
 }
